@@ -1,0 +1,10 @@
+package com.bytedance.ttnet.proxy;
+
+/**
+ * <p>
+ * stream direction.
+ */
+enum StreamDirection {
+    REQUEST,
+    RESPONSE
+}

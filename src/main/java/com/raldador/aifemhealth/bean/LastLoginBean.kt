@@ -1,0 +1,4 @@
+package com.raldador.aifemhealth.bean
+
+// 上次登录方式
+data class LastLoginBean(var lastLogin: Int)

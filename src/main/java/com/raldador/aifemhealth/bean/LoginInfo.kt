@@ -1,0 +1,34 @@
+package com.raldador.aifemhealth.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * 第三方登录参数
+ */
+
+@Parcelize
+data class LoginInfo(
+    var appleBind: String? = null,
+    var newPersonTaskFlag: Boolean = false,
+    var wxBind: String? = null,
+    var qqBind: String? = null,
+    var isNew: Boolean = false,
+    var userId: Int = 0,
+    var accessToken: String? = null,
+    var refreshToken: String? = null,
+    var visitorFlag: Boolean = false,
+    var user: UserInfo? = null
+) : Parcelable {
+    /**
+     * Returns the inverse of visitorFlag: true when visitorFlag is false, including the
+     * default-constructed case, and false when the flag is set.
+     */
+    fun isVisitor(): Boolean {
+        return if (visitorFlag) {
+            false
+        } else {
+            true
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.raldador.aifemhealth.bean.repo
+
+import com.raldador.aifemhealth.bean.dao.AppDatabase
+import com.raldador.aifemhealth.bean.db.Chat
+import com.raldador.aifemhealth.net.HttpMethods
+import com.raldador.aifemhealth.utils.Configs
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+object ChatRepo {
+    suspend fun insertDB(chat: Chat) {
+        AppDatabase.database.chatDao().insertChat(chat)
+    }
+
+    suspend fun deleteDB(chat: Chat) {
+        AppDatabase.database.chatDao().delete(chat)
+    }
+
+    suspend fun insertDefaultChat(voiceType: Int) {
+        val count = when (voiceType) {
+            // Voice types 11, 31 and 47 share one chat history: old welcome chats are deleted and
+            // the count is taken over all three.
+            11, 31, 47 -> {
+                // 删除voiceType为11、31、47的旧欢迎chat
+                AppDatabase.database.chatDao().deleteOldWelcomeChat(listOf(11, 31, 47), 2)
+                AppDatabase.database.chatDao().getCount(listOf(11, 31, 47))
+            }
+
+            else -> AppDatabase.database.chatDao().getCount(voiceType)
+        }
+        // A welcome chat is added only when that history is empty, so repeated calls do not
+        // duplicate it.
+        if (count == 0) {
+            val userId = Configs.instance.getInt(0, "userId")
+            val messageInfo = Chat(
+                userId = userId,
+                isBot = 2,
+                voiceType = voiceType
+            )
+            messageInfo.welcomeChat(voiceType)
+            insertDB(messageInfo)
+        }
+    }
+
+    suspend fun insertListDB(chatList: List<Chat>) {
+        AppDatabase.database.chatDao().insertChatList(chatList)
+    }
+
+
+    /**
+     * Returns false on every path; the serialized body is built but never sent.
+     */
+    suspend fun postListServer(chatList: List<Chat>): Boolean {
+        val requestBody = try {
+            Gson().toJson(chatList).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        } catch (e: Exception) {
+            return false
+        }
+        return false
+    }
+
+    suspend fun postSerer(chat: Chat): Boolean {
+        return postListServer(listOf(chat))
+    }
+
+
+    suspend fun query(from: Int = 0, pageSize: Int = 100, voiceType: Int): ArrayList<Chat> {
+        val chatList = when (voiceType) {
+            // Same grouping as insertDefaultChat, so the three voice types page through one
+            // combined list.
+            11, 31, 47 -> AppDatabase.database.chatDao().query(from, pageSize, voiceTypes = listOf(11, 31, 47))
+            else -> AppDatabase.database.chatDao().query(from, pageSize, voiceType = voiceType)
+        }
+        return ArrayList(chatList)
+    }
+
+    /**
+     * 获取本地缓存的聊天时间戳（用于分页）
+     */
+    private fun getCacheTimestamp(): Long {
+        val userId = Configs.instance.getInt(0, "userId")
+        // The sync timestamp is keyed per user id, defaulting to 0 when nothing is cached.
+        return Configs.instance.getLong(0L, "chat_sync_startTime_$userId")
+    }
+
+    /**
+     * 保存本地缓存的聊天时间戳（用于分页）
+     */
+    private fun saveCacheTimestamp(time: Long) {
+        val userId = Configs.instance.getInt(0, "userId")
+        Configs.instance.putLong(time, "chat_sync_startTime_$userId")
+    }
+
+    /**
+     * 请求一页用户聊天数据
+     * @param startTime 请求起始时间戳
+     * @param page 页码
+     * @return Triple<List<Chat>, Int?, Long?> - (聊天列表, 下一页页码, 最后的时间戳)
+     */
+    private suspend fun requestUserChatPage(startTime: Long, page: Int = 1): Triple<List<Chat>, Int?, Long?> {
+        return try {
+            var json = ""
+            try {
+                json = JSONObject().apply {
+                    put("startTime", startTime)
+                    put("page", page)
+                }.toString()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            val data = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+
+            val result = HttpMethods.api.getUserChat(data)
+            if (result.isOk()) {
+                val nextPage = result.info?.next?.page
+                val chatList = ArrayList<Chat>()
+                var lastTime: Long? = null
+                try {
+                    lastTime = result.info?.lastTime
+                    val list = result.info?.list
+                    // 过滤掉为空的聊天记录
+                    if (!list.isNullOrEmpty()) {
+                        for (chat in list) {
+                            if (chat != null) {
+                                chatList.add(chat)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+                Triple(chatList, nextPage, lastTime)
+            } else {
+                Triple(emptyList<Chat>(), null, null)
+            }
+        } catch (e: Exception) {
+            Triple(emptyList<Chat>(), null, null)
+        }
+    }
+
+    /**
+     * 分页加载用户聊天数据
+     * @return 聊天列表
+     */
+    suspend fun requestUserChat(): List<Chat> {
+        val list = mutableListOf<Chat>()
+        var startTime = getCacheTimestamp()
+        var page = 1
+        
+        // 循环请求，直到没有下一页
+        do {
+            // Any request or parse failure comes back as an empty list with null page and time,
+            // never as a thrown exception.
+            val (chatList, nextPage, lastTime) = requestUserChatPage(startTime, page)
+            
+            // 添加数据到列表
+            if (chatList.isNotEmpty()) {
+                list.addAll(chatList)
+            }
+            
+            // 更新缓存时间戳
+            lastTime?.let { saveCacheTimestamp(it) }
+            
+            // 准备下一轮请求
+            page = nextPage ?: break
+            // Re-reads the timestamp just saved, so the next page starts from this page's last
+            // time; if the page gave no lastTime, the previous cached value is reused.
+            startTime = getCacheTimestamp()
+        } while (true)
+        
+        // 缓存数据到本地数据库
+        if (list.isNotEmpty()) {
+            // Rows are written in one batch only after every page has loaded.
+            insertListDB(list)
+        }
+        
+        return list
+    }
+}

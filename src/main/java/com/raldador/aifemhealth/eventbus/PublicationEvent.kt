@@ -1,0 +1,6 @@
+package com.raldador.aifemhealth.eventbus
+
+/**
+ * Carries no data; receivers act on the event's type alone.
+ */
+class PublicationEvent()

@@ -1,0 +1,8 @@
+package com.raldador.aifemhealth.net
+
+/**
+ * 用户登录事件
+ */
+data class SplashLoginEvent(
+    val c : Int
+)

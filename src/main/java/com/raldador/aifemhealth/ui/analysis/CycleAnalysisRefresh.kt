@@ -1,0 +1,25 @@
+package com.raldador.aifemhealth.ui.analysis
+
+import com.raldador.aifemhealth.ui.analysis.holder.VaginalAnalysisHolder
+
+// Rebinds the vaginal record card after a record change, then clears the pending change state.
+internal fun CycleAnalysisActivity.refreshVaginalHolder() {
+    // Yields null when there is no adapter or list, and -1 when "VAGINAL" is not shown, so both
+    // cases skip the rebind.
+    val indexOf = mCycleAdapter?.mShowRecordTypeList?.indexOf("VAGINAL")
+    if (indexOf != null){
+        if (indexOf >= 0){
+            vm.mCycle?.run {
+                val findViewHolderForAdapterPosition =
+                    binding.recycler.findViewHolderForAdapterPosition(indexOf!!)
+                if (findViewHolderForAdapterPosition != null &&
+                    findViewHolderForAdapterPosition is VaginalAnalysisHolder){
+                    findViewHolderForAdapterPosition.onBind(currentChangeState, this)
+                }
+            }
+        }
+    }
+    // Cleared on every path, even when nothing was rebound, so a stale state never reaches a later
+    // bind.
+    currentChangeState = ""
+}

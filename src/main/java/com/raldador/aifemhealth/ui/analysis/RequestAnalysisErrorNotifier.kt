@@ -1,0 +1,15 @@
+package com.raldador.aifemhealth.ui.analysis
+
+import kotlinx.coroutines.CoroutineScope
+
+class RequestAnalysisErrorNotifier(
+    var error: (()->Unit)?
+): suspend CoroutineScope.() -> Unit{
+    /**
+     * Does nothing when error is null.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        error?.invoke()
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.raldador.aifemhealth.ui.analysis.holder;
+
+import android.view.View;
+
+import com.raldador.aifemhealth.bean.db.MenstrualCycle;
+
+/**
+ * Carries the holder, string and cycle captured at bind time so the handler sees the values of
+ * that row.
+ */
+public final class MenstrualAnalysisClickListener implements View.OnClickListener {
+    // selects which holder handler the click goes to
+    public final int id;
+    public final MenstrualAnalysisHolder holder;
+    public final MenstrualCycle cycle;
+    public final String str;
+
+    public MenstrualAnalysisClickListener(MenstrualAnalysisHolder menstrualAnalysisHolder, String str, MenstrualCycle menstrualCycle, int i) {
+        this.id = i;
+        this.holder = menstrualAnalysisHolder;
+        this.str = str;
+        this.cycle = menstrualCycle;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                MenstrualAnalysisHolder.onRecordClick(this.holder, this.str, this.cycle, view);
+                return;
+            // Any id other than 0 opens single analysis; only 0 goes to the record handler.
+            default:
+                MenstrualAnalysisHolder.onSingleAnalysisClick(this.holder, this.str, this.cycle, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.raldador.aifemhealth.ui.calendar;
+
+import android.view.View;
+
+/**
+ * Click listener for calendar controls, switched on kind; 0 to 4 are fixed, and any other value
+ * opens period editing.
+ */
+public final class CalendarClickHandler implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                CalendarActivity.onTodayClick(calendarActivity, view);
+                return;
+            case 1:
+                CalendarActivity.onMonthTabClick(calendarActivity, view);
+                return;
+            case 2:
+                CalendarActivity.onYearTabClick(calendarActivity, view);
+                return;
+            case 3:
+                CalendarActivity.onBackClick(calendarActivity, view);
+                return;
+            case 4:
+                CalendarActivity.onExampleClick(calendarActivity, view);
+                return;
+            default:
+                CalendarActivity.onEditPeriodClick(calendarActivity, view);
+                return;
+        }
+    }
+
+    public CalendarClickHandler(CalendarActivity calendaractivity, int i) {
+        kind = i;
+        calendarActivity = calendaractivity;
+    }
+
+    public final int kind;
+    public final CalendarActivity calendarActivity;
+}

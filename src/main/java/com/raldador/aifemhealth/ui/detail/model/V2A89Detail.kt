@@ -1,0 +1,11 @@
+package com.raldador.aifemhealth.ui.detail.model
+
+/**
+ * 链接数据类
+ * @param jump 跳转链接
+ * @param title 标题
+ * @param zoneJumpType 跳转类型
+ */
+data class V2A89Detail(
+    val jump: String, val title: String, val zoneJumpType: String
+)

@@ -1,0 +1,33 @@
+package com.raldador.aifemhealth.ui.login.forget;
+
+import android.view.View;
+
+/**
+ * Routes clicks for a ForgetLoginActivity by an action code fixed at construction.
+ */
+public final class ForgetLoginClickListener implements View.OnClickListener {
+    public final int action;
+    public final ForgetLoginActivity activity;
+
+    public ForgetLoginClickListener(ForgetLoginActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Code 0 starts WeChat login and code 1 is the login click. Every other code closes the
+        // screen.
+        switch (action) {
+            case 0:
+                ForgetLoginActivity.onWechatLoginClick(this.activity, it);
+                break;
+            case 1:
+                ForgetLoginActivity.onLoginClick(this.activity, it);
+                break;
+            default:
+                ForgetLoginActivity.onCloseClick(this.activity, it);
+                break;
+        }
+    }
+}

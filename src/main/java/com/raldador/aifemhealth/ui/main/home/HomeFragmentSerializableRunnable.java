@@ -1,0 +1,34 @@
+package com.raldador.aifemhealth.ui.main.home;
+
+import java.io.Serializable;
+
+import kotlin.Pair;
+
+/**
+ * Runs a deferred HomeFragment update that carries a payload.
+ */
+public final class HomeFragmentSerializableRunnable implements Runnable {
+    public final int action;
+    public final HomeFragment fragment;
+    public final Serializable value;
+
+    public HomeFragmentSerializableRunnable(HomeFragment fragment, Serializable value, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        // For code 0 the value must be an Integer, and for any other code it must be a kotlin
+        // Pair. Otherwise the cast throws when run() executes.
+        switch (action) {
+            case 0:
+                HomeFragment$initLiveData$3.onLoadingStateChanged(this.fragment, (Integer) this.value);
+                break;
+            default:
+                HomeFragment$initLiveData$6.onScrollPositionChanged(this.fragment, (Pair) this.value);
+                break;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.raldador.aifemhealth.ui.password_setting
+
+import com.raldador.aifemhealth.base.BaseViewModel
+
+/**
+ * Empty view model required by the BaseVMActivity type parameter.
+ */
+class PasswordSettingVM:BaseViewModel() {
+}

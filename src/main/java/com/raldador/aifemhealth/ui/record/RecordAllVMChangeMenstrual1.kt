@@ -1,0 +1,34 @@
+package com.raldador.aifemhealth.ui.record
+
+import com.raldador.aifemhealth.bean.db.MenstrualCycle
+import com.raldador.aifemhealth.bean.repo.MenstrualCycleRepo
+import com.raldador.aifemhealth.user.ConfigCache
+import com.raldador.aifemhealth.utils.CycleEditUtils
+
+import java.util.Collections
+
+internal suspend fun recordAllVMChangeMenstrual1(vm: RecordAllVM, isConfirm: Boolean, isShowRecordMenstrualDialog: Boolean) {
+    // The result is never read; the call matters only for what it changes before the cycle list is
+    // reloaded below.
+    var changeMenstrual = CycleEditUtils().changeMenstrual(vm.selectTime, isConfirm)
+    var allMenstrualCycleList = MenstrualCycleRepo.getAllMenstrualCycleList()
+    // checkList is the same list as allMenstrualCycleList, not a copy, so the sort below reorders
+    // the repo's returned list in place.
+    var checkList = allMenstrualCycleList
+    // An empty list skips both the sort and the current-cycle check.
+    if (!checkList.isEmpty()) {
+        // Newest cycle first; a missing start date counts as 0
+        Collections.sort(checkList) { cycle: MenstrualCycle, cycle1: MenstrualCycle ->
+            (cycle1.startDate ?: 0L).compareTo(cycle.startDate ?: 0L)
+        }
+        // Runs only after the newest-first sort, so the check receives cycles in descending start
+        // order, passed as a new ArrayList.
+        CycleEditUtils().checkModifiedCurrentMenstrual(ArrayList<MenstrualCycle>(checkList))
+    }
+    if (isShowRecordMenstrualDialog) {
+        // postValue is used so this can run off the main thread; observers get 1.
+        vm.showMenstrualDialogLD.postValue(1)
+    }
+    // Runs on every call, whether or not the dialog was shown.
+    ConfigCache.enableIsComeEnableDialog()
+}

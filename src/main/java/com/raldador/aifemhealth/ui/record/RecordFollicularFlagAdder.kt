@@ -1,0 +1,37 @@
+package com.raldador.aifemhealth.ui.record
+
+import com.raldador.aifemhealth.ui.calendar.bean.CalendarFlagData
+import com.raldador.aifemhealth.ui.calendar.bean.CalendarFlagDataType
+import com.raldador.aifemhealth.ui.views.calendar.Calendar
+import com.raldador.aifemhealth.utils.checkSexuallyList
+import com.raldador.aifemhealth.utils.checkUserIsRecordingSymptomsV2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Adds follicular-day flags with no view-mode check, unlike the cycle variant. Every day in the
+ * list is tagged.
+ */
+class RecordFollicularFlagAdder(
+    private val calendarInfoFlagList: Ref.ObjectRef<ArrayList<CalendarFlagData>>,
+    private val isPre: Boolean,
+) : (ArrayList<Calendar?>) -> Unit {
+
+    override fun invoke(list: ArrayList<Calendar?>) {
+
+        // A null entry throws partway through, leaving earlier days added. An empty list adds
+        // nothing.
+        list.forEach { calendar ->
+            calendarInfoFlagList.element.add(
+                CalendarFlagData(
+                    calendar!!,
+                    CalendarFlagDataType.FOLLICUAL_DAY_FLAG,
+                    0,
+                    checkUserIsRecordingSymptomsV2(calendar.getTimeInMillis()),
+                    0,
+                    checkSexuallyList(calendar.getTimeInMillis()),
+                    isPre
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.raldador.aifemhealth.ui.record
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call builds a fresh MutableLiveData; observers must share one instance.
+ */
+val showMenstrualDialogLD: () -> MutableLiveData<Int> = fun() = MutableLiveData()

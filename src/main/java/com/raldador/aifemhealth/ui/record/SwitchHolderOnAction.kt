@@ -1,0 +1,15 @@
+package com.raldador.aifemhealth.ui.record
+
+import com.raldador.aifemhealth.ui.record.adapter.RecordMenstrualSwitchHolder
+
+internal class SwitchHolderOnAction(
+    private val holder: RecordMenstrualSwitchHolder
+) : () -> Unit {
+
+    /**
+     * Always passes true to the holder's switch, whatever its current state.
+     */
+    override fun invoke() {
+        holder.switch_(true)
+    }
+}
