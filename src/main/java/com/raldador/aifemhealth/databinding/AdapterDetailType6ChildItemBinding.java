@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -56,7 +55,7 @@ public final class AdapterDetailType6ChildItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(R$layout.adapter_detail_type6_child_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_detail_type6_child_item, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, so parent must be non-null then or this throws.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class AdapterDetailType6ChildItemBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break leaves id naming the first missing
     // view.
     missingId: {
-      id = R$id.bookImg;
+      id = R.id.bookImg;
       ShapeableImageView bookImg = ViewBindings.findChildViewById(rootView, id);
       if (bookImg == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       FontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.youth.banner.Banner;
 
 /**
@@ -45,7 +44,7 @@ public final class AdapterFindDetailBannerBinding implements ViewBinding {
   public static AdapterFindDetailBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets inflation size the root from it without adding it yet.
-    View root = inflater.inflate(R$layout.adapter_find_detail_banner, parent, false);
+    View root = inflater.inflate(R.layout.adapter_find_detail_banner, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class AdapterFindDetailBannerBinding implements ViewBinding {
   public static AdapterFindDetailBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       // Lookup searches below rootView; a missing banner falls through to the named failure below.
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {

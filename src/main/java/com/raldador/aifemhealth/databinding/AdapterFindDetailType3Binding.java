@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -60,7 +59,7 @@ public final class AdapterFindDetailType3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent while adding stays under
     // attachToParent.
-    View root = inflater.inflate(R$layout.adapter_find_detail_type3, parent, false);
+    View root = inflater.inflate(R.layout.adapter_find_detail_type3, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class AdapterFindDetailType3Binding implements ViewBinding {
     // Views are checked in a fixed order; the first null ends the block with id still set to that
     // view.
     missingId: {
-      id = R$id.allText;
+      id = R.id.allText;
       FontTextView allText = ViewBindings.findChildViewById(rootView, id);
       if (allText == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.subTitle;
+      id = R.id.subTitle;
       FontTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       FontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

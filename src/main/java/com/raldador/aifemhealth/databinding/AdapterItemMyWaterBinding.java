@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -62,7 +61,7 @@ public final class AdapterItemMyWaterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent while adding stays under
     // attachToParent.
-    View root = inflater.inflate(R$layout.adapter_item_my_water, parent, false);
+    View root = inflater.inflate(R.layout.adapter_item_my_water, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class AdapterItemMyWaterBinding implements ViewBinding {
     int id;
     // container is a child looked up by id, distinct from the root ConstraintLayout.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.editImg;
+      id = R.id.editImg;
       ImageView editImg = ViewBindings.findChildViewById(rootView, id);
       if (editImg == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ShapeableImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatEditText title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

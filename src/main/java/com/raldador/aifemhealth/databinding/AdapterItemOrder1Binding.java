@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -67,7 +66,7 @@ public final class AdapterItemOrder1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent while adding stays under
     // attachToParent.
-    View root = inflater.inflate(R$layout.adapter_item_order_1, parent, false);
+    View root = inflater.inflate(R.layout.adapter_item_order_1, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -83,25 +82,25 @@ public final class AdapterItemOrder1Binding implements ViewBinding {
     // container needs no lookup, so only the four child ids can be reported missing.
     int id;
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.operaImg;
+      id = R.id.operaImg;
       ImageView operaImg = ViewBindings.findChildViewById(rootView, id);
       if (operaImg == null) {
         break missingId;
       }
 
-      id = R$id.removeImg;
+      id = R.id.removeImg;
       ImageView removeImg = ViewBindings.findChildViewById(rootView, id);
       if (removeImg == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       FontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
- * Holds one row's views for R$layout.adapter_item_repeat_type; instances come only from inflate or
+ * Holds one row's views for R.layout.adapter_item_repeat_type; instances come only from inflate or
  * bind, so every field is non-null once built.
  */
 public final class AdapterItemRepeatTypeBinding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class AdapterItemRepeatTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply; attaching stays false and is done
     // below, which keeps one code path for both cases.
-    View root = inflater.inflate(R$layout.adapter_item_repeat_type, parent, false);
+    View root = inflater.inflate(R.layout.adapter_item_repeat_type, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class AdapterItemRepeatTypeBinding implements ViewBinding {
     // Each lookup sets id before the check, so a break leaves id naming the first child not found;
     // the order changeImg, diver, title decides which id is reported.
     missingId: {
-      id = R$id.changeImg;
+      id = R.id.changeImg;
       ImageView changeImg = ViewBindings.findChildViewById(rootView, id);
       if (changeImg == null) {
         break missingId;
       }
 
-      id = R$id.diver;
+      id = R.id.diver;
       View diver = ViewBindings.findChildViewById(rootView, id);
       if (diver == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       FontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

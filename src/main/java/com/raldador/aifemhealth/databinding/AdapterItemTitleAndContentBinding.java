@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
- * Holds the content and title views of R$layout.adapter_item_title_and_content; built only through
+ * Holds the content and title views of R.layout.adapter_item_title_and_content; built only through
  * inflate or bind.
  */
 public final class AdapterItemTitleAndContentBinding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class AdapterItemTitleAndContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is handled separately so the binding is
     // made the same way either way.
-    View root = inflater.inflate(R$layout.adapter_item_title_and_content, parent, false);
+    View root = inflater.inflate(R.layout.adapter_item_title_and_content, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class AdapterItemTitleAndContentBinding implements ViewBinding {
     // Lookup order is content, then title; when both are absent only content is named in the
     // exception.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       FontTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       FontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

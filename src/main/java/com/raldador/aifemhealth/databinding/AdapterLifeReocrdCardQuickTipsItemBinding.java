@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 
 /**
- * Binds the single image of R$layout.adapter_life_reocrd_card_quick_tips_item; the odd spelling
+ * Binds the single image of R.layout.adapter_life_reocrd_card_quick_tips_item; the odd spelling
  * must match the layout file name.
  */
 public final class AdapterLifeReocrdCardQuickTipsItemBinding implements ViewBinding {
@@ -48,7 +47,7 @@ public final class AdapterLifeReocrdCardQuickTipsItemBinding implements ViewBind
   public static AdapterLifeReocrdCardQuickTipsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false reads its layout params without adding the view yet.
-    View root = inflater.inflate(R$layout.adapter_life_reocrd_card_quick_tips_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_life_reocrd_card_quick_tips_item, parent, false);
     // Adding here rather than in inflate means bind always sees the same root view.
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +61,7 @@ public final class AdapterLifeReocrdCardQuickTipsItemBinding implements ViewBind
     int id;
     // With one child, a failure here always reports img.
     missingId: {
-      id = R$id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

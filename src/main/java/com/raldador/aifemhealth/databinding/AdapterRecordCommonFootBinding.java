@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
- * Binds the remark editor and title of R$layout.adapter_record_common_foot; every field is
+ * Binds the remark editor and title of R.layout.adapter_record_common_foot; every field is
  * guaranteed non-null.
  */
 public final class AdapterRecordCommonFootBinding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class AdapterRecordCommonFootBinding implements ViewBinding {
   public static AdapterRecordCommonFootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred so bind receives the layout's own root, not the parent.
-    View root = inflater.inflate(R$layout.adapter_record_common_foot, parent, false);
+    View root = inflater.inflate(R.layout.adapter_record_common_foot, parent, false);
     // A caller passing true must also pass a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -65,7 +64,7 @@ public final class AdapterRecordCommonFootBinding implements ViewBinding {
     int id;
     // remarkEdit is checked before title, so a layout missing both reports remarkEdit.
     missingId: {
-      id = R$id.remarkEdit;
+      id = R.id.remarkEdit;
       // The view with this id must be an AppCompatEditText; another type fails on assignment with
       // ClassCastException.
       AppCompatEditText remarkEdit = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +72,7 @@ public final class AdapterRecordCommonFootBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       FontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

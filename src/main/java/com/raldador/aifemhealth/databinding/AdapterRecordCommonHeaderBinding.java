@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
- * Binds the image, list and title of R$layout.adapter_record_common_header; fields are final and
+ * Binds the image, list and title of R.layout.adapter_record_common_header; fields are final and
  * set once.
  */
 public final class AdapterRecordCommonHeaderBinding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class AdapterRecordCommonHeaderBinding implements ViewBinding {
   public static AdapterRecordCommonHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching applies the parent's layout params to the root.
-    View root = inflater.inflate(R$layout.adapter_record_common_header, parent, false);
+    View root = inflater.inflate(R.layout.adapter_record_common_header, parent, false);
     // attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -72,20 +71,20 @@ public final class AdapterRecordCommonHeaderBinding implements ViewBinding {
     // Checked in order imageView6, rv, title; the exception names the first missing one, so
     // renaming an id in the layout shows up here.
     missingId: {
-      id = R$id.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R$id.rv;
-      // The view under R$id.rv must be a RecyclerView, or the assignment throws.
+      id = R.id.rv;
+      // The view under R.id.rv must be a RecyclerView, or the assignment throws.
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       FontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

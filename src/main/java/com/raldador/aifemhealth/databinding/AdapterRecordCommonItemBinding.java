@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
- * Binds the list and title of R$layout.adapter_record_common_item; instances exist only through
+ * Binds the list and title of R.layout.adapter_record_common_item; instances exist only through
  * inflate or bind.
  */
 public final class AdapterRecordCommonItemBinding implements ViewBinding {
@@ -52,7 +51,7 @@ public final class AdapterRecordCommonItemBinding implements ViewBinding {
   public static AdapterRecordCommonItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only shapes the layout params; the add happens separately below.
-    View root = inflater.inflate(R$layout.adapter_record_common_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_record_common_item, parent, false);
     // Requires a non-null parent when attaching.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class AdapterRecordCommonItemBinding implements ViewBinding {
     int id;
     // rv is checked first, so it is the id reported when both children are missing.
     missingId: {
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       FontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.main.mine.SwipeRevealLayout;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
- * Binds the swipe row of R$layout.adapter_remind_tips_time; container is a child ConstraintLayout
+ * Binds the swipe row of R.layout.adapter_remind_tips_time; container is a child ConstraintLayout
  * distinct from the root.
  */
 public final class AdapterRemindTipsTimeBinding implements ViewBinding {
@@ -62,7 +61,7 @@ public final class AdapterRemindTipsTimeBinding implements ViewBinding {
   public static AdapterRemindTipsTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent's layout params are applied while attaching is left to the check below.
-    View root = inflater.inflate(R$layout.adapter_remind_tips_time, parent, false);
+    View root = inflater.inflate(R.layout.adapter_remind_tips_time, parent, false);
     // The parent must not be null when this is true.
     if (attachToParent) {
       parent.addView(root);
@@ -77,26 +76,26 @@ public final class AdapterRemindTipsTimeBinding implements ViewBinding {
     // Order container, delete, swipeRevealLayout, timeTv sets which id a failure names; all four
     // are required, even when nested inside the swipe layout.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R$id.swipeRevealLayout;
+      id = R.id.swipeRevealLayout;
       // Must be the app's SwipeRevealLayout type, or the assignment throws.
       SwipeRevealLayout swipeRevealLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRevealLayout == null) {
         break missingId;
       }
 
-      id = R$id.timeTv;
+      id = R.id.timeTv;
       FontTextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
- * Binds the title row and list of R$layout.adapter_user_daily_report_recommendbook.
+ * Binds the title row and list of R.layout.adapter_user_daily_report_recommendbook.
  */
 public final class AdapterUserDailyReportRecommendbookBinding implements ViewBinding {
   @NonNull
@@ -57,7 +56,7 @@ public final class AdapterUserDailyReportRecommendbookBinding implements ViewBin
   public static AdapterUserDailyReportRecommendbookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false takes its layout params but leaves the view unattached.
-    View root = inflater.inflate(R$layout.adapter_user_daily_report_recommendbook, parent, false);
+    View root = inflater.inflate(R.layout.adapter_user_daily_report_recommendbook, parent, false);
     // A null parent here makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class AdapterUserDailyReportRecommendbookBinding implements ViewBin
     // Checked as linearLayout2, mainTitle, rv; the first absent one is the id named in the
     // exception.
     missingId: {
-      id = R$id.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R$id.mainTitle;
+      id = R.id.mainTitle;
       FontTextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       // The rv id must point to a RecyclerView, or the assignment throws.
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {

@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
- * Binds two LinearLayouts and a title of R$layout.adapter_user_daily_report_user_condition.
+ * Binds two LinearLayouts and a title of R.layout.adapter_user_daily_report_user_condition.
  */
 public final class AdapterUserDailyReportUserConditionBinding implements ViewBinding {
   @NonNull
@@ -57,7 +56,7 @@ public final class AdapterUserDailyReportUserConditionBinding implements ViewBin
   public static AdapterUserDailyReportUserConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent; attaching is done only when requested below.
-    View root = inflater.inflate(R$layout.adapter_user_daily_report_user_condition, parent, false);
+    View root = inflater.inflate(R.layout.adapter_user_daily_report_user_condition, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class AdapterUserDailyReportUserConditionBinding implements ViewBin
     // container is looked up first, then linearLayout2, then mainTitle; both layouts must be
     // LinearLayout or the assignment throws.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R$id.mainTitle;
+      id = R.id.mainTitle;
       FontTextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;

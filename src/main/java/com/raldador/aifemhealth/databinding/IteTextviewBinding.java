@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -52,7 +51,7 @@ public final class IteTextviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for it; false leaves any attaching to
     // the next step.
-    View root = inflater.inflate(R$layout.ite_textview, parent, false);
+    View root = inflater.inflate(R.layout.ite_textview, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class IteTextviewBinding implements ViewBinding {
     // On the first missing child view, leave the block with its id to report it.
     int id;
     missingId: {
-      id = R$id.selectImg;
+      id = R.id.selectImg;
       ImageView selectImg = ViewBindings.findChildViewById(rootView, id);
       if (selectImg == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       FontTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

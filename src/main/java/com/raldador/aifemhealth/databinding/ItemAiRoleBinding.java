@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 import com.raldador.aifemhealth.ui.views.RoundImageView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -77,7 +76,7 @@ public final class ItemAiRoleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. The view is attached below, and only when the caller
     // asks.
-    View root = inflater.inflate(R$layout.item_ai_role, parent, false);
+    View root = inflater.inflate(R.layout.item_ai_role, parent, false);
     // With attachToParent true, a null parent throws here. The one-argument inflate always passes
     // false.
     if (attachToParent) {
@@ -93,43 +92,43 @@ public final class ItemAiRoleBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, the error names the first one,
     // so btn_delete is reported before cjBackgroundImg.
     missingId: {
-      id = R$id.btn_delete;
+      id = R.id.btn_delete;
       ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R$id.cjBackgroundImg;
+      id = R.id.cjBackgroundImg;
       ShapeableImageView cjBackgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (cjBackgroundImg == null) {
         break missingId;
       }
 
-      id = R$id.cjModeContainer;
+      id = R.id.cjModeContainer;
       FrameLayout cjModeContainer = ViewBindings.findChildViewById(rootView, id);
       if (cjModeContainer == null) {
         break missingId;
       }
 
-      id = R$id.img_head;
+      id = R.id.img_head;
       RoundImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R$id.persona;
+      id = R.id.persona;
       FontTextView persona = ViewBindings.findChildViewById(rootView, id);
       if (persona == null) {
         break missingId;
       }
 
-      id = R$id.relation;
+      id = R.id.relation;
       FontTextView relation = ViewBindings.findChildViewById(rootView, id);
       if (relation == null) {
         break missingId;
       }
 
-      id = R$id.role_name;
+      id = R.id.role_name;
       FontTextView roleName = ViewBindings.findChildViewById(rootView, id);
       if (roleName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -63,7 +62,7 @@ public final class ItemAiRoleModeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only. Attaching happens below, so a caller's false really
     // leaves the view detached.
-    View root = inflater.inflate(R$layout.item_ai_role_mode, parent, false);
+    View root = inflater.inflate(R.layout.item_ai_role_mode, parent, false);
     // A true attachToParent with a null parent throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class ItemAiRoleModeBinding implements ViewBinding {
     // The first missing child ends the search. cjBackgroundImg is checked first, so it is reported
     // ahead of the other three.
     missingId: {
-      id = R$id.cjBackgroundImg;
+      id = R.id.cjBackgroundImg;
       ShapeableImageView cjBackgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (cjBackgroundImg == null) {
         break missingId;
       }
 
-      id = R$id.cjModeContainer;
+      id = R.id.cjModeContainer;
       FrameLayout cjModeContainer = ViewBindings.findChildViewById(rootView, id);
       if (cjModeContainer == null) {
         break missingId;
       }
 
-      id = R$id.cjModeTitle;
+      id = R.id.cjModeTitle;
       FontTextView cjModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (cjModeTitle == null) {
         break missingId;
       }
 
-      id = R$id.cjModelSelectedImg;
+      id = R.id.cjModelSelectedImg;
       ImageView cjModelSelectedImg = ViewBindings.findChildViewById(rootView, id);
       if (cjModelSelectedImg == null) {
         break missingId;

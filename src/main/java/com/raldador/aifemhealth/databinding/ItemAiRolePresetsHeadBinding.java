@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.RoundImageView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemAiRolePresetsHeadBinding implements ViewBinding {
   public static ItemAiRolePresetsHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent gives the root its layout params without attaching it.
-    View root = inflater.inflate(R$layout.item_ai_role_presets_head, parent, false);
+    View root = inflater.inflate(R.layout.item_ai_role_presets_head, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ItemAiRolePresetsHeadBinding implements ViewBinding {
     // On a missing child view, leave the block with its id to report it.
     int id;
     missingId: {
-      id = R$id.head;
+      id = R.id.head;
       RoundImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -51,7 +50,7 @@ public final class ItemBookBinding implements ViewBinding {
   public static ItemBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // parent supplies layout params; false defers attaching to the check below.
-    View root = inflater.inflate(R$layout.item_book, parent, false);
+    View root = inflater.inflate(R.layout.item_book, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ItemBookBinding implements ViewBinding {
     int id;
     // book_img is checked before book_name, so if both are missing only book_img is reported.
     missingId: {
-      id = R$id.book_img;
+      id = R.id.book_img;
       ImageView bookImg = ViewBindings.findChildViewById(rootView, id);
       if (bookImg == null) {
         break missingId;
       }
 
-      id = R$id.book_name;
+      id = R.id.book_name;
       FontTextView bookName = ViewBindings.findChildViewById(rootView, id);
       if (bookName == null) {
         break missingId;

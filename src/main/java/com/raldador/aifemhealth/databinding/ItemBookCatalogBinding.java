@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -51,7 +50,7 @@ public final class ItemBookCatalogBinding implements ViewBinding {
   public static ItemBookCatalogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed for layout params only. The view is attached below, and only on request.
-    View root = inflater.inflate(R$layout.item_book_catalog, parent, false);
+    View root = inflater.inflate(R.layout.item_book_catalog, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ItemBookCatalogBinding implements ViewBinding {
     int id;
     // catalog_text is looked up first, so it is the one reported when both children are missing.
     missingId: {
-      id = R$id.catalog_text;
+      id = R.id.catalog_text;
       FontTextView catalogText = ViewBindings.findChildViewById(rootView, id);
       if (catalogText == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -72,7 +71,7 @@ public final class ItemChatAiMsgAgentBinding implements ViewBinding {
   public static ItemChatAiMsgAgentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent provides layout params only. Attaching is left to the check below.
-    View root = inflater.inflate(R$layout.item_chat_ai_msg_agent, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_ai_msg_agent, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -85,13 +84,13 @@ public final class ItemChatAiMsgAgentBinding implements ViewBinding {
     // On the first missing child view, leave the block with its id to report it.
     int id;
     missingId: {
-      id = R$id.cl_bill_bar;
+      id = R.id.cl_bill_bar;
       ConstraintLayout clBillBar = ViewBindings.findChildViewById(rootView, id);
       if (clBillBar == null) {
         break missingId;
       }
 
-      id = R$id.group_bottom_btn;
+      id = R.id.group_bottom_btn;
       Group groupBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (groupBottomBtn == null) {
         break missingId;
@@ -101,19 +100,19 @@ public final class ItemChatAiMsgAgentBinding implements ViewBinding {
       // a ConstraintLayout, before any later child is checked.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.tv_like;
+      id = R.id.tv_like;
       FontTextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R$id.tv_msg;
+      id = R.id.tv_msg;
       FontTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_show;
+      id = R.id.tv_no_show;
       FontTextView tvNoShow = ViewBindings.findChildViewById(rootView, id);
       if (tvNoShow == null) {
         break missingId;

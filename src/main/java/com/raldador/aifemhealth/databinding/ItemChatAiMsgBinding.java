@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -76,7 +75,7 @@ public final class ItemChatAiMsgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent lets the inflater compute layout params; false keeps the view detached until the
     // check below.
-    View root = inflater.inflate(R$layout.item_chat_ai_msg, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_ai_msg, parent, false);
     // With attachToParent true, a null parent throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -91,44 +90,44 @@ public final class ItemChatAiMsgBinding implements ViewBinding {
     // Lookups run in field order. With several views missing, the error names the first one, so
     // cl_bill_bar is reported before tv_no_show.
     missingId: {
-      id = R$id.cl_bill_bar;
+      id = R.id.cl_bill_bar;
       ConstraintLayout clBillBar = ViewBindings.findChildViewById(rootView, id);
       if (clBillBar == null) {
         break missingId;
       }
 
-      id = R$id.group_bottom_btn;
+      id = R.id.group_bottom_btn;
       // A ConstraintLayout Group is a view too, so it must be in the layout like any other child.
       Group groupBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (groupBottomBtn == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.tipsFlexbox;
+      id = R.id.tipsFlexbox;
       FlexboxLayout tipsFlexbox = ViewBindings.findChildViewById(rootView, id);
       if (tipsFlexbox == null) {
         break missingId;
       }
 
-      id = R$id.tv_like;
+      id = R.id.tv_like;
       FontTextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R$id.tv_msg;
+      id = R.id.tv_msg;
       FontTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_show;
+      id = R.id.tv_no_show;
       FontTextView tvNoShow = ViewBindings.findChildViewById(rootView, id);
       if (tvNoShow == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -56,7 +55,7 @@ public final class ItemChatBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; addView below does
     // the attaching. A true flag with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.item_chat_bar, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class ItemChatBarBinding implements ViewBinding {
     // A missing child breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R$id.iconImg;
+      id = R.id.iconImg;
       ImageView iconImg = ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class ItemChatBarBinding implements ViewBinding {
       // layout_2 is the root view itself, so it needs no lookup and the same object backs getRoot.
       ConstraintLayout layout_2 = (ConstraintLayout) rootView;
 
-      id = R$id.text;
+      id = R.id.text;
       FontTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 
 /**
  * Binding for item_chat_loading_agent_msg with a single required child, so bind checks it without
@@ -46,7 +45,7 @@ public final class ItemChatLoadingAgentMsgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only lends layout params here; attachToParent true with a null parent throws at
     // addView.
-    View root = inflater.inflate(R$layout.item_chat_loading_agent_msg, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_loading_agent_msg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ItemChatLoadingAgentMsgBinding implements ViewBinding {
 
   @NonNull
   public static ItemChatLoadingAgentMsgBinding bind(@NonNull View rootView) {
-    int id = R$id.cl_bill_bar;
+    int id = R.id.cl_bill_bar;
     ConstraintLayout clBillBar = ViewBindings.findChildViewById(rootView, id);
     if (clBillBar == null) {
       String missingId = rootView.getResources().getResourceName(id);

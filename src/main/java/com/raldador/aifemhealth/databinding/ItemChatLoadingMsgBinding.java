@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 
 /**
  * Binding for item_chat_loading_msg; both Lottie views are required, so bind fails unless the
@@ -64,7 +63,7 @@ public final class ItemChatLoadingMsgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by addView rather than by the inflater; a null parent with attachToParent
     // true throws there.
-    View root = inflater.inflate(R$layout.item_chat_loading_msg, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_loading_msg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +77,25 @@ public final class ItemChatLoadingMsgBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing id, so the message names only
     // that one.
     missingId: {
-      id = R$id.animation_loading;
+      id = R.id.animation_loading;
       LottieAnimationView animationLoading = ViewBindings.findChildViewById(rootView, id);
       if (animationLoading == null) {
         break missingId;
       }
 
-      id = R$id.animation_loading_immerse;
+      id = R.id.animation_loading_immerse;
       LottieAnimationView animationLoadingImmerse = ViewBindings.findChildViewById(rootView, id);
       if (animationLoadingImmerse == null) {
         break missingId;
       }
 
-      id = R$id.cl_bill_bar;
+      id = R.id.cl_bill_bar;
       ConstraintLayout clBillBar = ViewBindings.findChildViewById(rootView, id);
       if (clBillBar == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;

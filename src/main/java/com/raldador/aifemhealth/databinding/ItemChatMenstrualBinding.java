@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -87,7 +86,7 @@ public final class ItemChatMenstrualBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; addView below does when asked, so a null parent with
     // attachToParent true throws there.
-    View root = inflater.inflate(R$layout.item_chat_menstrual, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_menstrual, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,55 +100,55 @@ public final class ItemChatMenstrualBinding implements ViewBinding {
     // Children are checked in declaration order and id holds the last one tried, so the thrown
     // message names only the first missing child.
     missingId: {
-      id = R$id.cl_bill_bar;
+      id = R.id.cl_bill_bar;
       ConstraintLayout clBillBar = ViewBindings.findChildViewById(rootView, id);
       if (clBillBar == null) {
         break missingId;
       }
 
-      id = R$id.group_data;
+      id = R.id.group_data;
       FontTextView groupData = ViewBindings.findChildViewById(rootView, id);
       if (groupData == null) {
         break missingId;
       }
 
-      id = R$id.group_name;
+      id = R.id.group_name;
       FontTextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       FontTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.tv_change_category;
+      id = R.id.tv_change_category;
       FontTextView tvChangeCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCategory == null) {
         break missingId;
       }
 
-      id = R$id.tv_del_bill;
+      id = R.id.tv_del_bill;
       FontTextView tvDelBill = ViewBindings.findChildViewById(rootView, id);
       if (tvDelBill == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -63,7 +62,7 @@ public final class ItemChatQuestionAgentMsgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment happens through addView, not the inflater; attachToParent true with a null parent
     // throws there.
-    View root = inflater.inflate(R$layout.item_chat_question_agent_msg, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_question_agent_msg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class ItemChatQuestionAgentMsgBinding implements ViewBinding {
     // The first missing id, in the order below, is the one reported; later children are not
     // checked.
     missingId: {
-      id = R$id.cl_question_bar;
+      id = R.id.cl_question_bar;
       ConstraintLayout clQuestionBar = ViewBindings.findChildViewById(rootView, id);
       if (clQuestionBar == null) {
         break missingId;
       }
 
-      id = R$id.iv_question_icon;
+      id = R.id.iv_question_icon;
       AppCompatImageView ivQuestionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionIcon == null) {
         break missingId;
       }
 
-      id = R$id.space_question_bar;
+      id = R.id.space_question_bar;
       Space spaceQuestionBar = ViewBindings.findChildViewById(rootView, id);
       if (spaceQuestionBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_question;
+      id = R.id.tv_question;
       FontTextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemChatUserBinding implements ViewBinding {
   public static ItemChatUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.item_chat_user, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ItemChatUserBinding implements ViewBinding {
 
   @NonNull
   public static ItemChatUserBinding bind(@NonNull View rootView) {
-    int id = R$id.tv;
+    int id = R.id.tv;
     FontTextView tv = ViewBindings.findChildViewById(rootView, id);
     if (tv == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -52,7 +51,7 @@ public final class ItemChatWelcomeAgentBinding implements ViewBinding {
   public static ItemChatWelcomeAgentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; addView does when asked, and throws if parent is null.
-    View root = inflater.inflate(R$layout.item_chat_welcome_agent, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_welcome_agent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ItemChatWelcomeAgentBinding implements ViewBinding {
     // id keeps the last id tried, so if both children are missing only cl_bill_bar is named in the
     // message.
     missingId: {
-      id = R$id.cl_bill_bar;
+      id = R.id.cl_bill_bar;
       ConstraintLayout clBillBar = ViewBindings.findChildViewById(rootView, id);
       if (clBillBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_msg;
+      id = R.id.tv_msg;
       FontTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.common.CircleProgressbarView;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
@@ -152,7 +151,7 @@ public final class ItemHomeOverviewDayDietExperciesCardBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it; attachment is always done
     // separately below.
-    View root = inflater.inflate(R$layout.item_home_overview_day_diet_expercies_card, parent, false);
+    View root = inflater.inflate(R.layout.item_home_overview_day_diet_expercies_card, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -171,115 +170,115 @@ public final class ItemHomeOverviewDayDietExperciesCardBinding implements ViewBi
     // Each failed lookup breaks out with id still holding the ID that failed, so the message names
     // exactly that view.
     missingId: {
-      id = R$id.arrow2;
+      id = R.id.arrow2;
       FontTextView arrow2 = ViewBindings.findChildViewById(rootView, id);
       if (arrow2 == null) {
         break missingId;
       }
 
-      id = R$id.bushuTitle;
+      id = R.id.bushuTitle;
       FontTextView bushuTitle = ViewBindings.findChildViewById(rootView, id);
       if (bushuTitle == null) {
         break missingId;
       }
 
-      id = R$id.dietContainer;
+      id = R.id.dietContainer;
       LinearLayout dietContainer = ViewBindings.findChildViewById(rootView, id);
       if (dietContainer == null) {
         break missingId;
       }
 
-      id = R$id.dietNoDataContainer;
+      id = R.id.dietNoDataContainer;
       LinearLayout dietNoDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (dietNoDataContainer == null) {
         break missingId;
       }
 
-      id = R$id.eatAllTitle;
+      id = R.id.eatAllTitle;
       FontTextView eatAllTitle = ViewBindings.findChildViewById(rootView, id);
       if (eatAllTitle == null) {
         break missingId;
       }
 
-      id = R$id.eatFillContainer;
+      id = R.id.eatFillContainer;
       LinearLayout eatFillContainer = ViewBindings.findChildViewById(rootView, id);
       if (eatFillContainer == null) {
         break missingId;
       }
 
-      id = R$id.eatFillTitle;
+      id = R.id.eatFillTitle;
       FontTextView eatFillTitle = ViewBindings.findChildViewById(rootView, id);
       if (eatFillTitle == null) {
         break missingId;
       }
 
-      id = R$id.eatHasContainer;
+      id = R.id.eatHasContainer;
       LinearLayout eatHasContainer = ViewBindings.findChildViewById(rootView, id);
       if (eatHasContainer == null) {
         break missingId;
       }
 
-      id = R$id.eatHasHYCTitle;
+      id = R.id.eatHasHYCTitle;
       FontTextView eatHasHYCTitle = ViewBindings.findChildViewById(rootView, id);
       if (eatHasHYCTitle == null) {
         break missingId;
       }
 
-      id = R$id.eatHasQKTitle;
+      id = R.id.eatHasQKTitle;
       FontTextView eatHasQKTitle = ViewBindings.findChildViewById(rootView, id);
       if (eatHasQKTitle == null) {
         break missingId;
       }
 
-      id = R$id.eatHasTitle;
+      id = R.id.eatHasTitle;
       FontTextView eatHasTitle = ViewBindings.findChildViewById(rootView, id);
       if (eatHasTitle == null) {
         break missingId;
       }
 
-      id = R$id.exerciseTitle;
+      id = R.id.exerciseTitle;
       FontTextView exerciseTitle = ViewBindings.findChildViewById(rootView, id);
       if (exerciseTitle == null) {
         break missingId;
       }
 
-      id = R$id.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R$id.nodataTitle;
+      id = R.id.nodataTitle;
       FontTextView nodataTitle = ViewBindings.findChildViewById(rootView, id);
       if (nodataTitle == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       CircleProgressbarView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.progressNoData;
+      id = R.id.progressNoData;
       CircleProgressbarView progressNoData = ViewBindings.findChildViewById(rootView, id);
       if (progressNoData == null) {
         break missingId;
       }
 
-      id = R$id.sportContainer;
+      id = R.id.sportContainer;
       LinearLayout sportContainer = ViewBindings.findChildViewById(rootView, id);
       if (sportContainer == null) {
         break missingId;
       }
 
-      id = R$id.sportNoDataContainer;
+      id = R.id.sportNoDataContainer;
       LinearLayout sportNoDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (sportNoDataContainer == null) {
         break missingId;
       }
 
-      id = R$id.sportNoDataTitle;
+      id = R.id.sportNoDataTitle;
       FontTextView sportNoDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (sportNoDataTitle == null) {
         break missingId;
@@ -287,19 +286,19 @@ public final class ItemHomeOverviewDayDietExperciesCardBinding implements ViewBi
 
       // sportNoDataTitle and sportNodataTitle differ only in letter case; they are separate IDs
       // and separate views, so keep them distinct.
-      id = R$id.sportNodataTitle;
+      id = R.id.sportNodataTitle;
       FontTextView sportNodataTitle = ViewBindings.findChildViewById(rootView, id);
       if (sportNodataTitle == null) {
         break missingId;
       }
 
-      id = R$id.waterTitle;
+      id = R.id.waterTitle;
       FontTextView waterTitle = ViewBindings.findChildViewById(rootView, id);
       if (waterTitle == null) {
         break missingId;
       }
 
-      id = R$id.waternoDataTitle;
+      id = R.id.waternoDataTitle;
       FontTextView waternoDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (waternoDataTitle == null) {
         break missingId;

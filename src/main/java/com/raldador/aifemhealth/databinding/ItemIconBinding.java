@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -55,7 +54,7 @@ public final class ItemIconBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind always sees the inflated root itself, not the
     // parent.
-    View root = inflater.inflate(R$layout.item_icon, parent, false);
+    View root = inflater.inflate(R.layout.item_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +68,20 @@ public final class ItemIconBinding implements ViewBinding {
     // The first null lookup leaves its ID in id, and the exception below reports that one view
     // only.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // The Java field is iconName, but the resource ID in the layout is icon_name.
-      id = R$id.icon_name;
+      id = R.id.icon_name;
       FontTextView iconName = ViewBindings.findChildViewById(rootView, id);
       if (iconName == null) {
         break missingId;
       }
 
-      id = R$id.radioButton;
+      id = R.id.radioButton;
       ImageView radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemLifeAichatTipsLayoutBinding implements ViewBinding {
   public static ItemLifeAichatTipsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true with a null parent, the addView call below throws.
-    View root = inflater.inflate(R$layout.item_life_aichat_tips_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_life_aichat_tips_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemLifeAichatTipsLayoutBinding implements ViewBinding {
     int id;
     // With only one required view, any failure here always reports the content ID.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       FontTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -51,7 +50,7 @@ public final class ItemMenstrualConfigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false; the parent only supplies layout params unless
     // attachToParent is set.
-    View root = inflater.inflate(R$layout.item_menstrual_config, parent, false);
+    View root = inflater.inflate(R.layout.item_menstrual_config, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemMenstrualConfigBinding implements ViewBinding {
     int id;
     // If groupTitle is missing, rvItems is never looked up and the error names groupTitle.
     missingId: {
-      id = R$id.groupTitle;
+      id = R.id.groupTitle;
       FontTextView groupTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = R$id.rvItems;
+      id = R.id.rvItems;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;

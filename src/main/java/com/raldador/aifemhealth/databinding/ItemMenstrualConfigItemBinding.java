@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**
@@ -61,7 +60,7 @@ public final class ItemMenstrualConfigItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attachToParent with a null parent throws in
     // addView.
-    View root = inflater.inflate(R$layout.item_menstrual_config_item, parent, false);
+    View root = inflater.inflate(R.layout.item_menstrual_config_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,26 +74,26 @@ public final class ItemMenstrualConfigItemBinding implements ViewBinding {
     // Stops at the first missing view; later IDs are not checked, so a single run reveals one
     // missing view at a time.
     missingId: {
-      id = R$id.itemImage;
+      id = R.id.itemImage;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       // itemImagebg is a separate view from itemImage; both must exist in the layout.
-      id = R$id.itemImagebg;
+      id = R.id.itemImagebg;
       AppCompatImageView itemImagebg = ViewBindings.findChildViewById(rootView, id);
       if (itemImagebg == null) {
         break missingId;
       }
 
-      id = R$id.itemTitle;
+      id = R.id.itemTitle;
       FontTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R$id.radioButton;
+      id = R.id.radioButton;
       AppCompatImageView radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

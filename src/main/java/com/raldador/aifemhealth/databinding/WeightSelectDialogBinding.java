@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.ui.views.CustomDialogTitleBar;
 import com.raldador.aifemhealth.ui.views.StringWheelPicker;
 
@@ -62,7 +61,7 @@ public final class WeightSelectDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false so the parent still supplies layout params, then added by
     // hand; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.weight_select_dialog, parent, false);
+    View root = inflater.inflate(R.layout.weight_select_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class WeightSelectDialogBinding implements ViewBinding {
     // view that was not found.
     int id;
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       CustomDialogTitleBar tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.weightPicker;
+      id = R.id.weightPicker;
       StringWheelPicker weightPicker = ViewBindings.findChildViewById(rootView, id);
       if (weightPicker == null) {
         break missingId;
       }
 
-      id = R$id.weightPickerDecimal;
+      id = R.id.weightPickerDecimal;
       StringWheelPicker weightPickerDecimal = ViewBindings.findChildViewById(rootView, id);
       if (weightPickerDecimal == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.raldador.aifemhealth.R$id;
-import com.raldador.aifemhealth.R$layout;
+import com.raldador.aifemhealth.R;
 
 /**
  * Typed references to the views of widget_predict_menstruation_layout; the root field and
@@ -61,7 +60,7 @@ public final class WidgetPredictMenstruationLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent supplies layout params; attachToParent with a null parent
     // throws a NullPointerException from addView.
-    View root = inflater.inflate(R$layout.widget_predict_menstruation_layout, parent, false);
+    View root = inflater.inflate(R.layout.widget_predict_menstruation_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +76,19 @@ public final class WidgetPredictMenstruationLayoutBinding implements ViewBinding
       // that is not a FrameLayout fails here with ClassCastException.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R$id.timeDescTv;
+      id = R.id.timeDescTv;
       TextView timeDescTv = ViewBindings.findChildViewById(rootView, id);
       if (timeDescTv == null) {
         break missingId;
       }
 
-      id = R$id.timeTv;
+      id = R.id.timeTv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R$id.widgetBtn;
+      id = R.id.widgetBtn;
       ImageView widgetBtn = ViewBindings.findChildViewById(rootView, id);
       if (widgetBtn == null) {
         break missingId;
