@@ -52,6 +52,9 @@ class MyApplication : Application() {
         var visibilityMode   = HomeVisibleType.NORMAL_TYPE
 
         var isFirst= true
+
+        // The state of Home's period-start prompt: one of Configs.Menstrual_Record*, 0 for none
+        var dialogShow = 0
     }
 
     override fun onCreate() {

@@ -15,7 +15,7 @@ data class ChatClose(
      */
     fun isClose(): Boolean {
         return versions?.contains(
-            Configs.getInstance().h("versionName")
+            Configs.getInstance().getString("versionName")
         ) == true && channels?.contains(ChannelUtil.getChannel()) == true
     }
 

@@ -37,7 +37,7 @@ object AIRoleInfoCache {
             }
             return null
         }
-    val customBackgroundImage get() = Configs.instance.i("BOT_SET_BACKGROUND_SRC", "")
+    val customBackgroundImage get() = Configs.getInstance().getStringOrDefault("BOT_SET_BACKGROUND_SRC", "")
     val icon get() = currentBotInfo?.icon
     val persona get() = currentBotInfo?.persona ?: "幽默高情商"
     val relation get() = currentBotInfo?.relation ?: "贴心男友"
@@ -47,7 +47,7 @@ object AIRoleInfoCache {
             try {
                 // A missing entry passes null to Gson, and the empty string saved by
                 // saveBotInfo(null) also yields a null object rather than an exception.
-                val respBotInfoStr = Configs.instance.i("bot_info", null)
+                val respBotInfoStr = Configs.getInstance().getStringOrDefault("bot_info", null)
                 respBotInfo = Gson().fromJson(respBotInfoStr, RespBotInfo::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -61,16 +61,16 @@ object AIRoleInfoCache {
     val isDefaultBot: Boolean get() = respBotInfo?.isDefault != 0
     fun saveBotInfo(respBotInfo: RespBotInfo?) {
         if (respBotInfo != null) {
-            Configs.instance.l("bot_info", Gson().toJson(respBotInfo))
+            Configs.getInstance().putString("bot_info", Gson().toJson(respBotInfo))
         } else {
             // An empty string is stored instead of removing the key, and respBotInfo then reads it
             // back as null.
-            Configs.instance.l("bot_info", "")
+            Configs.getInstance().putString("bot_info", "")
         }
     }
 
     fun saveCustomBackgroundImage(path: String) {
-        Configs.instance.l("BOT_SET_BACKGROUND_SRC", path)
+        Configs.getInstance().putString("BOT_SET_BACKGROUND_SRC", path)
     }
 
 }

@@ -58,7 +58,7 @@ object AppBizInitHelper {
 
     private suspend fun initUMid() {
         // A non-empty cached "umid" skips the polling loop entirely.
-        val curumid = Configs.getInstance().i("umid", null)
+        val curumid = Configs.getInstance().getStringOrDefault("umid", null)
         if (!curumid.isNullOrEmpty()) {
             return
         }
@@ -73,7 +73,7 @@ object AppBizInitHelper {
                 delay(200)
             } else {
                 LogUtil.d(msg = "initUMid getUMID ok umid:$umid")
-                Configs.getInstance().l("umid", umid)
+                Configs.getInstance().putString("umid", umid)
                 break
             }
         }
@@ -81,10 +81,10 @@ object AppBizInitHelper {
         // the Android ID is empty, so later runs return early at the cached-value check.
         if (umid.isNullOrEmpty()) {
             val androidId = DeviceUtil.getAndroidId()
-            val uuid = Configs.getInstance().h("uuid")
+            val uuid = Configs.getInstance().getString("uuid")
             val fallbackId = if (TextUtils.isEmpty(androidId)) uuid else androidId
             LogUtil.d(msg = "initUMid 失败 androidId = $androidId || uuid = $uuid")
-            Configs.getInstance().l("umid", if (TextUtils.isEmpty(umid)) fallbackId else umid)
+            Configs.getInstance().putString("umid", if (TextUtils.isEmpty(umid)) fallbackId else umid)
         }
     }
 
@@ -99,10 +99,10 @@ object AppBizInitHelper {
             if (data.isOk()) {
                 val loginInfo = data.info as LoginInfo?
                 if (loginInfo != null) {
-                    Configs.getInstance().j(loginInfo.userId, "userId")
-                    Configs.getInstance().l("ttjz_accessToken", loginInfo.accessToken)
-                    Configs.getInstance().l("ttjz_refreshToken", loginInfo.refreshToken)
-                    Configs.getInstance().m(loginInfo)
+                    Configs.getInstance().putInt(loginInfo.userId, "userId")
+                    Configs.getInstance().putString("ttjz_accessToken", loginInfo.accessToken)
+                    Configs.getInstance().putString("ttjz_refreshToken", loginInfo.refreshToken)
+                    Configs.getInstance().saveLoginInfo(loginInfo)
                     EventBusHelper.getDefault().post(BizEvent(3))
                 }
             }
@@ -123,13 +123,13 @@ object AppBizInitHelper {
             var requestBodyString = ""
             // loginType is read before the request and written back only after a successful login
             // with LoginInfo.
-            val loginType = Configs.getInstance().c(0, "loginType")
+            val loginType = Configs.getInstance().getInt(0, "loginType")
             try {
                 val visitorCode: String? = UMengHelper.getUMidCache()
-                val code: String? = Configs.getInstance().h("code")
-                val weixinCode: String? = Configs.getInstance().h("openID")
+                val code: String? = Configs.getInstance().getString("code")
+                val weixinCode: String? = Configs.getInstance().getString("openID")
                 val qqAccessToken: String? = Configs.getInstance()
-                    .h("QQAccessToken")
+                    .getString("QQAccessToken")
                 // Only non-empty credentials are added, so the body holds just the fields present
                 // plus loginType.
                 if (!TextUtils.isEmpty(visitorCode)) {
@@ -159,11 +159,11 @@ object AppBizInitHelper {
             if (data.isOk()) {
                 val loginInfo = data.info as LoginInfo?
                 if (loginInfo != null) {
-                    Configs.getInstance().j(loginInfo.userId, "userId")
-                    Configs.getInstance().l("ttjz_accessToken", loginInfo.accessToken)
-                    Configs.getInstance().l("ttjz_refreshToken", loginInfo.refreshToken)
-                    Configs.getInstance().j(loginType,"loginType")
-                    Configs.getInstance().m(loginInfo)
+                    Configs.getInstance().putInt(loginInfo.userId, "userId")
+                    Configs.getInstance().putString("ttjz_accessToken", loginInfo.accessToken)
+                    Configs.getInstance().putString("ttjz_refreshToken", loginInfo.refreshToken)
+                    Configs.getInstance().putInt(loginType,"loginType")
+                    Configs.getInstance().saveLoginInfo(loginInfo)
                 }
                 EventBusHelper.getDefault().post(BizEvent(2))
             }

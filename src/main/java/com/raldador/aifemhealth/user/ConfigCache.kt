@@ -19,11 +19,11 @@ object ConfigCache {
 
         fun setChatSupplementCache(chatClose: ChatClose?) {
         if (chatClose != null) {
-            Configs.getInstance().l("chatClose", Gson().toJson(chatClose))
+            Configs.getInstance().putString("chatClose", Gson().toJson(chatClose))
         } else {
             // Stores an empty string rather than removing the key, so isChatSupplementClose reads
             // it back as false.
-            Configs.getInstance().l("chatClose", "")
+            Configs.getInstance().putString("chatClose", "")
         }
     }
 
@@ -31,7 +31,7 @@ object ConfigCache {
     val isChatSupplementClose: Boolean
         get() {
             try {
-                val json = Configs.getInstance().i("chatClose", "")
+                val json = Configs.getInstance().getStringOrDefault("chatClose", "")
                 // An empty or missing "chatClose" value parses to null, so chatClose.isClose
                 // throws and the catch below turns that into false.
                 val chatClose = Gson().fromJson(json, ChatClose::class.java)
@@ -44,14 +44,14 @@ object ConfigCache {
 
 
     fun setHomeVisibleMode(type: HomeVisibleType) {
-        MyApplication.setVisibilityMode(type)
+        MyApplication.visibilityMode = type
         // Persists the ordinal, so reordering HomeVisibleType changes what saved values mean.
-        Configs.getInstance().j(type.ordinal, "KEY_HOME_SHOW_VISIBILE_MODE")
+        Configs.getInstance().putInt(type.ordinal, "KEY_HOME_SHOW_VISIBILE_MODE")
     }
 
     fun getHomeVisibleMode(): HomeVisibleType {
         val mode = Configs.getInstance()
-            .c(HomeVisibleType.NORMAL_TYPE.ordinal, "KEY_HOME_SHOW_VISIBILE_MODE")
+            .getInt(HomeVisibleType.NORMAL_TYPE.ordinal, "KEY_HOME_SHOW_VISIBILE_MODE")
         // Any stored ordinal other than NORMAL_TYPE, including an out-of-range one, maps to
         // CYCLE_TYPE.
         return if (mode == HomeVisibleType.NORMAL_TYPE.ordinal) {
@@ -61,20 +61,20 @@ object ConfigCache {
 
 
     fun setIsEventRedDotShow(isShow: Boolean) {
-        Configs.getInstance().n("key_is_event_red_dot_show", isShow)
+        Configs.getInstance().putBoolean("key_is_event_red_dot_show", isShow)
     }
 
     fun setIsShareRedDotShow(isShow: Boolean) {
-        Configs.getInstance().n("key_is_share_red_dot_show", isShow)
+        Configs.getInstance().putBoolean("key_is_share_red_dot_show", isShow)
     }
 
 
     fun isEventRedDotShow(): Boolean {
-        return Configs.getInstance().b("key_is_event_red_dot_show", true)
+        return Configs.getInstance().getBoolean("key_is_event_red_dot_show", true)
     }
 
     fun isShareRedDotShow(): Boolean {
-        return Configs.getInstance().b("key_is_share_red_dot_show", true)
+        return Configs.getInstance().getBoolean("key_is_share_red_dot_show", true)
     }
 
 
@@ -87,7 +87,7 @@ object ConfigCache {
 
         var configItems =
             Gson().fromJson<ArrayList<MenstrualConfigItem>>(
-                Configs.getInstance().h(key),
+                Configs.getInstance().getString(key),
                 listType
             )
 
@@ -100,7 +100,7 @@ object ConfigCache {
 
     fun saveMenstrualConfigItems(key: String, items: ArrayList<MenstrualConfigItem>) {
         val json = Gson().toJson(items)
-        Configs.getInstance().l(key, json)
+        Configs.getInstance().putString(key, json)
     }
 
     fun setMenstrualConfigGroupList(
@@ -110,11 +110,11 @@ object ConfigCache {
         // Null and empty lists are both stored as "", which getMenstrualConfigGroupList reads back
         // as an empty list.
         if (menstrualConfigGroups == null || menstrualConfigGroups.isEmpty()) {
-            Configs.getInstance().l(key, "")
+            Configs.getInstance().putString(key, "")
             return
         }
         val json = Gson().toJson(menstrualConfigGroups)
-        Configs.getInstance().l(key, json)
+        Configs.getInstance().putString(key, json)
     }
 
 
@@ -122,7 +122,7 @@ object ConfigCache {
         if (key == null || key.isEmpty()) {
             return ArrayList<MenstrualConfigGroup>()
         }
-        val jsonGroups = Configs.getInstance().h(key)
+        val jsonGroups = Configs.getInstance().getString(key)
         if (jsonGroups == null || jsonGroups.isEmpty()) {
             return ArrayList<MenstrualConfigGroup>()
         }
@@ -134,18 +134,18 @@ object ConfigCache {
 
     fun setRecordHideList(showList: List<String>) {
         val json = showList.joinToString(",")
-        Configs.getInstance().l("RECORD_HIDE_LIST", json)
+        Configs.getInstance().putString("RECORD_HIDE_LIST", json)
     }
 
 
     fun setRecordShowList(showList: List<String>) {
         val json = showList.joinToString(",")
-        Configs.getInstance().l("RECORD_SHOW_LIST", json)
+        Configs.getInstance().putString("RECORD_SHOW_LIST", json)
     }
 
 
     fun getRecordShowList(): List<String> {
-        val json = Configs.getInstance().h("RECORD_SHOW_LIST")
+        val json = Configs.getInstance().getString("RECORD_SHOW_LIST")
         // With nothing saved, the full default list is shown; hiding everything therefore needs an
         // entry in the hide list.
         if (json == null || json.isEmpty()) {
@@ -157,7 +157,7 @@ object ConfigCache {
     }
 
     fun getRecordHideList(): List<String> {
-        val json = Configs.getInstance().h("RECORD_HIDE_LIST")
+        val json = Configs.getInstance().getString("RECORD_HIDE_LIST")
         if (json == null || json.isEmpty()) {
             return emptyList()
         }
@@ -188,7 +188,7 @@ object ConfigCache {
      * default true
      */
     fun isShowAIGreetingBtn(): Boolean {
-        val value: String = Configs.getInstance().i("show_ai_chat_btn", "")
+        val value: String = Configs.getInstance().getStringOrDefault("show_ai_chat_btn", "")
         // True only while the key has never been set; either call to setShowAIGreetingBtn turns it
         // false for good.
         return TextUtils.isEmpty(value)
@@ -197,12 +197,12 @@ object ConfigCache {
     fun setShowAIGreetingBtn(isShow: Boolean) {
         // Any stored value hides the button, because isShowAIGreetingBtn only checks for
         // emptiness; "like" versus "dislike" only matters to isAIGreetingLike.
-        Configs.getInstance().l("show_ai_chat_btn", if (isShow) "like" else "dislike")
+        Configs.getInstance().putString("show_ai_chat_btn", if (isShow) "like" else "dislike")
     }
 
 
     fun isAIGreetingLike(): Boolean {
-        val value: String = Configs.getInstance().i("show_ai_chat_btn", "")
+        val value: String = Configs.getInstance().getStringOrDefault("show_ai_chat_btn", "")
         // An unset key counts as "like", so the default matches the button being shown.
         return TextUtils.isEmpty(value) || value == "like"
     }

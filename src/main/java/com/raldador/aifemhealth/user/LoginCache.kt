@@ -8,7 +8,7 @@ import com.raldador.aifemhealth.utils.Configs
 object LoginCache {
 
     fun getLoginCache(): LoginInfo? {
-        return Configs.getInstance().g() as LoginInfo?
+        return Configs.getInstance().getLoginInfo() as LoginInfo?
     }
 
 
@@ -20,8 +20,8 @@ object LoginCache {
      * Checks the raw tokens rather than the cached LoginInfo, so it can differ from hasLogin.
      */
     val isLogin: Boolean
-        get() = !Configs.getInstance().h("ttjz_accessToken").isNullOrEmpty() ||
-                !Configs.getInstance().h("token").isNullOrEmpty()
+        get() = !Configs.getInstance().getString("ttjz_accessToken").isNullOrEmpty() ||
+                !Configs.getInstance().getString("token").isNullOrEmpty()
 
     fun getId(): String {
         val loginCache = getLoginCache()
@@ -98,7 +98,7 @@ object LoginCache {
         val loginCache = getLoginCache()
         loginCache?.setUser(user)
         // Writes back even when there is no login cache, passing null to m.
-        Configs.getInstance().m(loginCache)
+        Configs.getInstance().saveLoginInfo(loginCache)
     }
 
     fun setUserName(name: String?) {
@@ -108,6 +108,6 @@ object LoginCache {
         val loginCache = getLoginCache()
         // Keeps the change only if both the login cache and its user exist.
         loginCache?.user?.setNickName(name)
-        Configs.getInstance().m(loginCache)
+        Configs.getInstance().saveLoginInfo(loginCache)
     }
 }

@@ -80,12 +80,12 @@ object LocalConfig {
         // JSON.
         try {
             jsonObj.put("versionCode",
-                Configs.getInstance().e(0L, "versionCode").toInt()
+                Configs.getInstance().getLong(0L, "versionCode").toInt()
             )
         } catch (e: Exception) {
         }
         val versionName = Configs.getInstance()
-            .h("versionName")
+            .getString("versionName")
         // A null versionName becomes "" so that the key is always present.
         jsonObj.put("versionName", versionName ?: "")
         jsonObj.put("pack", context.packageName)

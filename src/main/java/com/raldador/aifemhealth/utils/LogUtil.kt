@@ -9,16 +9,16 @@ object LogUtil {
     /**
      * The tag is the label when it is non-empty, otherwise the class simple name, otherwise TAG.
      */
-    fun d(label: String? = null, cls: Class<*>? = null, str: String?) {
+    fun d(label: String? = null, cls: Class<*>? = null, msg: String?) {
         if (!LOG) return
 
-        var log = str
+        var log = msg
         val tag = label.takeIf { !it.isNullOrEmpty() } ?: cls?.simpleName ?: TAG
         // The chunk size shrinks as the tag grows. With the default tag "aifemhealth" (11 chars),
         // each chunk is 1990 chars.
         val maxLength = 2001 - tag.length
 
-        // A null str skips this loop and logs the text "null".
+        // A null msg skips this loop and logs the text "null".
         while ((log?.length ?: 0) > maxLength) {
             Log.d(tag, " -->: ${log?.substring(0, maxLength)}")
             log = log?.substring(maxLength)
@@ -26,10 +26,10 @@ object LogUtil {
         Log.d(tag, " -->: $log")
     }
 
-    fun e(label: String? = null, cls: Class<*>? = null, str: String?) {
+    fun e(label: String? = null, cls: Class<*>? = null, msg: String?) {
         if (!LOG) return
 
-        var log = str
+        var log = msg
         val tag = label.takeIf { !it.isNullOrEmpty() } ?: cls?.simpleName ?: TAG
         val maxLength = 2001 - tag.length
 
@@ -40,10 +40,10 @@ object LogUtil {
         Log.e(tag, " -->: $log")
     }
 
-    fun i(label: String? = null, cls: Class<*>? = null, str: String?) {
+    fun i(label: String? = null, cls: Class<*>? = null, msg: String?) {
         if (!LOG) return
 
-        var log = str
+        var log = msg
         val tag = label.takeIf { !it.isNullOrEmpty() } ?: cls?.simpleName ?: TAG
         val maxLength = 2001 - tag.length
 

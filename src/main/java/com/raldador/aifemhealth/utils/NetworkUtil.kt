@@ -11,7 +11,7 @@ object NetworkUtil {
     /**
      * 判断当前是否有可用的网络
      */
-    fun isNetworkAvailable(context: Context? = MyApplication.appContext): Boolean {
+    fun isNetworkAvailable(context: Context? = MyApplication.getAppContext()): Boolean {
         context?.apply {
             val connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -24,10 +24,10 @@ object PermissionUtils {
         )
         // Any missing location permission (coarse or fine) means false before background is
         // checked.
-        if (hasPermissions(MyApplication.appContext, locations).isNullOrEmpty().not()) return false
+        if (hasPermissions(MyApplication.getAppContext(), locations).isNullOrEmpty().not()) return false
         // Below Q background location is not a separate permission, so foreground grants suffice.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
-                hasPermission(MyApplication.appContext, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                hasPermission(MyApplication.getAppContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     }
 
     /**

@@ -22,11 +22,11 @@ class UMengHelper {
         }
 
         fun getUMID(): String? {
-            return UMConfigure.getUMIDString(MyApplication.getApp())
+            return UMConfigure.getUMIDString(MyApplication.app)
         }
 
-        fun getUMidCache(defaultStr:String? = Configs.getInstance().h("uuid")):String?{
-          return  Configs.getInstance().i("umid", null)
+        fun getUMidCache(defaultStr:String? = Configs.getInstance().getString("uuid")):String?{
+          return  Configs.getInstance().getStringOrDefault("umid", null)
         }
 
         /**
@@ -44,7 +44,7 @@ class UMengHelper {
             val channel = ChannelUtil.getChannel()
 
             UMConfigure.init(
-                MyApplication.getApp(),
+                MyApplication.app,
                 "YOUR_UMENG_APP_KEY",
                 channel,
                 UMConfigure.DEVICE_TYPE_PHONE,
@@ -75,7 +75,7 @@ class UMengHelper {
             val channel = ChannelUtil.getChannel()
             //必须调用预初始化函数，否则无法调用后续接口
             UMConfigure.preInit(
-                MyApplication.getApp(),
+                MyApplication.app,
                 "YOUR_UMENG_APP_KEY",
                 channel
             )
@@ -83,9 +83,9 @@ class UMengHelper {
         private fun initOaid() {
             // Fetches the OAID only when none is cached; the callback stores it under "oaid", so
             // later runs skip the request.
-            if(TextUtils.isEmpty(Configs.getInstance().i("oaid",null))){
-                UMConfigure.getOaid(MyApplication.getApp()?.applicationContext) { oaid ->
-                    Configs.getInstance().l("oaid", oaid)
+            if(TextUtils.isEmpty(Configs.getInstance().getStringOrDefault("oaid",null))){
+                UMConfigure.getOaid(MyApplication.app?.applicationContext) { oaid ->
+                    Configs.getInstance().putString("oaid", oaid)
                 }
             }
 

@@ -18,7 +18,7 @@ class TokenExpireActivity : BaseVMActivity<ActivityTokenExpireBinding, TokenExpi
          * Defaults to the application context, so the new-task flag is required to start an
          * activity from outside an activity.
          */
-        fun start(context: Context? = MyApplication.appContext) {
+        fun start(context: Context? = MyApplication.getAppContext()) {
             try {
                 val intent = Intent(context, TokenExpireActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -22,7 +22,7 @@ class TokenExpireVM : BaseViewModel() {
      */
     fun reLogin() {
         // Falls back to 0 when no login type is stored, which takes the silent re-login path.
-        val loginType = Configs.instance.getInt(0, "loginType")
+        val loginType = Configs.getInstance().getInt(0, "loginType")
         // Only login type 0 is re-logged silently; every other type sends the user to the login
         // page.
         if (loginType == 0) {
@@ -32,9 +32,9 @@ class TokenExpireVM : BaseViewModel() {
                 // If building the JSON fails the body becomes an empty string and is still posted.
                 val requestBodyJson = try {
                     val visitorCode = UMengHelper.getUMidCache()
-                    val code = Configs.instance.getString("code")
-                    val openId = Configs.instance.getString("openID")
-                    val qqAccessToken = Configs.instance.getString("QQAccessToken")
+                    val code = Configs.getInstance().getString("code")
+                    val openId = Configs.getInstance().getString("openID")
+                    val qqAccessToken = Configs.getInstance().getString("QQAccessToken")
                     // Empty or missing credentials are left out rather than sent as blank fields.
                     if (!TextUtils.isEmpty(visitorCode)) {
                         requestJson.put("visitorCode", visitorCode)
@@ -59,13 +59,13 @@ class TokenExpireVM : BaseViewModel() {
                 if (loginData.isOk()) {
                     // A successful response with no info still closes the page but saves nothing.
                     loginData.info?.run {
-                        Configs.instance.putInt(userId, "userId")
-                        Configs.instance.putString("ttjz_accessToken", accessToken)
-                        Configs.instance.putString("ttjz_refreshToken", refreshToken)
+                        Configs.getInstance().putInt(userId, "userId")
+                        Configs.getInstance().putString("ttjz_accessToken", accessToken)
+                        Configs.getInstance().putString("ttjz_refreshToken", refreshToken)
                         // Stores the login type used for this request, which is always 0 on this
                         // path.
-                        Configs.instance.putInt(loginType, "loginType")
-                        Configs.instance.saveLoginInfo(this)
+                        Configs.getInstance().putInt(loginType, "loginType")
+                        Configs.getInstance().saveLoginInfo(this)
                     }
                     // Posted before the data sync starts, so the page closes without waiting for
                     // it.

@@ -43,7 +43,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getDatabase(): AppDatabase {
             // For example, userId 42 opens "health_account42", so each user's data is kept in a
             // separate file.
-            val databaseName = DATABASE_NAME + Configs.getInstance().read("userId")
+            val databaseName = DATABASE_NAME + Configs.getInstance().getInt("userId")
             // The instance is rebuilt when the user id differs from the one it was opened with, so
             // a user switch never reuses the previous user's file.
             if (databaseInstance == null || this.dataName != databaseName) {

@@ -33,7 +33,7 @@ object ChatRepo {
         // A welcome chat is added only when that history is empty, so repeated calls do not
         // duplicate it.
         if (count == 0) {
-            val userId = Configs.instance.getInt(0, "userId")
+            val userId = Configs.getInstance().getInt(0, "userId")
             val messageInfo = Chat(
                 userId = userId,
                 isBot = 2,
@@ -80,17 +80,17 @@ object ChatRepo {
      * 获取本地缓存的聊天时间戳（用于分页）
      */
     private fun getCacheTimestamp(): Long {
-        val userId = Configs.instance.getInt(0, "userId")
+        val userId = Configs.getInstance().getInt(0, "userId")
         // The sync timestamp is keyed per user id, defaulting to 0 when nothing is cached.
-        return Configs.instance.getLong(0L, "chat_sync_startTime_$userId")
+        return Configs.getInstance().getLong(0L, "chat_sync_startTime_$userId")
     }
 
     /**
      * 保存本地缓存的聊天时间戳（用于分页）
      */
     private fun saveCacheTimestamp(time: Long) {
-        val userId = Configs.instance.getInt(0, "userId")
-        Configs.instance.putLong(time, "chat_sync_startTime_$userId")
+        val userId = Configs.getInstance().getInt(0, "userId")
+        Configs.getInstance().putLong(time, "chat_sync_startTime_$userId")
     }
 
     /**

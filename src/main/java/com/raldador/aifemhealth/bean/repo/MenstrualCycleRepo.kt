@@ -4,7 +4,7 @@ import com.raldador.aifemhealth.bean.dao.AppDatabase
 import com.raldador.aifemhealth.bean.db.MenstrualCycle
 import com.raldador.aifemhealth.eventbus.CycleEvent
 import com.raldador.aifemhealth.user.SyncDataHelper
-import z5.EventBusHelper
+import eventbus.EventBusHelper
 
 /**
  * Repository for cycle rows: reads and writes go to the local database, and server sync goes
@@ -34,7 +34,7 @@ object MenstrualCycleRepo {
      */
     suspend fun postListServer(cycleList: List<MenstrualCycle>): Boolean {
         SyncDataHelper.requestSyncMenstrualCycle(cycleList, false)
-        EventBusHelper.getBus().post(CycleEvent())
+        EventBusHelper.getDefault().post(CycleEvent())
         return true
     }
 

@@ -4,7 +4,7 @@ import com.raldador.aifemhealth.bean.dao.AppDatabase
 import com.raldador.aifemhealth.bean.db.MenstrualRecord
 import com.raldador.aifemhealth.eventbus.RecordEvent
 import com.raldador.aifemhealth.user.SyncDataHelper
-import z5.EventBusHelper
+import eventbus.EventBusHelper
 
 object MenstrualRepo {
 
@@ -44,7 +44,7 @@ object MenstrualRepo {
     suspend fun postListServer(recordList: List<MenstrualRecord>, isUpdateUI: Boolean = true): Boolean {
         SyncDataHelper.requestNotSyncRecordReportingServer(recordList, false)
         if (isUpdateUI) {
-            EventBusHelper.getBus().post(RecordEvent())
+            EventBusHelper.getDefault().post(RecordEvent())
         }
         return true
     }

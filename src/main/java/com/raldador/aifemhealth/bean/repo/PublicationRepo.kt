@@ -6,7 +6,7 @@ import com.raldador.aifemhealth.eventbus.PublicationEvent
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import z5.EventBusHelper
+import eventbus.EventBusHelper
 
 object PublicationRepo {
 
@@ -36,7 +36,7 @@ object PublicationRepo {
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         } catch (e: Exception) {
         }
-        EventBusHelper.getBus().post(PublicationEvent())
+        EventBusHelper.getDefault().post(PublicationEvent())
         return false
     }
 

@@ -34,7 +34,7 @@ class AboutUsActivity : BaseActivity() {
     override fun initCreate() {
 
         // The version label is shown with a leading "V", e.g. "V1.2.0".
-        binding.appVersion.text = "V${Configs.getInstance().getConfigValue("versionName")}"
+        binding.appVersion.text = "V${Configs.getInstance().getString("versionName")}"
         binding.appChannel.text = "${ChannelUtil.getChannel()}"
 
         binding.btnBack.setOnClickListener { finish() }

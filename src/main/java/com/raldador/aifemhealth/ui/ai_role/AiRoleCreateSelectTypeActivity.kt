@@ -44,7 +44,7 @@ class AiRoleCreateSelectTypeActivity : BaseActivity() {
     override fun initCreate() {
         // The check avoids registering twice, which EventBus rejects with an exception.
         if (!EventBusHelper.getDefault().isRegistered(this)) EventBusHelper.getDefault().register(this)
-        binding.layoutTitle.setLeftClickListener { finish() }
+        binding.layoutTitle.leftClickListener = { finish() }
         binding.createType1.setOnClickListener {
             AiRolePresetsActivity.start(this, null)
             BizEvent.send("js_choose")

@@ -47,11 +47,11 @@ class AiRoleGuideActivity : BaseActivity() {
 
         // The check keeps a second register call from running, since EventBus rejects a subscriber
         // registered twice.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this)
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this)
         }
 
-        binding.layoutTitle.setLeftClickListener { finish() }
+        binding.layoutTitle.leftClickListener = { finish() }
 
         binding.btnNext.setOnClickListener {
             AiRoleCreateSelectTypeActivity.start(this)
@@ -76,8 +76,8 @@ class AiRoleGuideActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this)
+        if (EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().unregister(this)
         }
     }
 
@@ -91,7 +91,7 @@ class AiRoleGuideActivity : BaseActivity() {
         // Only a launch marked isFromMain tells listeners the guide is finished; other launches
         // just close.
         if (isFromMain) {
-            EventBusHelper.getInstance().post(BotGuideFinishEvent())
+            EventBusHelper.getDefault().post(BotGuideFinishEvent())
         }
     }
 }

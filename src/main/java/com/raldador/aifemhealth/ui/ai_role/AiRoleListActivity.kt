@@ -122,8 +122,8 @@ class AiRoleListActivity : BaseVMActivity<ActivityAiRoleListBinding, AiRoleListV
     }
 
     override fun initViews() {
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this)
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this)
         }
 
         binding.btnBack.setOnClickListener { finish() }
@@ -150,8 +150,8 @@ class AiRoleListActivity : BaseVMActivity<ActivityAiRoleListBinding, AiRoleListV
     override fun onDestroy() {
         super.onDestroy()
 
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this)
+        if (EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().unregister(this)
         }
     }
 

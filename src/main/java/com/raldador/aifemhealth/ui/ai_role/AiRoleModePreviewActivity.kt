@@ -10,7 +10,7 @@ import com.raldador.aifemhealth.databinding.ActivityAiRoleModePreviewBinding
 import com.raldador.aifemhealth.eventbus.BotModeEvent
 import com.raldador.aifemhealth.eventbus.BotPreviewFinishEvent
 import com.raldador.aifemhealth.utils.Utils
-import z5.EventBusHelper
+import eventbus.EventBusHelper
 
 class AiRoleModePreviewActivity : BaseActivity() {
 
@@ -67,9 +67,9 @@ class AiRoleModePreviewActivity : BaseActivity() {
         binding.btnBack.setOnClickListener { finish() }
         binding.saveBtn.setOnClickListener {
             // Only the custom mode (3) hands its image path back
-            EventBusHelper.getInstance().post(BotPreviewFinishEvent(if (mMode == 3) mImgPath!! else ""))
+            EventBusHelper.getDefault().post(BotPreviewFinishEvent(if (mMode == 3) mImgPath!! else ""))
             // The path event is posted before the mode event, so receivers get them in that order.
-            EventBusHelper.getInstance().post(BotModeEvent(mMode))
+            EventBusHelper.getDefault().post(BotModeEvent(mMode))
             // Back and save both close the screen, but only save posts the events.
             finish()
         }

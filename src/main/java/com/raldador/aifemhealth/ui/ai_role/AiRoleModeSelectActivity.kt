@@ -25,7 +25,7 @@ import com.raldador.aifemhealth.utils.LogUtil
 import com.raldador.aifemhealth.utils.ToastUtils
 import compat.IntentExtras
 import filter.MediaFilter
-import common.EventBusHelper
+import eventbus.EventBusHelper
 import common.SelectionBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -252,7 +252,7 @@ class AiRoleModeSelectActivity : BaseActivity() {
                 // The timestamp in the file name keeps each copy unique and preserves the source
                 // extension. For example, a .jpg becomes
                 // "...virtualAIBackground1700000000000.jpg".
-                val targetPath = MyApplication.getApp().filesDir.absolutePath+"/app_nuanyue_virtualAIBackground" + "${System.currentTimeMillis()}." + File(path).extension
+                val targetPath = MyApplication.app.filesDir.absolutePath+"/app_nuanyue_virtualAIBackground" + "${System.currentTimeMillis()}." + File(path).extension
                 val copyFromFilePath = FileUtil.copyFromFile(path, targetPath)
                 // The cache stores the copied path, not the picker path, so the image stays
                 // readable after the source is gone.

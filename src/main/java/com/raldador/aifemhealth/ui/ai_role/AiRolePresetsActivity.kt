@@ -157,7 +157,7 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
         binding.clearHistory.setOnClickListener { clearChatHistory() }
         // Back is ignored while the keyboard is up, so that the names can be committed when it
         // closes.
-        binding.layoutTitle.setLeftClickListener {
+        binding.layoutTitle.leftClickListener = {
             if (!isInput) {
                 finish()
             }
@@ -622,7 +622,7 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
         Utils.glideLoadImage(this, vm.avatar, binding.imgHead)
         // The avatar path is relative and is joined to a host that depends on the debug flag. It
         // must therefore have no leading slash.
-        val baseUrl = if (DebugHelper.isDebug) {
+        val baseUrl = if (DebugHelper.isDebug()) {
             "http://192.168.3.185:8001/"
         } else {
             "https://cdn.assets.example/"

@@ -140,7 +140,7 @@ class AiRolePresetsVM : BaseViewModel() {
                 // The cache is updated before BotSaveEvent is posted, so listeners see the saved
                 // role when they react.
                 AIRoleInfoCache.saveBotInfo(info.info as RespBotInfo?)
-                EventBusHelper.getBus().post(BotSaveEvent())
+                EventBusHelper.getDefault().post(BotSaveEvent())
             } else {
                 errorLD.postValue(MyException(info.status, info.msg))
             }

@@ -392,7 +392,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
         }
         binding.btnSound.setOnClickListener { v: View? ->
             mIsAudioOpen = !mIsAudioOpen
-            Configs.instance.putBoolean("isAudioOpen", mIsAudioOpen)
+            Configs.getInstance().putBoolean("isAudioOpen", mIsAudioOpen)
             switchAudioOpen()
         }
         binding.aiRole.setOnClickListener { v: View? ->
@@ -538,7 +538,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
             }
             vm.backgroundChatMode = AIRoleInfoCache.backgroundMode
         }
-        mIsAudioOpen = Configs.instance.getBoolean("isAudioOpen", false)
+        mIsAudioOpen = Configs.getInstance().getBoolean("isAudioOpen", false)
         switchAudioOpen()
         // The header height is 0 before the first layout, in which case the padding is left to the
         // posted runnable in initViews.
@@ -622,7 +622,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
         var host = "https://cdn.example/"
         // Debug builds load background images from a local server, release builds from the CDN
         // host.
-        if (DebugHelper.isDebug) {
+        if (DebugHelper.isDebug()) {
             host = "http://192.168.3.185:8001/"
         }
 

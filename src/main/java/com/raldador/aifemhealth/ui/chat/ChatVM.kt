@@ -55,7 +55,7 @@ class ChatVM : BaseViewModel() {
      * Falls back to the current device time when no "serverTime" is stored.
      */
     private var selectTime =
-        Configs.getInstance().getLongWithDefault(System.currentTimeMillis(), "serverTime")
+        Configs.getInstance().getLong(System.currentTimeMillis(), "serverTime")
 
     private var firstEnum: LifeRecordCardQuickTipsBeanEnum = LifeRecordCardQuickTipsBeanEnum.EMPTY
 
@@ -75,7 +75,7 @@ class ChatVM : BaseViewModel() {
         if (!isAlready && respList) {
             val count =
                 Configs.getInstance().getInt("inputSymptomCount") + 1
-            Configs.getInstance().setInt(count, "inputSymptomCount")
+            Configs.getInstance().putInt(count, "inputSymptomCount")
         }
     }
 
@@ -126,7 +126,7 @@ class ChatVM : BaseViewModel() {
     private fun createLoadingChat(userChat: Chat, voiceType: Int): Chat {
         return Chat(
             time = userChat.time + 1,
-            role_id = Configs.getInstance().getIntWithDefault(0, "userId"),
+            role_id = Configs.getInstance().getInt(0, "userId"),
             type = 3,
             voiceType = voiceType
         )
@@ -142,7 +142,7 @@ class ChatVM : BaseViewModel() {
             content = "当前网络状态不佳，请",
             btn_content = ArrayList(listOf(textN)),
             isSending = false,
-            role_id = Configs.getInstance().getIntWithDefault(0, "userId"),
+            role_id = Configs.getInstance().getInt(0, "userId"),
             type = 2,
             voiceType = voiceType
         )
@@ -156,7 +156,7 @@ class ChatVM : BaseViewModel() {
     ): Chat {
         return Chat(
             time = chatTime,
-            role_id = Configs.getInstance().getIntWithDefault(0, "userId"),
+            role_id = Configs.getInstance().getInt(0, "userId"),
             content = chatText,
             btn_content_list = textList?.let { ArrayList(it) },
             type = 3,
@@ -168,7 +168,7 @@ class ChatVM : BaseViewModel() {
         return Chat(
             content = charStr,
             isSending = true,
-            role_id = Configs.getInstance().getIntWithDefault(0, "userId"),
+            role_id = Configs.getInstance().getInt(0, "userId"),
             type = 1,
             voiceType = voiceType
         )
@@ -282,7 +282,7 @@ class ChatVM : BaseViewModel() {
                 chatList.add(
                     Chat(
                         time = chatTime,
-                        role_id = Configs.getInstance().getIntWithDefault(0, "userId"),
+                        role_id = Configs.getInstance().getInt(0, "userId"),
                         sub_text = it.second.subText,
                         menstrual_info = it.second,
                         type = chatType,

@@ -21,7 +21,7 @@ class ChatWelcomeActivity : BaseVMActivity<ActivityChatWelcomeBinding, ChatWelco
         binding.btn3.setOnClickListener { openAgentQs(it) }
         binding.btn4.setOnClickListener { openAgentTsg(it) }
 
-        binding.layoutTitle.setLeftClickListener { close() }
+        binding.layoutTitle.leftClickListener = { close() }
         binding.layoutTitle.setTitleText("AI助手")
 
         binding.guide.setOnClickListener { onEmptyClick(it) }
@@ -34,11 +34,11 @@ class ChatWelcomeActivity : BaseVMActivity<ActivityChatWelcomeBinding, ChatWelco
      * visit even if the screen is left without dismissing it.
      */
     private fun showGuide() {
-        val conf = Configs.instance.getBoolean("showChatGuide")
+        val conf = Configs.getInstance().getBoolean("showChatGuide")
         if (conf) {
             return
         }
-        Configs.instance.putBoolean("showChatGuide", true)
+        Configs.getInstance().putBoolean("showChatGuide", true)
         binding.guide.visibility = View.VISIBLE
     }
 

@@ -8,7 +8,7 @@ import com.raldador.aifemhealth.ui.detail.viewmodel.CycleAllVM
 class CycleAnalysisAllActivity : BaseVMActivity<ActivityCycleAnaysisAllLayoutBinding,CycleAllVM>(){
     override fun initViews() {
         binding.titleLayout.setTitleText("周期记录")
-        binding.titleLayout.setLeftClickListener { finish() }
+        binding.titleLayout.leftClickListener = { finish() }
         vm.data.observe(this){
             // 周期最长的一项
             var maxItem: CycleAnalysisReportItemOne? = null

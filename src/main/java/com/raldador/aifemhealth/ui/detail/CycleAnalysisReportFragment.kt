@@ -32,8 +32,8 @@ class CycleAnalysisReportFragment: BaseVMFragment<FragmentCycleAnalysisLayoutBin
         }
         // The check keeps a second registration from throwing if initViews runs again while still
         // registered.
-        if(!EventBusHelper.getInstance().isRegistered(this)){
-            EventBusHelper.getInstance().register(this)
+        if(!EventBusHelper.getDefault().isRegistered(this)){
+            EventBusHelper.getDefault().register(this)
         }
         vm.errorLD.observe(this){
             // Casts without checking, so this fails when the fragment is hosted by any activity
@@ -102,8 +102,8 @@ class CycleAnalysisReportFragment: BaseVMFragment<FragmentCycleAnalysisLayoutBin
      * torn down.
      */
     override fun onDestroy() {
-        if(EventBusHelper.getInstance().isRegistered(this)){
-            EventBusHelper.getInstance().unregister(this)
+        if(EventBusHelper.getDefault().isRegistered(this)){
+            EventBusHelper.getDefault().unregister(this)
         }
         super.onDestroy()
     }

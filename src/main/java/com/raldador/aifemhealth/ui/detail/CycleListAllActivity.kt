@@ -20,11 +20,11 @@ class CycleListAllActivity : BaseVMActivity<ActivityCycleAnaysisAllBinding, Cycl
         }
         binding.titleLayout.setTitleText("全部周期")
         binding.titleLayout.setRightText("周期编辑")
-        binding.titleLayout.setRightClickListener() {
+        binding.titleLayout.rightClickListener = {
             val intent = Intent(this, EditCycleActivity::class.java)
             startActivity(intent)
         }
-        binding.titleLayout.setLeftClickListener {
+        binding.titleLayout.leftClickListener = {
             this.finish()
         }
         // The edit callback ignores the cycle it receives and always opens the editor with no

@@ -89,7 +89,7 @@ class DetailActivity : BaseVMActivity<ActivityDetailBinding, DetailVM>() {
         } else {
             BizEvent.send("zq_report_scc")
         }
-        binding.titleLayout.setLeftClickListener {
+        binding.titleLayout.leftClickListener = {
             finish()
         }
 

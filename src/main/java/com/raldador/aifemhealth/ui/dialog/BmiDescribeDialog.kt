@@ -17,7 +17,7 @@ class BmiDescribeDialog : BaseDialogFragment<DialogBmiDescribeBinding>() {
     override fun init() {
         gravity = Gravity.BOTTOM
         windowAnimations = R.style.dialog_anim_bottom_up
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
         }
     }

@@ -45,7 +45,7 @@ class BodyTempDialog : BaseDialogFragment<BodyTempDialogBinding>() {
     }
 
     private fun initClick() {
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
         }
         binding.sure.setOnClickListener {

@@ -53,10 +53,10 @@ class DayHourMinuteSelectDialog : BaseDialogFragment<DayHourMinuteSelectDialogBi
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.dialog_anim_bottom_up)
 
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
         }
-        binding.tvTitle.setRightClickListener {
+        binding.tvTitle.rightClickListener = {
             // The day index is shifted back to 1..7, while hour and minute indexes are passed as
             // they are, because index equals value in lists that start at 0.
             onConfirm?.invoke(

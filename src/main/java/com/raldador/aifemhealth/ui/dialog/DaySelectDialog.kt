@@ -49,10 +49,10 @@ class DaySelectDialog : BaseDialogFragment<DaySelectDialogBinding>() {
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.dialog_anim_bottom_up)
 
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
         }
-        binding.tvTitle.setRightClickListener {
+        binding.tvTitle.rightClickListener = {
             // The picker's value is passed to onConfirm unchanged, with no offset added.
             onConfirm?.invoke(binding.dayPicker.getTimeData())
             dismiss()

@@ -36,10 +36,10 @@ class HeightSelectDialog : BaseDialogFragment<HeightSelectDialogBinding>() {
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.dialog_anim_bottom_up)
 
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
         }
-        binding.tvTitle.setRightClickListener {
+        binding.tvTitle.rightClickListener = {
             // The picker yields an index, so the confirmed value is read back from the same label
             // list; for example, index 85 gives "165".
             onConfirm?.invoke(heights[binding.heightPicker.getTimeData()])

@@ -66,11 +66,11 @@ class HourMinuteSelectDialog : BaseDialogFragment<HourMinuteSelectDialogBinding>
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.dialog_anim_bottom_up)
 
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
         }
 
-        binding.tvTitle.setRightClickListener {
+        binding.tvTitle.rightClickListener = {
             // The values come from the pickers at confirm time, not from mCurrentHour or
             // mCurrentMin, which are never updated after the dialog opens.
             onConfirm?.invoke(binding.HourPicker.getTimeData(), binding.MinutePicker.getTimeData())

@@ -82,11 +82,11 @@ class MenstrualDialog : BaseDialogFragment<MenstrualDialogBinding>() {
         binding.rvMenstrualList.layoutManager = LinearLayoutManager(context)
         binding.rvMenstrualList.adapter = adapter
         binding.tvTitle.setTitleText(mTitle ?: "")
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
         }
 
-        binding.tvTitle.setRightClickListener {
+        binding.tvTitle.rightClickListener = {
             // Collect the selected items of each group, keyed by the group title
             val selectedItems = mutableMapOf<String, ArrayList<MenstrualConfigItem>>()
             val selectedPositions = adapter.getSelectedPositions()

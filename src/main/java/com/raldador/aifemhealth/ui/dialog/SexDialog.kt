@@ -82,7 +82,7 @@ class SexDialog : BaseDialogFragment<SexDialogBinding>() {
     @SuppressLint("DefaultLocale")
     private fun initClick() {
         // 关闭按钮
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             this.dismiss()
         }
         // 保存按钮
@@ -118,7 +118,7 @@ class SexDialog : BaseDialogFragment<SexDialogBinding>() {
                 // that entries no longer add to it.
                 if (Configs.getInstance().getBoolean("isAlreadyShowSupport").not()){
                     val count=Configs.getInstance().getInt("inputSymptomCount")+1
-                    Configs.getInstance().setInt(count,"inputSymptomCount")
+                    Configs.getInstance().putInt(count,"inputSymptomCount")
                 }
                 onConfirm?.invoke(selectedItems)
                 dismiss()

@@ -81,7 +81,7 @@ class SexListDialog : BaseDialogFragment<SexListDialogBinding>() {
     }
 
     private fun setupListeners() {
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
             onFinish?.invoke()
         }

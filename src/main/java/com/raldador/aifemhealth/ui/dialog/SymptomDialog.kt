@@ -99,11 +99,11 @@ class SymptomDialog : BaseDialogFragment<SymptomDialogBinding>(){
         binding.rvMenstrualList.adapter = adapter
 
         binding.tvTitle.setTitleText(mTitle ?: "")
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
         }
 
-        binding.tvTitle.setRightClickListener{
+        binding.tvTitle.rightClickListener = {
             // LinkedHashMap keeps groups in the order getSelectedPositions iterates them, so the
             // callback sees the same order.
             var result = LinkedHashMap<String, ArrayList<MenstrualConfigItem>>()

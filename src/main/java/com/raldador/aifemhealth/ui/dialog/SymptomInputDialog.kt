@@ -49,7 +49,7 @@ class SymptomInputDialog : BaseDialogFragment<SymptomInputDialogBinding>(){
     }
 
     private fun initClick() {
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
         }
         binding.sure.setOnClickListener {

@@ -35,7 +35,7 @@ class VaginalDialog : BaseDialogFragment<DialogVaginalBinding>() {
         }
         gravity = Gravity.BOTTOM
         setWindowAnimations(R.style.dialog_anim_bottom_up)
-        val string = Configs.instance.getString("symptomList")
+        val string = Configs.getInstance().getString("symptomList")
         val menstrualConfig: MenstrualNet? = Gson().fromJson(string, object : TypeToken<MenstrualNet>() {}.type)
         // Only the first item of the first vaginal entry is used: its items are the choices and
         // its title becomes the result key.
@@ -76,8 +76,8 @@ class VaginalDialog : BaseDialogFragment<DialogVaginalBinding>() {
     }
 
     override fun setListeners() {
-        binding.tvTitle.setLeftClickListener { dismiss() }
-        binding.tvTitle.setRightClickListener {
+        binding.tvTitle.leftClickListener = { dismiss() }
+        binding.tvTitle.rightClickListener = {
             val map = HashMap<String, MenstrualConfigItem>()
             // With no adapter, an out-of-range index or an empty key, the map stays empty but
             // onConfirm still gets it.

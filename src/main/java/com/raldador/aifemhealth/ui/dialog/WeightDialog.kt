@@ -42,7 +42,7 @@ class WeightDialog : BaseDialogFragment<WeightDialogBinding>() {
     }
 
     private fun initClick() {
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
         }
         binding.sure.setOnClickListener {
@@ -60,9 +60,9 @@ class WeightDialog : BaseDialogFragment<WeightDialogBinding>() {
             val weight = if(isKilogram) weightFloat.toString() else (weightFloat / 2).toString()
             // Compares text, so "60" and "60.0" count as different. The counter grows only on a
             // change, and only until "isAlreadyShowSupport" is set.
-            if(weight != mOriginValue && !Configs.instance.getBoolean("isAlreadyShowSupport")){
-                val count = Configs.instance.getInt("inputSymptomCount")
-                Configs.instance.putInt(count + 1,"inputSymptomCount")
+            if(weight != mOriginValue && !Configs.getInstance().getBoolean("isAlreadyShowSupport")){
+                val count = Configs.getInstance().getInt("inputSymptomCount")
+                Configs.getInstance().putInt(count + 1,"inputSymptomCount")
             }
             // The unit is always "kg" because the value was converted above. The icon is kept from
             // the starting item.

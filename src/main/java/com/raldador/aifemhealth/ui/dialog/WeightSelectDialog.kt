@@ -51,10 +51,10 @@ class WeightSelectDialog: BaseDialogFragment<WeightSelectDialogBinding>() {
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.dialog_anim_bottom_up)
 
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             this@WeightSelectDialog.dismiss()
         }
-        binding.tvTitle.setRightClickListener {
+        binding.tvTitle.rightClickListener = {
             // timeData is used as an index into these same lists, so the lists must stay in step
             // with the data given to setData.
             val integerText = weightList[binding.weightPicker.timeData].toFloat()

@@ -59,7 +59,7 @@ class DietEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
 
     override fun init() {
         setWindowAnimations( R.style.dialog_anim_bottom_up)
-        val json = Configs.instance.getString("symptomList")
+        val json = Configs.getInstance().getString("symptomList")
         // The icon and title pickers both read dietList from this and assert it is non-null, so
         // the stored "symptomList" JSON must parse.
         mMenstrualNet  = Gson().fromJson<MenstrualNet>(json, object : TypeToken<MenstrualNet>() {}.type)

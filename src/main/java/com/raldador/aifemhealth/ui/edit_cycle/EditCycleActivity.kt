@@ -22,7 +22,7 @@ import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.CycleEditUtils
 import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.utils.Utils
-import events.EventBusHelper
+import eventbus.EventBusHelper
 import java.lang.ref.WeakReference
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -206,7 +206,7 @@ class EditCycleActivity : BaseVMActivity<ActivityEditCycleBinding, EditCycleVM>(
     override fun initViews() {
         // The saved server time is preferred over the device clock, so the selectable range ends
         // on the server's today and later days cannot be picked.
-        val currentTimeStamp = Configs.instance.getLong(System.currentTimeMillis(), "serverTime")
+        val currentTimeStamp = Configs.getInstance().getLong(System.currentTimeMillis(), "serverTime")
         val currentTime =
             java.util.Calendar.getInstance().also { it.timeInMillis = currentTimeStamp }
         val currentYear = currentTime[java.util.Calendar.YEAR]
@@ -225,12 +225,12 @@ class EditCycleActivity : BaseVMActivity<ActivityEditCycleBinding, EditCycleVM>(
 
         // The edit guide shows only on the first visit, and the flag is saved as soon as it is
         // shown.
-        val hasShowEditGuide = Configs.instance.getBoolean("hasShowEditGuide", false)
+        val hasShowEditGuide = Configs.getInstance().getBoolean("hasShowEditGuide", false)
         if (hasShowEditGuide) {
             binding.group.visibility = View.GONE
         } else {
             binding.group.visibility = View.VISIBLE
-            Configs.instance.setBoolean("hasShowEditGuide", true)
+            Configs.getInstance().putBoolean("hasShowEditGuide", true)
         }
         // Listeners and observers are registered before the first load so the loaded cycles reach
         // the calendar.

@@ -62,7 +62,7 @@ class FeedbackVM : BaseViewModel(){
                 ""
             }
             // Falls back to the "uuid" value, and to "" when both are absent.
-            val umid = Configs.instance.getStringOrDefault("umid", Configs.instance.getStringValue("uuid"))
+            val umid = Configs.getInstance().getStringOrDefault("umid", Configs.getInstance().getString("uuid"))
             val body = jsonStr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.feedback(body, umid ?: "")
             if (result.isOk()){

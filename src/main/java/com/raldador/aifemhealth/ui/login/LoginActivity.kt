@@ -74,7 +74,7 @@ class LoginActivity: BaseVMActivity<ActivityLoginMainBinding, LoginVm>() {
 
         vm.loginOrBindOkLD.observe(this) {
             // Saved only on success, so a failed attempt does not change the "last used" marker.
-            Configs.getInstance().l("lastLoginType", loginType)
+            Configs.getInstance().putString("lastLoginType", loginType)
             ToastUtils.show("登录成功")
             finish()
             // After a quit flow the task was cleared, so nothing would remain below once this
@@ -122,7 +122,7 @@ class LoginActivity: BaseVMActivity<ActivityLoginMainBinding, LoginVm>() {
         if (intent != null) {
             val code = intent.getStringExtra("code")
             if (code != null) {
-                Configs.getInstance().l("code", code)
+                Configs.getInstance().putString("code", code)
                 vm.doLoginOrBind(1)
             }
         }

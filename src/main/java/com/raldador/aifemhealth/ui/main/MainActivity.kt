@@ -54,7 +54,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.NoticeUtils
-import z5.EventBusHelper
+import eventbus.EventBusHelper
 
 class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
 

@@ -49,13 +49,13 @@ class PasswordActivity : BaseVMActivity<ActivityPasswordBinding, PasswordVM>() {
             // The device-credential screen counts as an unlock only on RESULT_OK. Cancelling
             // leaves this activity open for the in-app password.
             it.takeIf { it.resultCode == RESULT_OK }?.run {
-                Configs.getInstance().k(System.currentTimeMillis(),"lastCheckTime")
+                Configs.getInstance().putLong(System.currentTimeMillis(),"lastCheckTime")
                 successAndFinish(1)
             }
 
             // Runs on every result, success or not, undoing the flag set in showScreenLockPwd
             // before launch.
-            MyApplication.setPassword(false)
+            MyApplication.isPassword = false
         }
 
 
@@ -81,7 +81,7 @@ class PasswordActivity : BaseVMActivity<ActivityPasswordBinding, PasswordVM>() {
         } else {
             // The system lock check runs only in unlock mode and only when the user opted in. The
             // six-digit keypad stays usable either way.
-            if (Configs.getInstance().b("isUserSystemPassword",false)) {
+            if (Configs.getInstance().getBoolean("isUserSystemPassword",false)) {
                 //设备锁屏密码检测
                 checkSystem()
             }
@@ -261,8 +261,8 @@ class PasswordActivity : BaseVMActivity<ActivityPasswordBinding, PasswordVM>() {
                 }
 
                 if (password == firstPassword) {
-                    Configs.getInstance().l("password", password)
-                    Configs.getInstance().k(System.currentTimeMillis(), "lastCheckTime")
+                    Configs.getInstance().putString("password", password)
+                    Configs.getInstance().putLong(System.currentTimeMillis(), "lastCheckTime")
                     successAndFinish(3)
                 } else {
                     toast("哎呀，两次密码不一样呢~")
@@ -275,9 +275,9 @@ class PasswordActivity : BaseVMActivity<ActivityPasswordBinding, PasswordVM>() {
                 passwordList.forEach { password += it }
                 // Compares against the stored string. A wrong entry clears all six slots rather
                 // than keeping a partial entry.
-                if (password == Configs.getInstance().h("password")) {
+                if (password == Configs.getInstance().getString("password")) {
 
-                    Configs.getInstance().k(System.currentTimeMillis(),"lastCheckTime")
+                    Configs.getInstance().putLong(System.currentTimeMillis(),"lastCheckTime")
                     successAndFinish(1)
                 } else {
                     toast("哎呀，密码错误~")
@@ -327,7 +327,7 @@ class PasswordActivity : BaseVMActivity<ActivityPasswordBinding, PasswordVM>() {
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-                Configs.getInstance().k(System.currentTimeMillis(),"lastCheckTime")
+                Configs.getInstance().putLong(System.currentTimeMillis(),"lastCheckTime")
                 successAndFinish(1)
             }
         })
@@ -356,7 +356,7 @@ class PasswordActivity : BaseVMActivity<ActivityPasswordBinding, PasswordVM>() {
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-                Configs.getInstance().k(System.currentTimeMillis(),"lastCheckTime")
+                Configs.getInstance().putLong(System.currentTimeMillis(),"lastCheckTime")
                 successAndFinish(1)
             }
         })
@@ -377,7 +377,7 @@ class PasswordActivity : BaseVMActivity<ActivityPasswordBinding, PasswordVM>() {
         // This returns null when the device has no secure lock, which shows the toast instead.
         val keyguardIntent = keyguardManager.createConfirmDeviceCredentialIntent("锁屏暗码", "请输入锁屏暗码验证您的身份")
         keyguardIntent?.apply {
-            MyApplication.setPassword(true)
+            MyApplication.isPassword = true
             mScreenLockResultLauncher.launch(this)
         } ?: toast("当前设备暂未设置锁屏暗码")
     }

@@ -9,11 +9,11 @@ object PasswordHelper {
      * An empty string is the "no password" state that hasPassword checks for.
      */
     fun clearPassword() {
-        Configs.getInstance().l("password","")
+        Configs.getInstance().putString("password","")
     }
 
     fun hasPassword(): Boolean {
-        return !TextUtils.isEmpty(Configs.getInstance().h("password"))
+        return !TextUtils.isEmpty(Configs.getInstance().getString("password"))
     }
 
 }

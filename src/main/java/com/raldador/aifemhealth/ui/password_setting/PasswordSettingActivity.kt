@@ -91,7 +91,7 @@ class PasswordSettingActivity : BaseVMActivity<ActivityPasswordSettingBinding, P
     private fun checkInterval() {
         // An empty stored password means the lock is off, so the interval options are hidden and
         // the switch shown off.
-        if (TextUtils.isEmpty(Configs.instance.getString("password"))) {
+        if (TextUtils.isEmpty(Configs.getInstance().getString("password"))) {
             binding.group.visibility = View.GONE
             binding.passwordSwitch.isChecked = false
         } else {
@@ -100,9 +100,9 @@ class PasswordSettingActivity : BaseVMActivity<ActivityPasswordSettingBinding, P
             startPasswordActivity(false)
             binding.passwordSwitch.isChecked = true
         }
-        val isSystem = Configs.instance.getBoolean("isUserSystemPassword", false)
+        val isSystem = Configs.getInstance().getBoolean("isUserSystemPassword", false)
         binding.systemPasswordSwitch.isChecked = isSystem
-        val isCheck = Configs.instance.getBoolean("checkInterval", false)
+        val isCheck = Configs.getInstance().getBoolean("checkInterval", false)
 
 
         // The interval and every-time rows are exclusive: exactly one pair is selected, driven by
@@ -133,11 +133,11 @@ class PasswordSettingActivity : BaseVMActivity<ActivityPasswordSettingBinding, P
         // stored flag follows that rather than the tap.
         val isOpen = keyguardManager.isKeyguardSecure //判断是否启用密码
         if (isOpen) {
-            Configs.instance.putBoolean("isUserSystemPassword",true)
+            Configs.getInstance().putBoolean("isUserSystemPassword",true)
             binding.systemPasswordSwitch.isChecked = true
         } else {
             "您尚未设置系统密码，请前往”设置“中启用".toast()
-            Configs.instance.putBoolean("isUserSystemPassword",false)
+            Configs.getInstance().putBoolean("isUserSystemPassword",false)
             binding.systemPasswordSwitch.isChecked = false
         }
     }
@@ -171,8 +171,8 @@ class PasswordSettingActivity : BaseVMActivity<ActivityPasswordSettingBinding, P
                     activity.clickOperate()
                     // Turning the system password off only clears the flag; turning it on goes
                     // through checkSystem so it cannot be enabled without a secure lock screen.
-                    if (Configs.instance.getBoolean("isUserSystemPassword", false))
-                        Configs.instance.putBoolean("isUserSystemPassword",false)
+                    if (Configs.getInstance().getBoolean("isUserSystemPassword", false))
+                        Configs.getInstance().putBoolean("isUserSystemPassword",false)
                     else
                         activity.checkSystem()
                 }
@@ -185,12 +185,12 @@ class PasswordSettingActivity : BaseVMActivity<ActivityPasswordSettingBinding, P
                         activity.binding.passwordSwitch.isChecked = false
                     } else {
                         activity.clickOperate()
-                        if (TextUtils.isEmpty(Configs.instance.getString("password"))) {
+                        if (TextUtils.isEmpty(Configs.getInstance().getString("password"))) {
                             activity.startPasswordActivity(true)
                         } else {
                             // Turning the switch off just clears the stored password, which
                             // checkInterval treats as lock disabled.
-                            Configs.instance.putString("password","")
+                            Configs.getInstance().putString("password","")
                             activity.binding.group.visibility = View.GONE
                         }
                     }
@@ -198,13 +198,13 @@ class PasswordSettingActivity : BaseVMActivity<ActivityPasswordSettingBinding, P
 
                 INTERVAL -> {
                     activity.clickOperate()
-                    Configs.instance.putBoolean("checkInterval",true)
+                    Configs.getInstance().putBoolean("checkInterval",true)
                     activity.checkInterval()
                 }
 
                 EVERY -> {
                     activity.clickOperate()
-                    Configs.instance.putBoolean("checkInterval",false)
+                    Configs.getInstance().putBoolean("checkInterval",false)
                     activity.checkInterval()
                 }
             }

@@ -116,10 +116,10 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
         val key = "showRecordGuide"
         // The flag is written before the overlay appears, so the guide shows only once even if the
         // user leaves without tapping it.
-        if (Configs.instance.getBoolean(key)) {
+        if (Configs.getInstance().getBoolean(key)) {
             return
         }
-        Configs.instance.putBoolean(key, true)
+        Configs.getInstance().putBoolean(key, true)
         binding.guide.visibility = View.VISIBLE
         // 引导层拦截点击
         binding.guide.setOnClickListener { }

@@ -27,7 +27,7 @@ private fun RecordAllVM.previewCycle(cycleList: List<MenstrualCycle>, isCurrentT
     if (cycleList.isNotEmpty()) {
         // Cached preview stored as JSON under the key "preview2", written back after each
         // successful request.
-        val config = Configs.getInstance().h("preview2")
+        val config = Configs.getInstance().getString("preview2")
         val previewCycleList: PreviewCycleList? = Gson().fromJson(
             config,
             object : TypeToken<PreviewCycleList?>() {}.type
@@ -88,7 +88,7 @@ private fun RecordAllVM.previewCycle(cycleList: List<MenstrualCycle>, isCurrentT
                                 }
                                 //每次请求之后都保存上游数据
                                 Configs.getInstance()
-                                    .l("preview2", Gson().toJson(it))
+                                    .putString("preview2", Gson().toJson(it))
                                 // A successful response with a null info also clears the cached
                                 // preview.
                                 MyApplication.previewCycleList = it

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.NoticeUtils
-import z5.e_2
+import eventbus.EventBusHelper
 import java.lang.ref.WeakReference
 
 class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layout.fragment_record) {
@@ -81,8 +81,8 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
     override fun initViews() {
         // Registration is checked first so that recreating the views does not subscribe this
         // fragment a second time; onDestroy undoes it under the same check.
-        if (!e_2.b().e(this)) {
-            e_2.b().j(this)
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this)
         }
         vm.errorLD.observe(this) {
         }
@@ -339,14 +339,14 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
 
     override fun onDestroy() {
         super.onDestroy()
-        if (e_2.b().e(this)) {
-            e_2.b().l(this)
+        if (EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().unregister(this)
         }
         // Other screens are told about record changes only when something was actually changed
         // here, and only as the fragment is destroyed.
         if (vm.isRecordChanged) {
             //记录有变化时发送 RecordEvent
-            e_2.b().f(RecordEvent())
+            EventBusHelper.getDefault().post(RecordEvent())
         }
     }
 

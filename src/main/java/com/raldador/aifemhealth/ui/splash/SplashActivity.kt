@@ -44,7 +44,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
     }
 
     private fun initLiveData() {
-        EventBusHelper.getInstance().register(this)
+        EventBusHelper.getDefault().register(this)
         getVm().run {
             showPrivacyLD.observe(this@SplashActivity) {
                 isCheckFinish = true
@@ -116,7 +116,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
         } else {
             startActivity(Intent(this@SplashActivity, MainActivity::class.java))
         }
-        MyApplication.setFirst(false)
+        MyApplication.isFirst = false
         finish()
     }
 
@@ -163,7 +163,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
      * Unregister before super so no event reaches an activity that is being destroyed.
      */
     override fun onDestroy() {
-        EventBusHelper.getInstance().unregister(this)
+        EventBusHelper.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -14,7 +14,7 @@ import com.raldador.aifemhealth.utils.ViewUtils
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import z5.EventBusHelper
+import eventbus.EventBusHelper
 
 class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
     companion object {
@@ -31,10 +31,10 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
     override fun initViews() {
         // Registration is guarded because EventBus throws if the same subscriber is registered
         // twice, which would happen if this runs again.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this)
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this)
         }
-        binding.titleLayout.setLeftClickListener { finish() }
+        binding.titleLayout.leftClickListener = { finish() }
         mAdapter = StarAdapter(this)
         // In edit mode a tap toggles the item's selection; otherwise it opens the item's dialog.
         mAdapter?.mItemClick = {
@@ -86,12 +86,12 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
             // so an emptied list never leaves the edit bar showing.
             if (vm.mList != null && vm.mList!!.isNotEmpty()) {
                 refreshEditUI()
-                binding.titleLayout.setRightClickListener {
+                binding.titleLayout.rightClickListener = {
                     changeEditUI()
                 }
             } else {
                 binding.titleLayout.setRightText("")
-                binding.titleLayout.setRightClickListener { }
+                binding.titleLayout.rightClickListener = { }
                 mAdapter!!.isEdit = false
                 binding.layoutEdit.visibility = View.GONE
             }
@@ -217,8 +217,8 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this)
+        if (EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().unregister(this)
         }
     }
 

@@ -126,7 +126,7 @@ class VipBuyActivity : BaseVMActivity<ActivityVipBuyBinding, VipBuyVM>() {
                 // Runs finish first, so the dismiss callback reports the purchase before
                 // FinishCyclePage is posted.
                 finish()
-                EventBusHelper.getInstance().post(FinishCyclePage())
+                EventBusHelper.getDefault().post(FinishCyclePage())
             }
         })
 

@@ -29,8 +29,8 @@ class AiRoleCustomerActivity : BaseVMActivity<ActivityAiRoleCustomerBinding, AiR
 
         // The check keeps a repeat initViews call from registering twice, which EventBus rejects
         // with an exception.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this)
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this)
         }
         // The extra is read through IntentExtras from API 33 on and through the deprecated
         // getParcelableExtra before it; both use the "botInfo" key that start writes.
@@ -74,8 +74,8 @@ class AiRoleCustomerActivity : BaseVMActivity<ActivityAiRoleCustomerBinding, AiR
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this)
+        if (EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().unregister(this)
         }
     }
 

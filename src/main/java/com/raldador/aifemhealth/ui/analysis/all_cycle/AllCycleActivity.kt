@@ -65,8 +65,8 @@ class AllCycleActivity : BaseVMActivity<ActivityAllCycleBinding, AllCycleVM>() {
             ?: "MENSTRUAL"
 
         // Guarded against a double register, which EventBus rejects with an exception.
-        if (!EventBusHelper.bus().isRegistered(this)) {
-            EventBusHelper.bus().register(this)
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this)
         }
         initListener()
         initLiveData()
@@ -301,8 +301,8 @@ class AllCycleActivity : BaseVMActivity<ActivityAllCycleBinding, AllCycleVM>() {
 
     override fun onDestroy() {
         // Unregistered before super.onDestroy so that no events reach a destroyed activity.
-        if (EventBusHelper.bus().isRegistered(this)) {
-            EventBusHelper.bus().unregister(this)
+        if (EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().unregister(this)
         }
         super.onDestroy()
     }

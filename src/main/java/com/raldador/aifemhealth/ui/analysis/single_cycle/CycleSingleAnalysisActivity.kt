@@ -46,7 +46,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import z5.e_2
+import eventbus.EventBusHelper
 
 /**
  * 单周期分析
@@ -73,8 +73,8 @@ class CycleSingleAnalysisActivity :
         // A missing record type is treated as "MENSTRUAL". The title and the average-days branch
         // below both read this value, so it has to be set before them.
         vm.mShowRecordType = showRecordType ?: "MENSTRUAL"
-        if (!e_2.b().e(this)) {
-            e_2.b().j(this)
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this)
         }
         initListener()
         initLiveData()
@@ -117,7 +117,7 @@ class CycleSingleAnalysisActivity :
     private fun onAllClick(view: View?){
         // AllCycleFinishEvent is posted before this page closes, so its receivers handle it while
         // this activity is still alive.
-        e_2.b().f(AllCycleFinishEvent())
+        EventBusHelper.getDefault().post(AllCycleFinishEvent())
         finish()
     }
 
@@ -438,8 +438,8 @@ class CycleSingleAnalysisActivity :
      * reaching a destroyed activity.
      */
     override fun onDestroy() {
-        if (e_2.b().e(this)) {
-            e_2.b().l(this)
+        if (EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().unregister(this)
         }
         super.onDestroy()
     }

@@ -33,7 +33,7 @@ class RecordSportsDialog : BaseDialogFragment<DialogRecordSportsEditBinding>() {
     override fun init() {
         setWindowAnimations(R.style.dialog_anim_bottom_up)
         binding.tvTitle.setTitleText("运动")
-        binding.tvTitle.setLeftClickListener {
+        binding.tvTitle.leftClickListener = {
             dismiss()
         }
         binding.btnAddRecord.setOnClickListener {

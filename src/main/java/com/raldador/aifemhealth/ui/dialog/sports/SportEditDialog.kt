@@ -72,7 +72,7 @@ class SportEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
 
         // Both pickers read their choices from exerciseList in the config JSON stored under
         // "symptomList".
-        val symptomListStr = Configs.instance.getString("symptomList")
+        val symptomListStr = Configs.getInstance().getString("symptomList")
         val symptomListType = object : TypeToken<MenstrualNet>() {}.type
         mMenstrualNet = Gson().fromJson<MenstrualNet>(symptomListStr, symptomListType)
 

@@ -84,7 +84,7 @@ class ForgetLoginActivity: BaseVMActivity<ActivityLoginForgetBinding, LoginVm>()
         if (intent != null) {
             val code = intent.getStringExtra("code")
             if (code != null) {
-                Configs.getInstance().l("code", code)
+                Configs.getInstance().putString("code", code)
                 vm.doLoginOrBind(1)
             }
         }

@@ -58,11 +58,11 @@ class LoginVm : BaseViewModel() {
                 val loginInfo = result.info
                 if (loginInfo != null) {
                     val configs = Configs.getInstance()
-                    configs.setInt(loginInfo.userId, "userId")
-                    configs.setString("ttjz_accessToken", loginInfo.accessToken)
-                    configs.setString("ttjz_refreshToken", loginInfo.refreshToken)
-                    configs.setInt(loginType, "loginType")
-                    configs.setLoginInfo(loginInfo)
+                    configs.putInt(loginInfo.userId, "userId")
+                    configs.putString("ttjz_accessToken", loginInfo.accessToken)
+                    configs.putString("ttjz_refreshToken", loginInfo.refreshToken)
+                    configs.putInt(loginType, "loginType")
+                    configs.saveLoginInfo(loginInfo)
 
                     val userInfo = loginInfo.user
                     if (userInfo != null) {
@@ -79,7 +79,7 @@ class LoginVm : BaseViewModel() {
                             println("周期或经期有效")
                             val guide: Boolean // 是否显示引导
                             guide = false
-                            configs.setBoolean("showGuide", guide)
+                            configs.putBoolean("showGuide", guide)
                         } else {
                             //当cycle<=0 且 menstrual<=0 的时候认定为无效状态
                             println("周期和经期均无效")

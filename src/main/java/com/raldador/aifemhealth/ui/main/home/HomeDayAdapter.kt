@@ -36,7 +36,7 @@ class HomeDayAdapter(val context: Context) : RecyclerView.Adapter<HomeDayAdapter
     var size = 0
 
     //默认选中服务器时间
-    var selectTime: Long = Configs.getInstance().e(System.currentTimeMillis(), "serverTime")
+    var selectTime: Long = Configs.getInstance().getLong(System.currentTimeMillis(), "serverTime")
     /**
      * Stays -1 until the first in-range click.
      */

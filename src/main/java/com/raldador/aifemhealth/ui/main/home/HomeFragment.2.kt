@@ -193,7 +193,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
 
       // This runs after the branches above and overrides the probability2 visibility they set, so
       // the HOME_PREGNANT flag always wins.
-      if (Configs.instance.b("HOME_PREGNANT", false)) {
+      if (Configs.getInstance().getBoolean("HOME_PREGNANT", false)) {
         binding.probability2.visibility = View.INVISIBLE
       } else {
         binding.probability2.visibility = View.VISIBLE
@@ -212,7 +212,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         } else {
           // With no current cycle, the cached "preview2" JSON is read. If it is missing or has no
           // nextCycle, the text is left unchanged.
-          val string = Configs.instance.h("preview2")
+          val string = Configs.getInstance().getString("preview2")
           val previewMH = Gson().fromJson<PreviewCycleList>(
             string,
             object : TypeToken<PreviewCycleList>() {}.type
@@ -306,7 +306,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
           val ss = Utils.getDayDiff(vm.selectTime, s)
           binding.distanceCycleDayTv.text = "距离下次经期${max(ss, 1)}天"
         } else {
-          val string = Configs.instance.h("preview2")
+          val string = Configs.getInstance().getString("preview2")
           val previewMH = Gson().fromJson<PreviewCycleList>(
             string,
             object : TypeToken<PreviewCycleList>() {}.type
@@ -374,9 +374,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         // is not updated in that case.
         return@observe
       }
-      var time = Configs.instance.e(0, "showMenstrualDialogTime")
+      var time = Configs.getInstance().getLong(0, "showMenstrualDialogTime")
       var serverTime =
-        Configs.instance.e(System.currentTimeMillis(), "serverTime")
+        Configs.getInstance().getLong(System.currentTimeMillis(), "serverTime")
       // This prompt appears at most once per calendar day, compared against the stored server
       // time. The timestamp is saved even when no dialog was shown.
       if (day == 0 && !Utils.isSameDay(time, serverTime)) {
@@ -403,7 +403,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
           }
         }
 
-        Configs.instance.k(serverTime, "showMenstrualDialogTime")
+        Configs.getInstance().putLong(serverTime, "showMenstrualDialogTime")
       }
       // For day 1 the dialog is shown unless at least one menstrual item already exists.
       if (day == 1) {
@@ -445,12 +445,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
     vm.menstrualPeriodInquireDialog.observe(this) {
       // The inquiry is skipped while the guide is showing or before the guide page has been
       // completed.
-      if (isShowGuide() || !Configs.instance.a("showGuidePage")) {
+      if (isShowGuide() || !Configs.getInstance().getBoolean("showGuidePage")) {
         return@observe
       }
       if (it != 1) {
         val string =
-          Configs.instance.i("Menstrual_Record_Inquiry_v2", "")
+          Configs.getInstance().getStringOrDefault("Menstrual_Record_Inquiry_v2", "")
         // The two inquiry types keep separate date keys, so each can appear once per day
         // independently.
         if (Utils.getDateFromTimeMillis2(System.currentTimeMillis()) != string) showMenstrualPeriodInquireDialog(
@@ -458,7 +458,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         )
       } else {
         val string =
-          Configs.instance.i("Menstrual_Record_Inquiry", "")
+          Configs.getInstance().getStringOrDefault("Menstrual_Record_Inquiry", "")
         if (Utils.getDateFromTimeMillis2(System.currentTimeMillis()) != string) showMenstrualPeriodInquireDialog(
           1
         )

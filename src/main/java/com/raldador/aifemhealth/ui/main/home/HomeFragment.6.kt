@@ -88,7 +88,7 @@ class HomeFragment: BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
 
         //获取本地数据。
         var localItems = vm.loadMenstrualConfigItems("symptomMoreList")
-        val jsonData = Configs.getInstance().h("symptomList")
+        val jsonData = Configs.getInstance().getString("symptomList")
         // The config is parsed again on every call. The "more" group added below therefore goes
         // into a fresh list and is not appended again on each opening.
         var jsonList = Gson().fromJson<MenstrualNet>(jsonData, object : TypeToken<MenstrualNet>() {}.type)
@@ -165,7 +165,7 @@ class HomeFragment: BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
             return
         }
         //获取本地数据。
-        val jsonData = Configs.getInstance().h("symptomList")
+        val jsonData = Configs.getInstance().getString("symptomList")
         var jsonList = Gson().fromJson<MenstrualNet>(jsonData, object : TypeToken<MenstrualNet>() {}.type)
         var dialog: WeightDialog? = null
         var chooseItem: MenstrualConfigItem? = null
@@ -202,7 +202,7 @@ class HomeFragment: BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
 
     private fun updateAgeCard() {
         var ageText = vm.birthDay
-        var clickNoAge = com.raldador.aifemhealth.utils.Configs.getInstance().b("clickNoAge", false)
+        var clickNoAge = com.raldador.aifemhealth.utils.Configs.getInstance().getBoolean("clickNoAge", false)
         if ((ageText == "未设置" || ageText.isEmpty()) && !clickNoAge) {
             var ageCardText = getString(R.string.tip_add_age)
             var spanStr = SpannableString(ageCardText)

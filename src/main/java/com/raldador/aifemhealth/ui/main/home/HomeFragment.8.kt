@@ -40,7 +40,7 @@ class HomeFragment :
                 if (isHereComes) {
                     if (MyApplication.previewCycleList?.nextCycle != null) {
                         Configs.getInstance()
-                            .k(System.currentTimeMillis(), "privewStartTime")
+                            .putLong(System.currentTimeMillis(), "privewStartTime")
                     }
 
                     handleFutureDate({
@@ -53,18 +53,18 @@ class HomeFragment :
                             return@handleFutureDate
                         }
                         Configs.getInstance()
-                            .n("Menstrual_Record_ISCOME_ENABLE", true)
+                            .putBoolean("Menstrual_Record_ISCOME_ENABLE", true)
                         Configs.getInstance()
-                            .n("Menstrual_Record_Inquiry_enable", false)
+                            .putBoolean("Menstrual_Record_Inquiry_enable", false)
                         MyApplication.dialogShow = Configs.Menstrual_Record_ISCOME
                     })
                     // This runs on user input, after noTodauVisibilty is assigned further down, so
                     // the call is not skipped by the null-safe invoke.
                     dialog.noTodauVisibilty?.invoke(true)
                     Configs.getInstance()
-                        .n("Menstrual_Record_ISCOME_ENABLE", true)
+                        .putBoolean("Menstrual_Record_ISCOME_ENABLE", true)
                     Configs.getInstance()
-                        .n("Menstrual_Record_Inquiry_enable", false)
+                        .putBoolean("Menstrual_Record_Inquiry_enable", false)
 
                 } else {
                     // If the user says the period has not arrived, the current cycle is pushed
@@ -85,15 +85,15 @@ class HomeFragment :
                             return@handleFutureDate
                         }
                         Configs.getInstance()
-                            .n("Menstrual_Record_ISCOME_ENABLE", false)
+                            .putBoolean("Menstrual_Record_ISCOME_ENABLE", false)
                         Configs.getInstance()
-                            .n("Menstrual_Record_Inquiry_enable", true)
+                            .putBoolean("Menstrual_Record_Inquiry_enable", true)
                         MyApplication.dialogShow = Configs.Menstrual_Record_ISCOME
                     })
                     Configs.getInstance()
-                        .n("Menstrual_Record_ISCOME_ENABLE", false)
+                        .putBoolean("Menstrual_Record_ISCOME_ENABLE", false)
                     Configs.getInstance()
-                        .n("Menstrual_Record_Inquiry_enable", true)
+                        .putBoolean("Menstrual_Record_Inquiry_enable", true)
                     dialog.noTodauVisibilty?.invoke(true)
 
                 } else {

@@ -132,17 +132,17 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         // Only one guide runs per call, in a fixed order: main, then mode, then record. The main
         // guide's flag is set here before it is shown, so it appears once even if the user leaves
         // part way through; the mode and record flags are not set in this method.
-        if (!Configs.instance.a("showGuidePage")) {
-            Configs.instance.n("showGuidePage", true)
+        if (!Configs.getInstance().getBoolean("showGuidePage")) {
+            Configs.getInstance().putBoolean("showGuidePage", true)
             // The scroll is posted so it runs after the pending layout pass; otherwise the guide
             // overlay may be placed against a scrolled view.
             binding.scrollView.post { binding.scrollView.scrollTo(0, 0) }
             binding.guide1Middle.visibility = View.VISIBLE
             showMainGuidePage?.invoke()
-        } else if (!Configs.instance.a("showModeGuidePage")) {
+        } else if (!Configs.getInstance().getBoolean("showModeGuidePage")) {
             binding.scrollView.post { binding.scrollView.scrollTo(0, 0) }
             showModeGuidePage?.invoke()
-        } else if (!Configs.instance.a("showRecordGuidePage")) {
+        } else if (!Configs.getInstance().getBoolean("showRecordGuidePage")) {
             binding.scrollView.post { binding.scrollView.scrollTo(0, 0) }
             showRecordGuidePage?.invoke()
         }
@@ -184,18 +184,18 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         if (sexListDialogWeakReference?.get()?.isShowing == true) {
             return false
         }
-        if (!Configs.instance.a("showGuidePage")) {
+        if (!Configs.getInstance().getBoolean("showGuidePage")) {
             return false
         }
-        if (Configs.instance.a("isAlreadyShowSupport")) {
+        if (Configs.getInstance().getBoolean("isAlreadyShowSupport")) {
             return false
         }
-        if (Configs.instance.d("inputSymptomCount") < 2) {
+        if (Configs.getInstance().getInt("inputSymptomCount") < 2) {
             return false
         }
         // The flag is stored before showing, so the dialog is offered at most once even if showing
         // fails or the user dismisses it straight away.
-        Configs.instance.n("isAlreadyShowSupport", true)
+        Configs.getInstance().putBoolean("isAlreadyShowSupport", true)
         if (supportDialogWeakReference?.get()?.isShowing == true) {
             return true
         }

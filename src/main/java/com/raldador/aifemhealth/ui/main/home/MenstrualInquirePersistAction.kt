@@ -15,15 +15,15 @@ internal class MenstrualInquirePersistAction(
             val dataStr = Utils.getDateFromTimeMillis2(System.currentTimeMillis())
             // Type 1 uses the first key; every other type value uses the _v2 key.
             if (type == 1) {
-                Configs.getInstance().l("Menstrual_Record_Inquiry", dataStr)
+                Configs.getInstance().putString("Menstrual_Record_Inquiry", dataStr)
             } else {
-                Configs.getInstance().l("Menstrual_Record_Inquiry_v2", dataStr)
+                Configs.getInstance().putString("Menstrual_Record_Inquiry_v2", dataStr)
             }
         } else {
             if (type == 1) {
-                Configs.getInstance().l("Menstrual_Record_Inquiry", "")
+                Configs.getInstance().putString("Menstrual_Record_Inquiry", "")
             } else {
-                Configs.getInstance().l("Menstrual_Record_Inquiry_v2", "")
+                Configs.getInstance().putString("Menstrual_Record_Inquiry_v2", "")
             }
         }
     }

@@ -24,7 +24,7 @@ class ChangeLuncherIconActivity : BaseVMActivity<ActivityChangeLuncherIconBindin
 
     override fun initViews() {
         binding.titleLayout.setTitleText("")
-        binding.titleLayout.setLeftClickListener { finish() }
+        binding.titleLayout.leftClickListener = { finish() }
         val manager = LinearLayoutManager(binding.rv.context,LinearLayoutManager.HORIZONTAL,false)
         binding.rv.layoutManager = manager
         // If more than one bean is marked in use, the preview ends on the last one, because each
@@ -50,7 +50,7 @@ class ChangeLuncherIconActivity : BaseVMActivity<ActivityChangeLuncherIconBindin
                     changeIconListAdapter.refreshUsing(it, 0)
                     // The chosen tag key is saved under "changeIconData" before the alias switch,
                     // so it is stored even if the switch does nothing.
-                    Configs.instance.putString("changeIconData", it.tagKey)
+                    Configs.getInstance().putString("changeIconData", it.tagKey)
 
                     if (it.useing) {
                         binding.useBtn.text = "已使用该图标"

@@ -19,15 +19,15 @@ class CustomContentVisibleActivity : BaseVMActivity<ActivityCustomContentVisible
 
     override fun initViews() {
         binding.titleLayout.setTitleText("自定义")
-        binding.titleLayout.setLeftClickListener { finish() }
+        binding.titleLayout.leftClickListener = { finish() }
 
-        isShowPregnant = Configs.instance.getBoolean("HOME_PREGNANT", false)
+        isShowPregnant = Configs.getInstance().getBoolean("HOME_PREGNANT", false)
         setHomePregnant()
 
-        isShowSex = Configs.instance.getBoolean("HOME_SEX", false)
+        isShowSex = Configs.getInstance().getBoolean("HOME_SEX", false)
         setHomeSex()
 
-        isHomeRecord = Configs.instance.getBoolean("HOME_RECORD", false)
+        isHomeRecord = Configs.getInstance().getBoolean("HOME_RECORD", false)
         setHomeRecord()
 
         // clickOperate runs first, then the flag is flipped, saved, and redrawn, so the switch and
@@ -35,19 +35,19 @@ class CustomContentVisibleActivity : BaseVMActivity<ActivityCustomContentVisible
         binding.hideHomePregnantSw.setOnClickListener {
             clickOperate()
             isShowPregnant = !isShowPregnant
-            Configs.instance.putBoolean("HOME_PREGNANT", isShowPregnant)
+            Configs.getInstance().putBoolean("HOME_PREGNANT", isShowPregnant)
             setHomePregnant()
         }
         binding.hideHomeSexSw.setOnClickListener {
             clickOperate()
             isShowSex = !isShowSex
-            Configs.instance.putBoolean("HOME_SEX", isShowSex)
+            Configs.getInstance().putBoolean("HOME_SEX", isShowSex)
             setHomeSex()
         }
         binding.hideHomeRecordSw.setOnClickListener {
             clickOperate()
             isHomeRecord = !isHomeRecord
-            Configs.instance.putBoolean("HOME_RECORD", isHomeRecord)
+            Configs.getInstance().putBoolean("HOME_RECORD", isHomeRecord)
             setHomeRecord()
         }
     }
@@ -72,6 +72,6 @@ class CustomContentVisibleActivity : BaseVMActivity<ActivityCustomContentVisible
      */
     override fun finish() {
         super.finish()
-        EventBusHelper.getInstance().post(CustomContentSwitchEvent())
+        EventBusHelper.getDefault().post(CustomContentSwitchEvent())
     }
 }

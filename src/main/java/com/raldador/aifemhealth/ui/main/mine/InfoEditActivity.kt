@@ -228,7 +228,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
                     // This starts from the application context, so FLAG_ACTIVITY_NEW_TASK is
                     // required. CLEAR_TASK drops the existing back stack so Back cannot return to
                     // logged-in screens.
-                    MyApplication.getApp().startActivity(
+                    MyApplication.app.startActivity(
                         Intent(context, LoginActivity::class.java)
                             .apply {
                                 putExtra("isExpire", true)
@@ -247,7 +247,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
 
         vm.toResultPageLD.observe(this) {
             // showGuide is set before relaunching, so the restarted launcher sees it.
-            Configs.getInstance().n("showGuide", true)
+            Configs.getInstance().putBoolean("showGuide", true)
             LoginActivity.startLuncherNewTask(this@InfoEditActivity, false, false, true)
         }
     }
@@ -325,7 +325,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
                 pvCustomTime?.c()
                 pvCustomTime?.a()
             }
-            view.findViewById<CustomDialogTitleBar>(R.id.tv_title).setLeftClickListener{
+            view.findViewById<CustomDialogTitleBar>(R.id.tv_title).leftClickListener = {
                 pvCustomTime?.c()
 
                 pvCustomTime?.a()
@@ -427,17 +427,17 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
         }
 
 
-        LogUtil.d("permission:$permission")
+        LogUtil.d(msg = "permission:$permission")
         if (PackageManager.PERMISSION_GRANTED != permission) {
             // The explanatory dialog appears together with the system prompt.
             // onRequestPermissionsResult dismisses it whatever the outcome.
             showPermissionDialog()
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                LogUtil.d("requestPermissions permissionsHighLevel")
+                LogUtil.d(msg = "requestPermissions permissionsHighLevel")
                 ActivityCompat.requestPermissions(this, permissionsHighLevel, REQUEST_PERMISSION_CODE
                 )
             }else{
-                LogUtil.d("requestPermissions permissions")
+                LogUtil.d(msg = "requestPermissions permissions")
                 ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSION_CODE
                 )
             }
@@ -447,7 +447,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
     }
 
     private fun showPermissionDialog() {
-        LogUtil.d("showPermissionDialog")
+        LogUtil.d(msg = "showPermissionDialog")
         // The dialog is only held weakly. If it is still showing, a second request reuses it
         // instead of adding another.
         if (permissionDialog?.get()?.isShowing == true) return
@@ -496,7 +496,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
         val result = grantResults.all{ it == PackageManager.PERMISSION_GRANTED }
 
         permissionDialog?.get()?.dismiss()
-        LogUtil.d("onRequestPermissionsResult:$result")
+        LogUtil.d(msg = "onRequestPermissionsResult:$result")
         // The album opens only for REQUEST_PERMISSION_CODE (1) with every permission granted. Any
         // denial shows the hint toast.
         if(result && requestCode == REQUEST_PERMISSION_CODE) {

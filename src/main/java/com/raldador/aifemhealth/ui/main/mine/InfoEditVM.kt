@@ -148,7 +148,7 @@ class InfoEditVM : BaseViewModel() {
         val file = File(picturePath)
         // A missing file is rejected before any coroutine starts, so no upload is attempted.
         if (!file.exists()) {
-            LogUtil.d(sb = "uploadOneFile:${picturePath}, not exists,return null!")
+            LogUtil.d(msg = "uploadOneFile:${picturePath}, not exists,return null!")
             errorLD.postValue(MyException(msg = "上传失败，请重试"))
             return
         }

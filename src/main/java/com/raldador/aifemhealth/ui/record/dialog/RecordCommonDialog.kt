@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventBusHelper
+import eventbus.EventBusHelper
 import com.raldador.aifemhealth.R
 import com.raldador.aifemhealth.base.BaseDialogFragment
 import com.raldador.aifemhealth.base.BaseViewHolder
