@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.core.view.accessibility.a_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -256,7 +255,7 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(),View.O
             //设置点击外部回调
             if (this is BaseDialog) {
                 val dialog = this
-                dialog.setOnTouchOutside { this@AbstractDialogFragment.onTouchOutside?.invoke() }
+                dialog.onTouchOutside = { this@AbstractDialogFragment.onTouchOutside?.invoke() }
             }
             setCancelable(dialogCancelable)
             // A null onKey yields false, leaving the key, including back, to the dialog's default
@@ -275,9 +274,9 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(),View.O
                     this.windowAnimations = this@AbstractDialogFragment.windowAnimations
                     this.width = this@AbstractDialogFragment.width
                     this.height = this@AbstractDialogFragment.height
-                    // The call through a_2 is limited to API 28 and above by this version check.
+                    // The cutout mode exists from API 28, hence this version check.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        a_2.o(this)
+                        layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                     }
                     this.dimAmount = this@AbstractDialogFragment.dimAmount
                 }

@@ -158,7 +158,7 @@ abstract class BaseActivity : AppCompatActivity() {
   fun showLoadingDlg() {
     // The dialog is held weakly, so it can be collected; a new one is made whenever the old one is
     // gone or not showing.
-    if (loadingDialog == null || loadingDialog?.get()?.isShowing() != true) {
+    if (loadingDialog == null || loadingDialog?.get()?.isShowing != true) {
       loadingDialog = WeakReference(LoadingAlertDialog())
       loadingDialog?.get()?.show(supportFragmentManager)
     }

@@ -9,7 +9,7 @@ abstract class BaseDialogFragment<B : ViewBinding> : AbstractDialogFragment<B>()
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The inflater must be set in onCreate, before the base class inflates the view.
-    setBindingInflate(getInflate())
+    bindingInflate = getInflate()
   }
 
   abstract fun getInflate():(LayoutInflater) -> B

@@ -10,6 +10,6 @@ import androidx.viewbinding.ViewBinding
  */
 fun <B : ViewBinding> dialog(inflate: (LayoutInflater) -> B): FastDialogFragment<B> {
   val dialogFragment = FastDialogFragment<B>()
-  dialogFragment.setBindingInflate(inflate)
+  dialogFragment.bindingInflate = inflate
   return dialogFragment
 }

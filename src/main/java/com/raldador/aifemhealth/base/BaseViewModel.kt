@@ -26,6 +26,9 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /** The body alone, as `launch { ... }` passes it. */
+    fun launch(block: suspend CoroutineScope.() -> Unit) = launch(block, {}, {})
+
     /************** 这里是通过协程处理了异步操作 ************/
     fun launch(
         block: suspend CoroutineScope.() -> Unit,  //请求的主体方法

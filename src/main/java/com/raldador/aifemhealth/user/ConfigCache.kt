@@ -35,7 +35,7 @@ object ConfigCache {
                 // An empty or missing "chatClose" value parses to null, so chatClose.isClose
                 // throws and the catch below turns that into false.
                 val chatClose = Gson().fromJson(json, ChatClose::class.java)
-                return chatClose.isClose
+                return chatClose.isClose()
             } catch (e: java.lang.Exception) {
             }
             return false

@@ -33,7 +33,7 @@ object LoginCache {
         get() {
             val loginCache = getLoginCache()
             // With no login cache the user is treated as a visitor.
-            return loginCache?.isVisitor ?: true
+            return loginCache?.isVisitor() ?: true
         }
 
     val isWXBind: Boolean
@@ -96,7 +96,7 @@ object LoginCache {
             return
         }
         val loginCache = getLoginCache()
-        loginCache?.setUser(user)
+        loginCache?.user = user
         // Writes back even when there is no login cache, passing null to m.
         Configs.getInstance().saveLoginInfo(loginCache)
     }
@@ -107,7 +107,7 @@ object LoginCache {
         }
         val loginCache = getLoginCache()
         // Keeps the change only if both the login cache and its user exist.
-        loginCache?.user?.setNickName(name)
+        loginCache?.user?.nickName = name
         Configs.getInstance().saveLoginInfo(loginCache)
     }
 }

@@ -45,7 +45,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
 
     private fun initLiveData() {
         EventBusHelper.getDefault().register(this)
-        getVm().run {
+        vm.run {
             showPrivacyLD.observe(this@SplashActivity) {
                 isCheckFinish = true
                 startActivity(Intent(this@SplashActivity, PrivacyActivity::class.java))
@@ -74,19 +74,19 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
 
         // 更新类型（1-不强制更新  2-强制更新）
         if (updateInfo.updateType ==  1 && System.currentTimeMillis() - updateLater < 3 * 24 * 3600 * 1000) {
-            getVm().startLogin()
+            vm.startLogin()
             return
         }
 
         val updateDialog = updateDialogWeakReference?.get()
         // The weak reference keeps a second dialog from stacking while one is showing, without
         // holding the dialog past its life.
-        if (updateDialog != null && updateDialog.isShowing()) {
+        if (updateDialog != null && updateDialog.isShowing) {
             return
         }
         val dialog = UpdateDialog.newInstance(updateInfo)
-        dialog.setOnFinish {
-            getVm().startLogin()
+        dialog.onFinish = {
+            vm.startLogin()
         }
         updateDialogWeakReference = WeakReference(dialog)
         updateDialogWeakReference?.get()
@@ -128,7 +128,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
         isStartPassword = true
         val intent = Intent(this, PasswordActivity::class.java)
         intent.putExtra("isSetPassword", isSetPassword)
-        getIntentActivityResultLauncher().launch(intent)
+        intentActivityResultLauncher.launch(intent)
     }
 
     override fun initViews() {
@@ -147,15 +147,15 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
         // When third-party login is required, isCheckFinish stays false, so returning from
         // LoginActivity does not run check again.
         if (LoginHelper.isMustThirdLogin(e.c)) {
-            getVm().getSymptomList(false)
-            getVm().requestConfig()
+            vm.getSymptomList(false)
+            vm.requestConfig()
             LoginActivity.start(this, true, false)
             return
         }
         isCheckFinish = true
-        if (LoginCache.isLogin()) {
-            getVm().getSymptomList(true)
-            getVm().requestConfig()
+        if (LoginCache.isLogin) {
+            vm.getSymptomList(true)
+            vm.requestConfig()
         }
     }
 
@@ -170,7 +170,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
     override fun onResume() {
         super.onResume()
         if(isCheckFinish){
-            getVm().check()
+            vm.check()
         }
         isCheckFinish = false
     }
