@@ -1,0 +1,89 @@
+package com.raldador.aifemhealth
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.raldador.aifemhealth.base.MyApplication
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/**
+ * Drives the app as Android would under Robolectric: starts the launcher activity from the
+ * manifest, then each activity the current one starts, running the main looper (and waiting for
+ * the app's background work) in between.
+ */
+class AppDriver {
+    val app: MyApplication get() = RuntimeEnvironment.getApplication() as MyApplication
+    val controllers = mutableListOf<ActivityController<out Activity>>()
+    val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    /** Starts the launcher, then follows the activities it starts, at most [steps] of them. */
+    fun launch(steps: Int = 1): Activity? {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(intent)
+        repeat(steps - 1) { if (next() == null) return current }
+        return current
+    }
+
+    /** Starts the activity that the app asked to start last, if any. */
+    fun next(): Activity? {
+        val intent = shadowOf(app).nextStartedActivity ?: return null
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers += controller
+        settle()
+        return controller.get()
+    }
+
+    /** Runs the main looper until the app's background work has come back and gone quiet. */
+    fun settle(maxMs: Long = 5000, quietMs: Long = 300) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + maxMs
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            if (!looper.isIdle) {
+                looper.idle()
+                quietSince = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - quietSince > quietMs) {
+                return
+            }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The view tree of an activity, one view a line, indented by depth. */
+    fun viewTree(activity: Activity): String = StringBuilder().also { dump(activity.window.decorView, 0, it) }.toString()
+
+    private fun dump(view: View, depth: Int, out: StringBuilder) {
+        if (view.visibility == View.GONE) return
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (id != null) out.append(" #").append(id)
+        if (view is TextView && !view.text.isNullOrEmpty()) out.append(" \"").append(view.text.toString().take(60)).append('"')
+        out.append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, out)
+    }
+
+    /** Draws an activity's window into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val decor = activity.window.decorView
+        val width = decor.width.takeIf { it > 0 } ?: 1080
+        val height = decor.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
