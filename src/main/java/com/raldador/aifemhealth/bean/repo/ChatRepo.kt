@@ -11,11 +11,11 @@ import org.json.JSONObject
 
 object ChatRepo {
     suspend fun insertDB(chat: Chat) {
-        AppDatabase.database.chatDao().insertChat(chat)
+        AppDatabase.getDatabase().chatDao().insertChat(chat)
     }
 
     suspend fun deleteDB(chat: Chat) {
-        AppDatabase.database.chatDao().delete(chat)
+        AppDatabase.getDatabase().chatDao().delete(chat)
     }
 
     suspend fun insertDefaultChat(voiceType: Int) {
@@ -24,11 +24,11 @@ object ChatRepo {
             // the count is taken over all three.
             11, 31, 47 -> {
                 // 删除voiceType为11、31、47的旧欢迎chat
-                AppDatabase.database.chatDao().deleteOldWelcomeChat(listOf(11, 31, 47), 2)
-                AppDatabase.database.chatDao().getCount(listOf(11, 31, 47))
+                AppDatabase.getDatabase().chatDao().deleteOldWelcomeChat(listOf(11, 31, 47), 2)
+                AppDatabase.getDatabase().chatDao().getCount(listOf(11, 31, 47))
             }
 
-            else -> AppDatabase.database.chatDao().getCount(voiceType)
+            else -> AppDatabase.getDatabase().chatDao().getCount(voiceType)
         }
         // A welcome chat is added only when that history is empty, so repeated calls do not
         // duplicate it.
@@ -36,7 +36,7 @@ object ChatRepo {
             val userId = Configs.instance.getInt(0, "userId")
             val messageInfo = Chat(
                 userId = userId,
-                isBot = 2,
+                viewType = 2,
                 voiceType = voiceType
             )
             messageInfo.welcomeChat(voiceType)
@@ -45,7 +45,7 @@ object ChatRepo {
     }
 
     suspend fun insertListDB(chatList: List<Chat>) {
-        AppDatabase.database.chatDao().insertChatList(chatList)
+        AppDatabase.getDatabase().chatDao().insertChatList(chatList)
     }
 
 
@@ -70,8 +70,8 @@ object ChatRepo {
         val chatList = when (voiceType) {
             // Same grouping as insertDefaultChat, so the three voice types page through one
             // combined list.
-            11, 31, 47 -> AppDatabase.database.chatDao().query(from, pageSize, voiceTypes = listOf(11, 31, 47))
-            else -> AppDatabase.database.chatDao().query(from, pageSize, voiceType = voiceType)
+            11, 31, 47 -> AppDatabase.getDatabase().chatDao().query(from, pageSize, voiceType = listOf(11, 31, 47))
+            else -> AppDatabase.getDatabase().chatDao().query(from, pageSize, voiceType = voiceType)
         }
         return ArrayList(chatList)
     }

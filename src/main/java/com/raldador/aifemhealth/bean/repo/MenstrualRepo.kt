@@ -19,7 +19,7 @@ object MenstrualRepo {
      * through.
      */
     suspend fun getWeightMenstrualRecord(startTime: Long): List<MenstrualRecord> {
-        return AppDatabase.getDatabase().menstrualRecordDao().getWeightMenstrualRecord(startTime)
+        return AppDatabase.getDatabase().menstrualRecordDao().getWeightMenstrualRecord(startTime) ?: emptyList()
     }
 
     /**
@@ -66,6 +66,6 @@ object MenstrualRepo {
      * that query.
      */
     suspend fun queryMenstrualRecordDate(startTime: Long, endTime: Long): List<MenstrualRecord> {
-        return AppDatabase.getDatabase().menstrualRecordDao().queryByDate(startTime, endTime)
+        return AppDatabase.getDatabase().menstrualRecordDao().queryByDate(startTime, endTime) ?: emptyList()
     }
 }

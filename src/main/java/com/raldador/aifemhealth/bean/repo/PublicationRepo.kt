@@ -30,7 +30,7 @@ object PublicationRepo {
     suspend fun postListServer(publicationList: List<Publication>): Boolean {
 
         try {
-            val publication = UpdatePublication(publicationList)
+            val publication = UpdatePublication(publicationList.toMutableList())
             // The request body is built but not sent anywhere
             val body = Gson().toJson(publication)
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())

@@ -13,7 +13,7 @@ object RemindRepo {
      * unsynced until the sync request finishes.
      */
     fun updateRemind(remind: Remind, block: () -> Unit = {}) {
-        remind.sync = false
+        remind.isSync = false
         AppDatabase.getDatabase().remindDao().updateRemindCycle(remind)
         SyncDataHelper.requestSyncPushRemind(listOf(remind), false)
         NoticeUtils.updateCalendarEvent(ActivityManager.currentActivity(), remind)
