@@ -170,7 +170,7 @@ object NoticeUtils {
         // Runs on a scope tied to no lifecycle, so it keeps going after the activity finishes and
         // holds the activity reference until it completes.
         CoroutineScope(Dispatchers.IO).launch {
-            val reminds = AppDatabase.database.remindDao().getRemindList()
+            val reminds = AppDatabase.getDatabase().remindDao().getRemindList()
             if (!reminds.isNullOrEmpty()) {
                 //获取需更新事件
                 reminds.forEach { remind->

@@ -182,18 +182,18 @@ class CycleEditUtils {
         MenstrualCycleRepo.insertDB(currentCycle)
         if (MenstrualCycleRepo.postServer(currentCycle))
             return
-        currentCycle.sync = false
+        currentCycle.isSync = false
         MenstrualCycleRepo.insertDB(currentCycle)
     }
 
     private suspend fun deleteCycle(currentCycle: MenstrualCycle) {
         // Deletion is a soft delete: the row is flagged and kept so the flag can reach the server.
-        currentCycle.delete = true
-        currentCycle.sync = false
+        currentCycle.isDelete = true
+        currentCycle.isSync = false
         MenstrualCycleRepo.insertDB(currentCycle)
         if (MenstrualCycleRepo.postServer(currentCycle))
             return
-        currentCycle.sync = false
+        currentCycle.isSync = false
         MenstrualCycleRepo.insertDB(currentCycle)
     }
 
@@ -212,7 +212,7 @@ class CycleEditUtils {
         if (MenstrualRepo.postListServer(list))
             return
         list.forEach {
-            it.sync = false
+            it.isSync = false
         }
         MenstrualRepo.insertListDB(list)
     }
@@ -269,7 +269,7 @@ class CycleEditUtils {
             // Every existing local cycle is soft-deleted and sent with the replacement list, so
             // one write replaces the whole set.
             localCycleList.forEach {
-                it.delete = true
+                it.isDelete = true
                 allCycle.add(it)
             }
         }
@@ -287,7 +287,7 @@ class CycleEditUtils {
         if (MenstrualCycleRepo.postListServer(allCycle))
             return
         allCycle.forEach {
-            it.sync = false
+            it.isSync = false
         }
         MenstrualCycleRepo.insertListDB(allCycle)
 
@@ -340,7 +340,7 @@ class CycleEditUtils {
         if (MenstrualCycleRepo.postListServer(allCycle))
             return
         allCycle.forEach {
-            it.sync = false
+            it.isSync = false
         }
         MenstrualCycleRepo.insertListDB(allCycle)
     }
@@ -394,7 +394,7 @@ class CycleEditUtils {
         if (MenstrualCycleRepo.postListServer(allCycle))
             return
         allCycle.forEach {
-            it.sync = false
+            it.isSync = false
         }
         MenstrualCycleRepo.insertListDB(allCycle)
     }

@@ -18,7 +18,7 @@ class ChatVM : BaseViewModel() {
         // The record is written locally before posting, so it survives a failed upload; on failure
         // it is written again with sync set to false to mark it for a later upload.
         if (!MenstrualRepo.postServer(menstrual)) { // 如果失败，保存到本地，同步状态置为false
-            menstrual.sync = false
+            menstrual.isSync = false
             MenstrualRepo.insertDB(menstrual)
         }
     }

@@ -38,7 +38,7 @@ class ChatVM : BaseViewModel(){
                         // Only a latest chat of viewType 2 is removed, so calling this again
                         // replaces the previous role greeting instead of stacking a second one.
                         // Any other latest chat is left in place.
-                        AppDatabase.database.chatDao().getLatestChat(voiceType)?.let {
+                        AppDatabase.getDatabase().chatDao().getLatestChat(voiceType)?.let {
                             if (it.viewType == 2) {
                                 ChatRepo.deleteDB(it)
                             }
@@ -60,7 +60,7 @@ class ChatVM : BaseViewModel(){
                 // A cycle counts as current only if it is still running on selectTime. Example:
                 // start plus 28 cycle days falls before selectTime, so the result is null and no
                 // current-cycle text is built.
-                val allDateList = AppDatabase.database.menstrualCycleDao().queryCurrentMenstrualCycle(selectTime).let {
+                val allDateList = AppDatabase.getDatabase().menstrualCycleDao().queryCurrentMenstrualCycle(selectTime).let {
                     val longValue = it?.startDate ?: 0L
                     val intValue = it?.cycle ?: 0
 
@@ -293,7 +293,7 @@ class ChatVM : BaseViewModel(){
                 }
 
                 // Earlier cycles are read relative to selectTime.
-                AppDatabase.database.menstrualCycleDao().queryLastMenstrualCycle(selectTime)?.let { lastCycleList ->
+                AppDatabase.getDatabase().menstrualCycleDao().queryLastMenstrualCycle(selectTime)?.let { lastCycleList ->
                     var cycleIndex = 1
                     // walks the earlier cycles from index 1 down to 0, numbering only those present
                     for (monthIndex in 1 downTo 0) {
@@ -349,9 +349,9 @@ class ChatVM : BaseViewModel(){
                 // Voice types 11, 31 and 47 share one lookup for the latest chat, so a prompt left
                 // by any of them counts.
                 val preDeleteLatestChat = if (voiceType == 11 || voiceType == 31 || voiceType == 47) {
-                    AppDatabase.database.chatDao().getLatestChat(listOf(11, 31, 47))
+                    AppDatabase.getDatabase().chatDao().getLatestChat(listOf(11, 31, 47))
                 } else {
-                    AppDatabase.database.chatDao().getLatestChat(voiceType)
+                    AppDatabase.getDatabase().chatDao().getLatestChat(voiceType)
                 }
                 preDeleteLatestChat?.chatText?.let {
                     // A previous quick-tip prompt (viewType 3) that is still the latest chat is
@@ -365,7 +365,7 @@ class ChatVM : BaseViewModel(){
                 }
                 // The quick-tip chat is marked unsynced before it is stored.
                 selectQuickTips(firstEnum, voiceType)?.let { it: ChatAdapterBean.AIMsgBean ->
-                    it.chat.sync = false
+                    it.chat.isSync = false
                     ChatRepo.insertDB(it.chat)
                 }
                 // Resetting firstEnum makes the quick tip a one-time action, so a later call does

@@ -53,7 +53,7 @@ private suspend fun savePublication(chat: Chat?, vm: ChatVM) {
     PublicationRepo.insertDB(publicationBean)
     val success = PublicationRepo.postServer(publicationBean)
     if (!success) {
-        publicationBean.sync = false
+        publicationBean.isSync = false
         PublicationRepo.insertDB(publicationBean)
     }
     withContext(Dispatchers.Main) {

@@ -297,7 +297,7 @@ open class DetailVM : BaseViewModel() {
                 // them as not on the server.
                 if (!b) {
                     recordList.forEach {
-                        it.sync = false
+                        it.isSync = false
                     }
                     MenstrualRepo.insertListDB(recordList)
                 }
@@ -309,7 +309,7 @@ open class DetailVM : BaseViewModel() {
 
             // Same pattern for the cycle: a failed upload leaves sync = false in the database.
             if (!f) {
-                cycle.sync = false
+                cycle.isSync = false
                 MenstrualCycleRepo.insertDB(cycle)
             }
             loadingDialogLD.postValue(1)

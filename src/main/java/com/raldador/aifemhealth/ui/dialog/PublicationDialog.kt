@@ -168,7 +168,7 @@ class PublicationDialog : BaseDialogFragment<LayoutPublicationBinding>() {
             // When the server post fails, the record is written again with sync = false so it can
             // be retried later.
             if (!res) {
-                publication.sync = false
+                publication.isSync = false
                 PublicationRepo.insertDB(publication)
             }
             // isStar flips even when the server post fails, because the local database already

@@ -208,7 +208,7 @@ class GuideVM : BaseViewModel() {
             // 上传成功，无需处理
         } else {
             //上传服务器失败，更新本地标记为false
-            mRecord!!.sync = false
+            mRecord!!.isSync = false
             MenstrualRepo.insertDB(mRecord!!)
         }
     }

@@ -341,7 +341,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
         var indexStart = 30
         var indexEnd = 39
         if (MyApplication.previewCycleList != null) {
-            val rotationTimeBase = MyApplication.previewCycleList!!.getNextCycle()
+            val rotationTimeBase = MyApplication.previewCycleList!!.nextCycle
             // Only a next cycle that starts in the future replaces the default text; a past or
             // missing start keeps the generic sentence.
             if (rotationTimeBase != null && rotationTimeBase.startDate!! > System.currentTimeMillis()) {

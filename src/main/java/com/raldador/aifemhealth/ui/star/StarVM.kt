@@ -59,13 +59,13 @@ class StarVM : BaseViewModel() {
             }
             // Rows are marked deleted and saved locally before the server call, so the deletion
             // stands on this device even if posting fails.
-            mEditList.forEach { it.delete = true }
+            mEditList.forEach { it.isDelete = true }
             PublicationRepo.insertListDB(mEditList)
             val isSuccess = PublicationRepo.postListServer(mEditList)
             // On failure the rows are saved again with sync = false, which keeps them flagged for
             // a later upload.
             if (!isSuccess) {
-                mEditList.forEach { it.sync = false }
+                mEditList.forEach { it.isSync = false }
                 PublicationRepo.insertListDB(mEditList)
             }
             mEditList.clear()

@@ -373,7 +373,7 @@ class AllCycleVM : BaseViewModel() {
         // On upload failure the record is saved again with sync cleared, so it can be told apart
         // from uploaded ones.
         if (!isSuccess) {
-            record.sync = false
+            record.isSync = false
             MenstrualRepo.insertDB(record)
         }
     }

@@ -113,7 +113,7 @@ class RecordSportsDialog : BaseDialogFragment<DialogRecordSportsEditBinding>() {
                                 // groups is removed.
                                 if (it == item) {
                                     items.remove(it)
-                                    record.sync = true
+                                    record.isSync = true
                                     onDelete?.invoke(record)
                                     refresh()
                                     return@breaking
@@ -152,7 +152,7 @@ class RecordSportsDialog : BaseDialogFragment<DialogRecordSportsEditBinding>() {
                                 // The item is updated in place, so its position in the group stays
                                 // the same.
                                 it.set(item)
-                                record.sync = true
+                                record.isSync = true
                                 onUpdate?.invoke(record)
                                 refresh()
                                 return@breaking

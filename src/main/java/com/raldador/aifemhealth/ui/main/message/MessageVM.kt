@@ -24,11 +24,11 @@ class MessageVM : BaseViewModel() {
                     11, 31, 47 -> {//通知类聊天
                         // Hiding any notice chat hides all three notice jump codes together,
                         // because the list shows them as one merged row.
-                        AppDatabase.database.chatDao().hideMessageChat(listOf(11, 31, 47))
+                        AppDatabase.getDatabase().chatDao().hideMessageChat(listOf(11, 31, 47))
                     }
 
                     else -> {
-                        AppDatabase.database.chatDao().hideMessageChat(jump!!)
+                        AppDatabase.getDatabase().chatDao().hideMessageChat(jump!!)
                     }
                 }
                 // The row is removed from memory only after the database call returns, so a failed
@@ -56,7 +56,7 @@ class MessageVM : BaseViewModel() {
                     val resultDetails = respMessageInfoResult.info?.details
                     resultDetails?.forEach {
                         val latestChat =
-                            AppDatabase.database.chatDao().getLatestMessageChat(it.jump!!)
+                            AppDatabase.getDatabase().chatDao().getLatestMessageChat(it.jump!!)
                         // Entries with no local chat are skipped, so only conversations that have
                         // at least one stored message appear.
                         if (latestChat != null) {
@@ -66,7 +66,7 @@ class MessageVM : BaseViewModel() {
 
                     //拼接消息页面最新的通知聊天
                     val latestNoticeChat =
-                        AppDatabase.database.chatDao().getLatestMessageChat(
+                        AppDatabase.getDatabase().chatDao().getLatestMessageChat(
                             listOf(11, 31, 47)
                         )
 

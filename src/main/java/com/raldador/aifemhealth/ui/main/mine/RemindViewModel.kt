@@ -70,7 +70,7 @@ class RemindViewModel :BaseViewModel() {
             val remindList = AppDatabase.getDatabase().remindDao().queryRemindByRemindPushType(type)
             remindList?.let {list->
                 if (list.isNotEmpty()){
-                    list[0].open = open
+                    list[0].isOpen = open
                     RemindRepo.updateRemind(list[0])
                     //通知提醒已更新
                     EventBusHelper.getDefault().post(RemindEvent())
@@ -80,7 +80,7 @@ class RemindViewModel :BaseViewModel() {
 
         // Mirrors the flag in memory so a later save keeps it.
         remindLD.value?.let {
-            it.open = open
+            it.isOpen = open
             remindLD.postValue(it)
         }
     }
