@@ -29,7 +29,7 @@ import org.json.JSONObject
 
 object NoticeUtils {
     private var mNoticeList: ArrayList<Notice>? = null
-    private val mHttp: Api by lazy { HttpMethods.api }
+    private val mHttp: Api by lazy { HttpMethods.getApi() }
 
     /**
      * 计算事件时间（加减提前提醒时间）
@@ -134,7 +134,7 @@ object NoticeUtils {
         }.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         val result = mHttp.pushConfigQuery(param)
-        if (result.isOk()) {
+        if (result.isOk) {
             // Only a successful response replaces the cache; on failure the previous list,
             // possibly null, is returned.
             mNoticeList = result.info
@@ -313,7 +313,7 @@ object NoticeUtils {
         }.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         val result = mHttp.pushConfigSave(param)
-        if (result.isOk()) {
+        if (result.isOk) {
             mNoticeList = result.info
         } else {
             withContext(Dispatchers.Main) { ToastUtils.show(result.msg) }

@@ -97,7 +97,7 @@ class HttpInterceptor : Interceptor {
                 val value = if (key == "np-book-token" || key == "accessToken" || key == "refreshToken") "***" else newRequest.headers[key]
                 headerStr += "$key=$value&&"
             }
-            LogUtil.d("HttpLog",msg = headerStr)
+            LogUtil.d("HttpLog",str = headerStr)
         }catch (e:Exception){}
 
         return chain.proceed(newRequest)
@@ -129,7 +129,7 @@ class HttpInterceptor : Interceptor {
         fun isPlaintext(buffer: Buffer): Boolean {
             try {
                 val prefix = Buffer()
-                val byteCount = if (buffer.size() < 64) buffer.size() else 64
+                val byteCount = if (buffer.size < 64) buffer.size else 64
                 buffer.copyTo(prefix, 0, byteCount)
                 for (i in 0..15) {
                     if (prefix.exhausted()) {

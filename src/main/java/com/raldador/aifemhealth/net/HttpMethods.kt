@@ -14,11 +14,12 @@ import okhttp3.RequestBody
 object HttpMethods {
 
     /**
-     * Built once on first use. Debug builds point at the local server. Interceptors run in list
+     * Built once on first use. The system property "aifemhealth.server" (the server's replacement)
+     * comes first; otherwise debug builds point at the local server. Interceptors run in list
      * order on the way out.
      */
-    private val api: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val baseUrl = if (DebugHelper.isDebug())
+    private val lazyApi: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val baseUrl = System.getProperty("aifemhealth.server") ?: if (DebugHelper.isDebug())
             "http://192.168.3.185:9991/"
         else "https://api-gateway.example/"
         HttpClientCreator(baseUrl).generate(
@@ -37,14 +38,14 @@ object HttpMethods {
      * token-expiry screen.
      */
     val feedApi: Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HttpClientCreator("https://api-gateway.example/"
+        HttpClientCreator(System.getProperty("aifemhealth.server") ?: "https://api-gateway.example/"
         ).generate(
             listOf(HttpInterceptor()),Api::class.java
         )
     }
 
     fun getApi(): Api {
-        return api
+        return lazyApi
     }
 
     interface SingleListener {

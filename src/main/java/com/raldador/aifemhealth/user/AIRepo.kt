@@ -76,7 +76,7 @@ object AIRepo {
             jsonObject.put("persona", persona)
             val jsonStr = jsonObject.toString()
             val requestBody = jsonStr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            return HttpMethods.api.postChatCompletion(requestBody)
+            return HttpMethods.getApi().postChatCompletion(requestBody)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -28,7 +28,7 @@ import eventbus.EventBusHelper
 
 object AppBizInitHelper {
     private var requestTime: Long = 0
-    private val mHttp: Api by lazy { HttpMethods.api }
+    private val mHttp: Api by lazy { HttpMethods.getApi() }
     val loginLD: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     fun start() {
@@ -96,7 +96,7 @@ object AppBizInitHelper {
     private suspend fun requestRefreshToken() {
         try {
             val data = mHttp.refreshToken()
-            if (data.isOk()) {
+            if (data.isOk) {
                 val loginInfo = data.info as LoginInfo?
                 if (loginInfo != null) {
                     Configs.getInstance().j(loginInfo.userId, "userId")
@@ -156,7 +156,7 @@ object AppBizInitHelper {
                 requestBodyString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
             val data = mHttp.loginV2(mRequestBody)
-            if (data.isOk()) {
+            if (data.isOk) {
                 val loginInfo = data.info as LoginInfo?
                 if (loginInfo != null) {
                     Configs.getInstance().j(loginInfo.userId, "userId")
@@ -183,10 +183,10 @@ object AppBizInitHelper {
             }
             async {
                 try {
-                    val mHttp = HttpMethods.api
+                    val mHttp = HttpMethods.getApi()
                     val data = mHttp.getBotInfo()
                     val info =data.info
-                    if (data.isOk()){
+                    if (data.isOk){
                         // The bot info is saved only when the response is ok.
                         AIRoleInfoCache.saveBotInfo(info)
                     }

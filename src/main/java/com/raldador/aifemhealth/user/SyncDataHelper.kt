@@ -76,7 +76,7 @@ object SyncDataHelper {
                 val requestBody = json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 LogUtil.d(TAG, msg = "开始获取云端用户所有症状数据")
                 val result = HttpMethods.getApi().getServerUserMenstrualRecord(requestBody)
-                if (result.isOk()) {
+                if (result.isOk) {
                     result.info?.let { info ->
                         info.list?.let {
                             for (item in it) {
@@ -130,7 +130,7 @@ object SyncDataHelper {
                 val requestBody = json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 LogUtil.d(TAG, msg = "开始获取云端用户所有周期数据")
                 val result = HttpMethods.getApi().getServerUserMenstrualCycle(requestBody)
-                if (result.isOk()) {
+                if (result.isOk) {
                     result.info?.let { info ->
                         info.list?.let {
                             for (item in it) {
@@ -187,7 +187,7 @@ object SyncDataHelper {
                 val requestBody = json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 LogUtil.d(TAG, msg = "开始获取云端用户所有本地RemindPush数据")
                 val result = HttpMethods.getApi().getAllUserRemind(requestBody)
-                if (result.isOk()) {
+                if (result.isOk) {
                     result.info?.let { info ->
                         info.list?.let {
                             // Pulled reminders are marked synced before storing so the next local
@@ -241,7 +241,7 @@ object SyncDataHelper {
                 val requestBody = Gson().toJson(recordJustSyncList).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 LogUtil.d(TAG, msg = "开始症状同步到云端")
                 val result = HttpMethods.getApi().syncUserMenstrualRecord(requestBody)
-                if (result.isOk()) {
+                if (result.isOk) {
                     LogUtil.d(TAG, msg = "已上报到云端")
                     // When isUpdateDatabase is false, the database is not written on success. The
                     // items' isSync = true then stays in memory only, unless the caller saves it.
@@ -289,7 +289,7 @@ object SyncDataHelper {
             try {
                 val requestBody = Gson().toJson(list).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 val result = HttpMethods.getApi().syncUserMenstrualCycle(requestBody)
-                if (result.isOk()) {
+                if (result.isOk) {
                     LogUtil.d(TAG, msg = "已上报到数据库")
                     // When isUpdateDatabase is false, the success branch skips the database; the
                     // failure branches below always write isSync = false regardless.
@@ -332,7 +332,7 @@ object SyncDataHelper {
             try {
                 val requestBody = Gson().toJson(list).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 val result = HttpMethods.getApi().syncUserRemind(requestBody)
-                if (result.isOk()) {
+                if (result.isOk) {
                     LogUtil.d(TAG, msg = "Remind已上报到数据库")
                     if (isUpdateDatabase) {
                         for (item in list) {

@@ -35,7 +35,7 @@ object SignUtil {
                 sb.append(tmp)
             }
             value = sb.toString()
-            return value.toUpperCase(Locale.getDefault())
+            return value.uppercase(Locale.getDefault())
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         }

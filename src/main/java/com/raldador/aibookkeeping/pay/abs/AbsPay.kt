@@ -48,7 +48,7 @@ abstract class AbsPay {
                 val body = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 // Any exception from the request or from realPay is caught below and only logged.
                 // The listener is not told.
-                val result: HttpResult<MemberCreateOrder> =HttpMethods.api.createOrder(body)
+                val result: HttpResult<MemberCreateOrder> =HttpMethods.getApi().createOrder(body)
                 if (result.isOk) {
                     val order = result.info
                     serverOrderId = order?.id

@@ -55,8 +55,8 @@ class TokenExpireVM : BaseViewModel() {
                     ""
                 }
                 val requestBody = requestBodyJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                val loginData = HttpMethods.api.loginV2(requestBody)
-                if (loginData.isOk()) {
+                val loginData = HttpMethods.getApi().loginV2(requestBody)
+                if (loginData.isOk) {
                     // A successful response with no info still closes the page but saves nothing.
                     loginData.info?.run {
                         Configs.instance.putInt(userId, "userId")

@@ -36,7 +36,7 @@ class AiRoleListVM : BaseViewModel() {
             val json = "{\"id\":${botInfo.id}}"
             val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val resp =
-                HttpMethods.api.deleteRole(body)
+                HttpMethods.getApi().deleteRole(body)
             if (resp.isOk) {
                 AIRoleInfoCache.saveBotInfo(resp.info)
                 refreshShowLD.postValue(Unit)
@@ -70,7 +70,7 @@ class AiRoleListVM : BaseViewModel() {
             val json = "{\"id\":${botInfo.id}}"
             val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val resp =
-                HttpMethods.api.setRoleInUse(body)
+                HttpMethods.getApi().setRoleInUse(body)
             if (resp.isOk) {
                 // The cache is saved before the event is posted, so event handlers read the
                 // updated role info.

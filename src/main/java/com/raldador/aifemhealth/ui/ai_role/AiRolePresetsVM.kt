@@ -106,7 +106,7 @@ class AiRolePresetsVM : BaseViewModel() {
     fun queryAIRoleList() {
         launch({
             try {
-                val result = HttpMethods.api.getAiRoleRelationConfig()
+                val result = HttpMethods.getApi().getAiRoleRelationConfig()
                 // Exceptions are caught here, so a failed config request is only printed and never
                 // reaches errorLD.
                 val info = result.info as RespAiRoleConfigInfo?
@@ -118,7 +118,7 @@ class AiRolePresetsVM : BaseViewModel() {
 
                 // The cached list is replaced only on a successful response with a relation list;
                 // otherwise the previous list, or an empty one, stays in place.
-                if (result.isOk() && list != null) {
+                if (result.isOk && list != null) {
                     mAiRelationList = list
                 }
             } catch (e: Exception) {
@@ -135,8 +135,8 @@ class AiRolePresetsVM : BaseViewModel() {
             val bodyJson = Gson().toJson(mBotInfo)
             val requestBody =
                 bodyJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val info = HttpMethods.api.saveRole(requestBody)
-            if (info.isOk()) {
+            val info = HttpMethods.getApi().saveRole(requestBody)
+            if (info.isOk) {
                 // The cache is updated before BotSaveEvent is posted, so listeners see the saved
                 // role when they react.
                 AIRoleInfoCache.saveBotInfo(info.info as RespBotInfo?)
@@ -212,8 +212,8 @@ class AiRolePresetsVM : BaseViewModel() {
             val multipartBody = MultipartBody.Part.createFormData(
                 "file", "${System.currentTimeMillis()}.jpg", body
             )
-            val info = HttpMethods.api.uploadImgFile(multipartBody)
-            if (info.isOk()) {
+            val info = HttpMethods.getApi().uploadImgFile(multipartBody)
+            if (info.isOk) {
                 val respInfo = info.info as ImageInfo?
                 avatar = respInfo?.image
                 refreshShowLD.postValue(Unit)

@@ -9,6 +9,6 @@ object HttpApiProvider: () -> Api{
      * Returns the shared HttpMethods.api on every call, not a new instance.
      */
     override fun invoke(): Api {
-        return HttpMethods.api
+        return HttpMethods.getApi()
     }
 }

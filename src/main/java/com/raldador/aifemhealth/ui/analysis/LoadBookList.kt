@@ -19,7 +19,7 @@ suspend fun loadBookList(bookId: Int,activity: CycleAnalysisActivity) {
         val requestBody = json.toString().toRequestBody(
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
-        val result: HttpResult<Books> = HttpMethods.api.getBookList(requestBody)
+        val result: HttpResult<Books> = HttpMethods.getApi().getBookList(requestBody)
         val bookInfo = result.info
         // A successful result with no info is treated like a failure and shows the server message.
         if (result.isOk && bookInfo != null) {

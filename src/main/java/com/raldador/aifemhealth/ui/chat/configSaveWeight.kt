@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 private suspend fun configSaveWeight(weight: String, vm: ChatVM) {
     val jsonStr = "{\"weight\": \"${weight}\"}"
     val reqBody = jsonStr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-    val httpResult = HttpMethods.api.configSave(reqBody)
+    val httpResult = HttpMethods.getApi().configSave(reqBody)
     if (httpResult.isOk) {
         LoginCache.saveUser(httpResult.info as UserInfo)
     } else {

@@ -90,7 +90,7 @@ class DailyReportRecBookItemAdapter : RecyclerView.Adapter<BaseViewHolder<ItemBo
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
                 // 发起网络请求
-                val baseData = HttpMethods.api.getBookList(requestBody)
+                val baseData = HttpMethods.getApi().getBookList(requestBody)
 
                 if (baseData.isOk && baseData.info != null) {
 

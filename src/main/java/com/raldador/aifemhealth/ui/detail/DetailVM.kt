@@ -27,7 +27,7 @@ import java.util.Collections
 
 open class DetailVM : BaseViewModel() {
 
-    private val mHttp by lazy { HttpMethods.api }
+    private val mHttp by lazy { HttpMethods.getApi() }
 
     val currentRecordLD: MutableLiveData<MenstrualRecord> by lazy { MutableLiveData() }
 

@@ -101,7 +101,7 @@ class BookCatalogDialog : BaseDialogFragment<BookCatalogDialogBinding>() {
             // The result touches views and shows toasts, so it is switched back to the main
             // thread.
             withContext(Dispatchers.Main) {
-                if (bookBaseResp.isOk() && bookBaseResp.info != null) {
+                if (bookBaseResp.isOk && bookBaseResp.info != null) {
                     val books = bookBaseResp.info!!.books
                     // An absent list and an empty list are handled the same way, with a toast and
                     // no adapter attached.

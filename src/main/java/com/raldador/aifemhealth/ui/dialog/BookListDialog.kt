@@ -32,7 +32,7 @@ class BookListDialog(var parentBookId:Int = -1) : BaseDialogFragment<BookListDia
 
     private var bookCatalogDialogWeakReference: WeakReference<BookCatalogDialog>?=null
 
-    private val mHttp:Api by lazy { HttpMethods.api }
+    private val mHttp:Api by lazy { HttpMethods.getApi() }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun init() {
@@ -59,7 +59,7 @@ class BookListDialog(var parentBookId:Int = -1) : BaseDialogFragment<BookListDia
                 val bookHttpCode = mHttp.getBookList(requestBody)
                 // The success branch needs both isOk() and a non-null info; anything else shows
                 // the server msg instead.
-                if (bookHttpCode.isOk() && bookHttpCode.info!=null) {
+                if (bookHttpCode.isOk && bookHttpCode.info!=null) {
                     val books = bookHttpCode.info!!.books
 
                     // 切换回主线程更新 UI

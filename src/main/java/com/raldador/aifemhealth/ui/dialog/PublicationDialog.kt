@@ -102,7 +102,7 @@ class PublicationDialog : BaseDialogFragment<LayoutPublicationBinding>() {
                         e.printStackTrace()
                     }
                     val body = str.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                    val res = HttpMethods.api.postChatCompletion(body)
+                    val res = HttpMethods.getApi().postChatCompletion(body)
                     val chatCompletion = res.info
                     // On a failed response or null info, publication stays null and the
                     // main-thread block below leaves the star and content hidden.

@@ -23,7 +23,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class GuideVM : BaseViewModel() {
-    private val mApi: Api by lazy { HttpMethods.api }
+    private val mApi: Api by lazy { HttpMethods.getApi() }
     var mRecord: MenstrualRecord? = null
     var mSelectTime = 0L
     val loginInfoLD by lazy {
@@ -61,7 +61,7 @@ class GuideVM : BaseViewModel() {
                         "\"menstrual\": \"" + menstrual + "\"}"
             val body = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.configSave(body)
-            if (result.isOk()) {
+            if (result.isOk) {
                 LoginCache.saveUser(result.info)
                 loginInfoLD.postValue(true)
                 // 更新本地的周期数据
@@ -91,7 +91,7 @@ class GuideVM : BaseViewModel() {
                         "\"birthDay\": \"" + birthDay + "\"}"
             val body = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.configSave(body)
-            if (result.isOk()) {
+            if (result.isOk) {
                 LoginCache.saveUser(result.info)
                 // The weight record is added before loginInfoLD fires, so observers see the new
                 // record once they are told the user changed.
@@ -113,7 +113,7 @@ class GuideVM : BaseViewModel() {
                 "{\"height\": \"" + height + "\"}"
             val body = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.configSave(body)
-            if (result.isOk()) {
+            if (result.isOk) {
                 LoginCache.saveUser(result.info)
                 loginInfoLD.postValue(true)
                 showUpdateAnimationLD.postValue(false)
@@ -133,7 +133,7 @@ class GuideVM : BaseViewModel() {
                 "{\"weight\": \"" + weight + "\"}"
             val body = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.configSave(body)
-            if (result.isOk()) {
+            if (result.isOk) {
                 LoginCache.saveUser(result.info)
                 addWeightRecord(weight)
                 loginInfoLD.postValue(true)
@@ -302,7 +302,7 @@ class GuideVM : BaseViewModel() {
             val body = ("{\"array\": \"" + strItems + "\"}")
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.saveImportantRecord(body)
-            if (result.isOk()) {
+            if (result.isOk) {
                 LogUtil.d(msg = "saveImportantRecord: $strItems")
             } else {
                 errorLD.postValue(MyException(result.status, result.msg))

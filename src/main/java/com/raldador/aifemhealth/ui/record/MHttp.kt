@@ -8,5 +8,5 @@ import com.raldador.aifemhealth.net.HttpMethods
  **/
 val MHttp: () -> Api = fun(): Api {
     // Each call reads HttpMethods.api again rather than keeping its own copy.
-    return HttpMethods.api
+    return HttpMethods.getApi()
 }

@@ -45,7 +45,7 @@ class SplashVM : BaseViewModel() {
         launch {
             try {
                 val res = mHttp.versionCheck()
-                if (res.isOk()) {
+                if (res.isOk) {
                     updateLD.postValue(res.info)
                 } else {
                     toast("错误：${res.msg}")
@@ -81,7 +81,7 @@ class SplashVM : BaseViewModel() {
         launch {
             try {
                 val res = mHttp.getSymptomList()
-                if (res.isOk()) {
+                if (res.isOk) {
                     // The list is stored as a JSON string under "symptomList".
                     val j = Gson().toJson(res.info)
                     Configs.getInstance().putString("symptomList", j)
@@ -101,7 +101,7 @@ class SplashVM : BaseViewModel() {
         launch {
             try {
                 val info = mHttp.getConfig()
-                if (info.isOk()) {
+                if (info.isOk) {
                     // A null info or chatClose overwrites the cache with null; a failed call
                     // leaves it unchanged.
                     ConfigCache.chatSupplementCache = info.info?.chatClose

@@ -99,8 +99,8 @@ class VipBuyVM : BaseViewModel() {
         }
         val requestBody = param.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        val res = HttpMethods.api.queryOrder(requestBody)
-        return if (res.isOk()) {
+        val res = HttpMethods.getApi().queryOrder(requestBody)
+        return if (res.isOk) {
             res.info
         } else {
             null
@@ -120,8 +120,8 @@ class VipBuyVM : BaseViewModel() {
         }
         val requestBody = param.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        val res = HttpMethods.api.getMemberPrice(requestBody)
-        return if (res.isOk()) {
+        val res = HttpMethods.getApi().getMemberPrice(requestBody)
+        return if (res.isOk) {
             res.info
         } else {
             null

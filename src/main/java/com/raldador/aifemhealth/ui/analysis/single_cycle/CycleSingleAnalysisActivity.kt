@@ -253,7 +253,7 @@ class CycleSingleAnalysisActivity :
                         val jsonObject = JSONObject()
                         val data = jsonObject.toString()
                         val requestBody = data.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                        val result = HttpMethods.api.getBookList(requestBody)
+                        val result = HttpMethods.getApi().getBookList(requestBody)
                         if (result.isOk && result.info != null) {
                             val list = result.info!!.books
                             // The dialog and toasts need the main thread, while the request runs

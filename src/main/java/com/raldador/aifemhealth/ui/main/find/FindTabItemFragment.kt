@@ -142,8 +142,8 @@ class FindTabItemFragment : BaseVMFragment<FragmentFindTabItemBinding, FindTabIt
                         val requestBodyBuilder = JSONObject()
                         val body = requestBodyBuilder.toString()
                             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                        val result = HttpMethods.api.getBookList(body)
-                        if (result.isOk() && result.info != null) {
+                        val result = HttpMethods.getApi().getBookList(body)
+                        if (result.isOk && result.info != null) {
                             // Only the book whose id equals the jump field is opened; if no book
                             // matches, nothing is shown and no toast appears.
                             val books = result.info!!.books

@@ -21,7 +21,7 @@ internal class HomeFragmentJumpBooks(
             val body = jsonObject.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-            val result = HttpMethods.api.getBookList(body)
+            val result = HttpMethods.getApi().getBookList(body)
             if (result.isOk && result.info != null) {
                 val books = result.info!!.books
                 // Toasts and fragment calls run on the main thread; the request itself runs in the

@@ -52,7 +52,7 @@ class MessageVM : BaseViewModel() {
                 mMessageShowList.clear()
                 val respMessageInfoResult = HttpMethods.getApi().getMessageList()
 
-                if (respMessageInfoResult.isOk() && respMessageInfoResult.info != null) {
+                if (respMessageInfoResult.isOk && respMessageInfoResult.info != null) {
                     val resultDetails = respMessageInfoResult.info?.details
                     resultDetails?.forEach {
                         val latestChat =

@@ -22,7 +22,7 @@ class InfoEditVM : BaseViewModel() {
 
     private var isRequesting = false
 
-    private val mApi by lazy { HttpMethods.api }
+    private val mApi by lazy { HttpMethods.getApi() }
 
     val loginInfoLD: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 

@@ -48,8 +48,8 @@ class DiscoverOneImgListDialog : BaseDialogFragment<LayoutDiscoverOneImgListBind
                 // For example, mId 5 sends the body {"id":5}.
                 val body =
                     "{\"id\":${mId}}".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                val result = HttpMethods.api.getFindZoneList(body)
-                if (result.isOk() && result.info  != null) {
+                val result = HttpMethods.getApi().getFindZoneList(body)
+                if (result.isOk && result.info  != null) {
                     withContext(Dispatchers.Main) {
                         binding.title.text = result.info!!.title
                         binding.subTitle.text = result.info!!.subtitle

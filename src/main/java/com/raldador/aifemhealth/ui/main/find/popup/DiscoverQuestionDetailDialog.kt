@@ -62,10 +62,10 @@ class DiscoverQuestionDetailDialog : BaseDialogFragment<LayoutDiscoverQuestionDe
                 val dataString = """{"id":${mId}}"""
                 val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
                 val body = dataString.toRequestBody(JSON)
-                val response: HttpResult<FindZoneList> = HttpMethods.api.getFindZoneList(body = body)
+                val response: HttpResult<FindZoneList> = HttpMethods.getApi().getFindZoneList(body = body)
                 // Only an ok response with non-null info fills the views; anything else shows the
                 // server message instead.
-                if (response.isOk() && response.info != null) {
+                if (response.isOk && response.info != null) {
                     // 在主线程中更新UI
 
                     withContext(Dispatchers.Main) {

@@ -44,7 +44,7 @@ class DiscoverQuestionListDialog : BaseDialogFragment<LayoutDiscoverQuestionList
                 val json = """{"id":$mId}"""
                 val requestBody: RequestBody =
                     json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                val res = HttpMethods.api.getFindZoneList(requestBody)
+                val res = HttpMethods.getApi().getFindZoneList(requestBody)
                 if (res.isOk && res.info != null) {
                     // Views may only be changed on the main thread, so the IO result is handed
                     // back there.

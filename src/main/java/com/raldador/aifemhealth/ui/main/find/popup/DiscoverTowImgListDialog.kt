@@ -46,8 +46,8 @@ class DiscoverTowImgListDialog : BaseDialogFragment<LayoutDiscoverTowImgListBind
                 // With mId = 12 the body sent is {"id":12}.
                 val json = "{\"id\":${mId}}"
                 val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                val result = HttpMethods.api.getFindZoneList(body)
-                if (result.isOk() && result.info != null) {
+                val result = HttpMethods.getApi().getFindZoneList(body)
+                if (result.isOk && result.info != null) {
                     withContext(Dispatchers.Main) {
                         binding.title.text = result.info!!.title
                         binding.subTitle.text = result.info!!.subtitle
