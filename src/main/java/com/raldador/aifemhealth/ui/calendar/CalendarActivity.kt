@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
 import com.raldador.aifemhealth.R
 import com.raldador.aifemhealth.base.AbstractDialogFragment
 import com.raldador.aifemhealth.base.BaseVMActivity
@@ -25,6 +24,7 @@ import com.raldador.aifemhealth.ui.edit_cycle.EditCycleActivity
 import com.raldador.aifemhealth.ui.views.calendar.Calendar
 import com.raldador.aifemhealth.ui.views.calendar.CalendarRangeSelectListener
 import com.raldador.aifemhealth.ui.views.calendar.CalendarSelectListener
+import com.raldador.aifemhealth.ui.views.calendar.CalendarUtils
 import com.raldador.aifemhealth.ui.views.calendar.VerticalCalendarView
 import com.raldador.aifemhealth.ui.views.calendar.VerticalMonthRecyclerView
 import com.raldador.aifemhealth.user.ConfigCache
@@ -132,8 +132,8 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
                         val todaycalendar = Calendar.fromCalendar(calendar)
                         // Start and end of the selection are both set to today, so the selected
                         // range is today only.
-                        calendarBinding.calendarView.delegate.selectEndCalendar = todaycalendar
-                        calendarBinding.calendarView.delegate.selectedCalendar = todaycalendar
+                        calendarBinding.calendarView.attributes.selectEndCalendar = todaycalendar
+                        calendarBinding.calendarView.attributes.selectedCalendar = todaycalendar
                         calendarBinding.calendarView?.monthRecyclerView?.adapter?.notifyDataSetChanged()
 
 
@@ -149,8 +149,8 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
     fun onTodayClick(view: View) {
         val date = Date()
 
-        val year = e_2.i("yyyy", date)
-        val mont = e_2.i("MM", date)
+        val year = CalendarUtils.getDateField("yyyy", date)
+        val mont = CalendarUtils.getDateField("MM", date)
 
 
 
@@ -282,9 +282,9 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
         val date = Date()
         // Today's year, month and day are parsed from formatted date text; any parse failure
         // throws from toInt and stops view setup.
-        val year = e_2.i("yyyy", date).toInt()
-        val month = e_2.i("MM", date).toInt()
-        val day = e_2.i("dd", date).toInt()
+        val year = CalendarUtils.getDateField("yyyy", date).toInt()
+        val month = CalendarUtils.getDateField("MM", date).toInt()
+        val day = CalendarUtils.getDateField("dd", date).toInt()
 
 
         mCurrentDate.year = year

@@ -11,10 +11,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e_2;
 import com.raldador.aifemhealth.R;
 import com.raldador.aifemhealth.base.MyApplication;
 import com.raldador.aifemhealth.ui.views.calendar.Calendar;
+import com.raldador.aifemhealth.ui.views.calendar.CalendarUtils;
 import com.raldador.aifemhealth.utils.Utils;
 
 import java.util.ArrayList;
@@ -276,10 +276,10 @@ public class DefaultYearView2 extends View {
             return false;
         }
         Calendar tt = null;
-        // At the first cell the previous day comes from e_2.r(date); the recursion then goes on
-        // with i = -1, which falls into the bounds branch below.
+        // At the first cell the previous day comes from CalendarUtils.getPreCalendar(date); the
+        // recursion then goes on with i = -1, which falls into the bounds branch below.
         if (i == 0) {
-            tt = e_2.r(date);
+            tt = CalendarUtils.getPreCalendar(date);
         } else {     // 如果不是第一个日期，就需要截取该日期前一天的日期items[i-1]，递归判断该天是否之前有记录
 
             if (monthCalendars.size() > i - 1 && i - 1 >= 0) {
@@ -415,10 +415,10 @@ public class DefaultYearView2 extends View {
                     } else {
                         tempPaint = selectedPaint;
                     }
-                    Calendar previousDate = index == 0 ? e_2.r(date) : (Calendar) monthCalendars.get(index - 1);
+                    Calendar previousDate = index == 0 ? CalendarUtils.getPreCalendar(date) : (Calendar) monthCalendars.get(index - 1);
                     boolean hasPreviousSelected = schemeDates.contains(previousDate);
 
-                    Calendar nextDate = index == (monthCalendars.size() - 1) ? e_2.q(date) : (Calendar) monthCalendars.get(index + 1);
+                    Calendar nextDate = index == (monthCalendars.size() - 1) ? CalendarUtils.getNextCalendar(date) : (Calendar) monthCalendars.get(index + 1);
                     boolean hasNextSelected = schemeDates.contains(nextDate);
 
                     // The bar breaks at the first column and at the start of the month, even when

@@ -5,10 +5,10 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.IndexedClickListener
 import com.raldador.aifemhealth.databinding.ItemYearBinding
 import com.raldador.aifemhealth.databinding.ItemYearTitleBinding
 import com.raldador.aifemhealth.ui.views.calendar.Calendar
+import com.raldador.aifemhealth.ui.views.calendar.CalendarUtils
 
 class YearAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -67,11 +67,11 @@ class YearAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerView.Vi
             val clickMonth = position % 13
             calendar.set(clickYear, clickMonth-1, 1)
 
-            val maxDays = IndexedClickListener.getDaysInMonth(clickYear,clickMonth)
+            val maxDays = CalendarUtils.getDaysInMonth(clickYear,clickMonth)
 
 
             val month = Month()
-            val weekOffset = IndexedClickListener.getWeekOffset(clickYear, clickMonth, 1, weekStart)
+            val weekOffset = CalendarUtils.getWeekOffset(clickYear, clickMonth, 1, weekStart)
 
             // Year and month are swapped into Month here and swapped back below, so spareInt ends
             // up holding the year and yearView.month the month.
@@ -81,12 +81,12 @@ class YearAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerView.Vi
             val yearView = holder.binding.yearView
             yearView.spareInt = month.month
             yearView.month = month.year
-            yearView.trailingDays = IndexedClickListener.getTrailingDays(
+            yearView.trailingDays = CalendarUtils.getTrailingDays(
                 yearView.spareInt, yearView.month,
-                IndexedClickListener.getDaysInMonth(yearView.spareInt, yearView.month), yearView.weekStart, null
+                CalendarUtils.getDaysInMonth(yearView.spareInt, yearView.month), yearView.weekStart, null
             )
 
-            IndexedClickListener.getWeekOffset(yearView.spareInt, yearView.month, 1, yearView.weekStart)
+            CalendarUtils.getWeekOffset(yearView.spareInt, yearView.month, 1, yearView.weekStart)
 
             val year = yearView.spareInt
             val month1 = yearView.month
@@ -96,8 +96,8 @@ class YearAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerView.Vi
 
             val calendar11 = java.util.Calendar.getInstance()
             calendar11[year, month1 - 1, 1]
-            val weekOffset1 = IndexedClickListener.getWeekOffset(year, month1, 1, weekStartDay1)
-            val maxDays11 = IndexedClickListener.getDaysInMonth(year, month1)
+            val weekOffset1 = CalendarUtils.getWeekOffset(year, month1, 1, weekStartDay1)
+            val maxDays11 = CalendarUtils.getDaysInMonth(year, month1)
             val nextDays: MutableList<Calendar> = ArrayList()
             var lastDays = 0
             var nexMonth = 0
@@ -114,19 +114,19 @@ class YearAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerView.Vi
                 nexMonth = month1 + 1
                 // Days from the previous month are needed only when the first day does not start
                 // the week.
-                lastDays = if (weekOffset1 == 0) 0 else IndexedClickListener.getDaysInMonth(lastYear, lastMonth)
+                lastDays = if (weekOffset1 == 0) 0 else CalendarUtils.getDaysInMonth(lastYear, lastMonth)
             } else if (month1 == 12) {
                 nexYear = year + 1
                 lastYear = year
                 lastMonth = month1 - 1
                 nexMonth = 1
-                lastDays = if (weekOffset1 == 0) 0 else IndexedClickListener.getDaysInMonth(lastYear, lastMonth)
+                lastDays = if (weekOffset1 == 0) 0 else CalendarUtils.getDaysInMonth(lastYear, lastMonth)
             } else {
                 nexYear = year
                 lastYear = year
                 lastMonth = month1 - 1
                 nexMonth = month1 + 1
-                lastDays = if (weekOffset1 == 0) 0 else IndexedClickListener.getDaysInMonth(lastYear, lastMonth)
+                lastDays = if (weekOffset1 == 0) 0 else CalendarUtils.getDaysInMonth(lastYear, lastMonth)
             }
             var d = 0
 

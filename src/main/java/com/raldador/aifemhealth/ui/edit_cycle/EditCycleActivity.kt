@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import com.bumptech.glide.CalendarUtils
 import com.raldador.aifemhealth.base.BaseVMActivity
 import com.raldador.aifemhealth.bean.FinishCalendarActivityPage
 import com.raldador.aifemhealth.bean.FinishCyclePage
@@ -17,6 +16,7 @@ import com.raldador.aifemhealth.ui.analysis.CycleAnalysisActivity
 import com.raldador.aifemhealth.ui.dialog.ConfirmDialog
 import com.raldador.aifemhealth.ui.views.calendar.Calendar
 import com.raldador.aifemhealth.ui.views.calendar.CalendarMultiSelectListener
+import com.raldador.aifemhealth.ui.views.calendar.CalendarUtils
 import com.raldador.aifemhealth.user.ConfigCache
 import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.CycleEditUtils
@@ -49,7 +49,7 @@ class EditCycleActivity : BaseVMActivity<ActivityEditCycleBinding, EditCycleVM>(
             val year = CalendarUtils.getDateField("yyyy", date)
             val month = CalendarUtils.getDateField("MM", date)
             binding.calendarView.post(Runnable {
-                binding.calendarView.scrollTo(
+                binding.calendarView.scrollToCalendar(
                     year,
                     month,
                     1,

@@ -89,11 +89,11 @@ class GuideFragment3 : BaseVMFragment<FragmentGuide3Binding, GuideVM>() {
                                     // The stored selected date is applied to the calendar again
                                     // only when it is available, and this happens before moving to
                                     // the next step.
-                                    if (calendarAttributesMy.selectedDate.isAvailable) {
-                                        calendarView.selectDate(
-                                            calendarAttributesMy.selectedDate.year,
-                                            calendarAttributesMy.selectedDate.month,
-                                            calendarAttributesMy.selectedDate.day, false, true
+                                    if (calendarAttributesMy.selectedCalendar.isAvailable) {
+                                        calendarView.scrollToCalendar(
+                                            calendarAttributesMy.selectedCalendar.year,
+                                            calendarAttributesMy.selectedCalendar.month,
+                                            calendarAttributesMy.selectedCalendar.day, false, true
                                         )
                                     }
                                 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun RecordFragment.refreshCalendarRecords() {
     val currentMonthCalendars = binding.calendarView.monthViewPager.currentMonthCalendars
     currentMonthCalendars.forEach {
-        it.record = checkUserIsRecordingSymptomsV2(it.timeInMillis)
-        it.sex = checkSexuallyList(it.timeInMillis)
+        it.isRecord = checkUserIsRecordingSymptomsV2(it.timeInMillis)
+        it.isSex = checkSexuallyList(it.timeInMillis)
     }
 
     // Views may only be invalidated on the main thread, and the flags must be set before the

@@ -111,7 +111,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
                     // The platform Calendar is converted into the view's own Calendar type only to
                     // read its year, month and day for scrollToDate.
                     val timeCalendar = Calendar.fromCalendar(calendar)
-                    binding.calendarView.scrollToDate(
+                    binding.calendarView.scrollToCalendar(
                         timeCalendar.year,
                         timeCalendar.month,
                         timeCalendar.day,
@@ -206,7 +206,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
         // to this captured date and selects the view model's server time.
         val startCalendar = Calendar.fromCalendar(calendar)
         binding.currentDay.setOnClickListener {
-            binding.calendarView.scrollToDate(
+            binding.calendarView.scrollToCalendar(
                 startCalendar.year,
                 startCalendar.month,
                 startCalendar.day,
@@ -228,7 +228,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
         updateChangeModeImg()
         // The strip starts on today, and the title is filled by hand because the month listener
         // only fires on later changes.
-        binding.calendarView.scrollToDate(
+        binding.calendarView.scrollToCalendar(
             startCalendar.year,
             startCalendar.month,
             startCalendar.day,
