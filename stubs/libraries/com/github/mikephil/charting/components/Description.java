@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (not served by the registry), with only the members the app calls.
+package com.github.mikephil.charting.components;
+
+/** The app only switches the description off, so this stand-in never draws one. */
+public class Description extends ComponentBase {}
