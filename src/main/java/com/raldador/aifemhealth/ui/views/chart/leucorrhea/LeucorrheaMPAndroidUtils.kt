@@ -36,7 +36,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import formatter.TypeAxisValueFormatter
+import com.raldador.aifemhealth.ui.views.chart.formatter.TypeAxisValueFormatter
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -377,11 +377,11 @@ fun BubbleChart.initLeucorrheaByRender(
             setClipValuesToContent(false)
             renderer =
                 VaginalXRenderer(
-                    this,
+                    this@initLeucorrheaByRender,
                     animator,
                     viewPortHandler,
                     backgroundColorList,
-                    this
+                    this@initLeucorrheaByRender
                 )
 
             extraLeftOffset = 0f
@@ -400,7 +400,7 @@ fun BubbleChart.initLeucorrheaByRender(
                 axisLeft,
                 getTransformer(YAxis.AxisDependency.LEFT),
                 backgroundColorList,
-                this
+                this@initLeucorrheaByRender
             )
             data = chartData
             // Shows at most seven days at a time. Scaling is off, so the rest is reached by

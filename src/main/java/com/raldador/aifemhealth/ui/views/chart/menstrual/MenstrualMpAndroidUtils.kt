@@ -16,10 +16,12 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import e4.d_2
-import a4.c_2
-import t3.a_2
-import z3.b_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.raldador.aifemhealth.ui.views.chart.formatter.TypeAxisValueFormatter
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.highlight.Highlight
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -146,14 +148,14 @@ fun MenstrualBarChart.initByRender(
         // be touched only there; the day list is complete before this block runs.
         withContext(Dispatchers.Main) {
             setTouchEnabled(true)
-            setOnChartValueSelectedListener(object : d_2 {
+            setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
 
-                override fun onValueSelected(e: Entry?, h: b4.d_2?) {
+                override fun onValueSelected(e: Entry?, h: Highlight?) {
                     try {
                         e?.run {
                             // The bean was stored on the entry when the entries were built, so the
                             // cast recovers the day that was tapped.
-                            click((this as BarEntry).b as MenstrualChartBean)
+                            click((this as BarEntry).data as MenstrualChartBean)
                         }
                     } catch (e: Exception) {
 
@@ -169,82 +171,81 @@ fun MenstrualBarChart.initByRender(
             setScaleEnabled(false)
             setDragEnabled(true)
 
-            axisRight.a = false
-            legend.a = false
-            description.a = false
+            axisRight.isEnabled = false
+            legend.isEnabled = false
+            description.isEnabled = false
             setDrawGridBackground(false)
             setHighlightPerDragEnabled(false)
 
             for (bean in listV) {
                 val barEntry = BarEntry(bean.x, bean.y)
-                barEntry.b = bean
+                barEntry.data = bean
                 yVals1.add(barEntry)
             }
 
             val leftAxis = axisLeft
-            leftAxis.g = a_2()
-            leftAxis.u = true
-            leftAxis.o = 5
-            leftAxis.r = false
-            leftAxis.p = 1f
-            leftAxis.q = true
-            leftAxis.L = YAxis.YAxisLabelPosition.OUTSIDE_CHART
-            leftAxis.c()
-            leftAxis.s = true
-            leftAxis.h = Color.parseColor("#CCCCCC")
+            leftAxis.valueFormatter = TypeAxisValueFormatter("血量")
+            leftAxis.setLabelCount(5, true)
+            leftAxis.setShowOnlyMinMax(false)
+            leftAxis.granularity = 1f
+            leftAxis.isGranularityEnabled = true
+            leftAxis.labelPosition = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+            leftAxis.calculateMinMax()
+            leftAxis.setDrawAxisLine(true)
+            leftAxis.gridColor = Color.parseColor("#CCCCCC")
 
-            leftAxis.j()
-            leftAxis.J = 10f
-            leftAxis.i(0f)
-            leftAxis.h(5f)
-            leftAxis.q = true
-            leftAxis.a()
+            leftAxis.resetCustomAxisMin()
+            leftAxis.spaceTop = 10f
+            leftAxis.setAxisMinimum(0f)
+            leftAxis.setAxisMaximum(5f)
+            leftAxis.isGranularityEnabled = true
+            leftAxis.computeOffsets()
 
 
-            leftAxis.d = MyApplication.typefaceRegular
-            leftAxis.f = Color.parseColor("#666666")
-            leftAxis.j = Color.parseColor("#CCCCCC")
-            leftAxis.g()
+            leftAxis.typeface = MyApplication.typefaceRegular
+            leftAxis.textColor = Color.parseColor("#666666")
+            leftAxis.axisLineColor = Color.parseColor("#CCCCCC")
+            leftAxis.applyLayout()
 
 
             val xAxis = xAxis
-            xAxis.a = true
-            xAxis.s = false
-            xAxis.H = XAxis.XAxisPosition.BOTTOM
-            xAxis.g = object : c_2() {
+            xAxis.isEnabled = true
+            xAxis.setDrawAxisLine(false)
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Labels are found by exact float match on x; positions between bars, or
                     // outside them, get an empty label.
                     return listV.firstOrNull { it.x == value }?.recordTimeStr ?: ""
                 }
             }
-            xAxis.i(0f)
+            xAxis.setAxisMinimum(0f)
             // The range runs from 0 to one past the last bar so the first and last bars at 1 and n
             // are not clipped at the edges.
-            xAxis.h(yVals1.size + 1f)
-            xAxis.j = Color.parseColor("#CCCCCC")
-            xAxis.j()
-            xAxis.g()
+            xAxis.setAxisMaximum(yVals1.size + 1f)
+            xAxis.axisLineColor = Color.parseColor("#CCCCCC")
+            xAxis.resetLabelCount()
+            xAxis.applyLayout()
 
-            val set1: b_2
-            set1 = z3.b_2(yVals1)
+            val set1: BarDataSet
+            set1 = BarDataSet(yVals1)
             val cs = arrayListOf<Int>()
             // Colours are added in the same order as the entries, so each bar gets its own day's
             // colour by index.
             for (bean in listV) {
                 cs.add(bean.color)
             }
-            set1.a =cs
+            set1.colors =cs
 
-            set1.j = false
-            set1.v = Color.parseColor("#99EDEDED")
-            val dataSets = arrayListOf<b_2>()
+            set1.setDrawValues(false)
+            set1.barShadowColor = Color.parseColor("#99EDEDED")
+            val dataSets = arrayListOf<BarDataSet>()
             dataSets.add(set1)
 
             setDrawBarShadow(true)
-            val data: z3.a_2
-            data = z3.a_2(dataSets)
-            data.j = 0.4f
+            val data: BarData
+            data = BarData(dataSets)
+            data.barWidth = 0.4f
 
             setRenderer(
                 RoundedBarChartRenderer(

@@ -206,12 +206,12 @@ fun LineChart.initByRender(
             // 是否可以拖拽
             setDragEnabled(true)
             // 右边的y轴
-            getAxisRight().a = false
+            getAxisRight().isEnabled = false
 
             // 图例
-            getLegend().a = false
+            getLegend().isEnabled = false
             // 是否启用描述文本
-            getDescription().a = false
+            getDescription().isEnabled = false
             // 设置网格背景色
             setDrawGridBackground(false)
             // 拖动时不高亮
@@ -227,20 +227,19 @@ fun LineChart.initByRender(
                 "WATER" -> 100f
                 else -> 50f
             }
-            yAxisLeft.g = TemperatureValueFormatter(minLeft, type)
-            yAxisLeft.u = true
-            yAxisLeft.o = 6
-            yAxisLeft.r = true
-            yAxisLeft.L =YAxis.YAxisLabelPosition.OUTSIDE_CHART
-            yAxisLeft.c()
-            yAxisLeft.s = true
-            yAxisLeft.h = Color.parseColor("#CCCCCC")
-            yAxisLeft.j()
-            yAxisLeft.J = 10f
+            yAxisLeft.valueFormatter = TemperatureValueFormatter(minLeft, type)
+            yAxisLeft.setLabelCount(6, true)
+            yAxisLeft.setShowOnlyMinMax(true)
+            yAxisLeft.labelPosition =YAxis.YAxisLabelPosition.OUTSIDE_CHART
+            yAxisLeft.calculateMinMax()
+            yAxisLeft.setDrawAxisLine(true)
+            yAxisLeft.gridColor = Color.parseColor("#CCCCCC")
+            yAxisLeft.resetCustomAxisMin()
+            yAxisLeft.spaceTop = 10f
             // With no points, yMin and yMax are both 0. The axis then runs from 0 up to a per-type
             // ceiling, for example 0..45 for temperature, instead of the padded data range.
-            yAxisLeft.i(if (temperatureBeanChartList.isNullOrEmpty()) 0f else minLeft)
-            yAxisLeft.h(
+            yAxisLeft.setAxisMinimum(if (temperatureBeanChartList.isNullOrEmpty()) 0f else minLeft)
+            yAxisLeft.setAxisMaximum(
                 yMax + if (temperatureBeanChartList.isNullOrEmpty()) when (type) {
                     "TEMPERATURE" -> 45f
                     "WEIGHT" -> 50f;
@@ -253,20 +252,20 @@ fun LineChart.initByRender(
                     else -> 50f;
                 }
             )
-            yAxisLeft.q = false
+            yAxisLeft.isGranularityEnabled = false
 
-            yAxisLeft.a()
-            yAxisLeft.d = MyApplication.typefaceRegular
-            yAxisLeft.f = Color.parseColor("#666666")
-            yAxisLeft.j = 0
-            yAxisLeft.g()
+            yAxisLeft.computeOffsets()
+            yAxisLeft.typeface = MyApplication.typefaceRegular
+            yAxisLeft.textColor = Color.parseColor("#666666")
+            yAxisLeft.axisLineColor = 0
+            yAxisLeft.applyLayout()
 
             //折线 x 轴
             val xAxis = this@initByRender.xAxis
-            xAxis.a = true
-            xAxis.s = false
-            xAxis.H = XAxis.XAxisPosition.BOTTOM //设置x轴
-            xAxis.g = object : ValueFormatter() {
+            xAxis.isEnabled = true
+            xAxis.setDrawAxisLine(false)
+            xAxis.position = XAxis.XAxisPosition.BOTTOM //设置x轴
+            xAxis.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // A label is found by exact float match against day positions, so only
                     // whole-number x values that are cycle days get a date. Other positions,
@@ -274,25 +273,25 @@ fun LineChart.initByRender(
                     return backgroundDurationList.firstOrNull { it.x == value }?.timeStr ?: ""
                 }
             }
-            xAxis.i(0f)
-            xAxis.h(backgroundDurationList.size + 1f)
-            xAxis.j = Color.parseColor("#CCCCCC")
-            xAxis.j()
-            xAxis.g()
+            xAxis.setAxisMinimum(0f)
+            xAxis.setAxisMaximum(backgroundDurationList.size + 1f)
+            xAxis.axisLineColor = Color.parseColor("#CCCCCC")
+            xAxis.resetLabelCount()
+            xAxis.applyLayout()
 
             val values = arrayListOf<Entry>()
             //处理图表显示数据
             temperatureBeanChartList.forEach {
-                var entry: BaseEntry = Entry(it.x, it.y)
+                var entry: Entry = Entry(it.x, it.y)
                 // The bean is attached to the entry so the renderers and selection code can reach
                 // the day's time and label from an entry.
-                entry.b = it;
+                entry.data = it;
                 values.add(entry)
             }
             //准备线段
             var sleepLineDataSet = LineDataSet(values)
             //设置频道刻度线所依赖的轴的位置
-            sleepLineDataSet.d = YAxis.AxisDependency.LEFT
+            sleepLineDataSet.axisDependency = YAxis.AxisDependency.LEFT
             val blueCycleColor =
                 when (type) {
                     "TEMPERATURE" -> Color.parseColor("#F84BBB")
@@ -301,33 +300,33 @@ fun LineChart.initByRender(
                     else -> Color.parseColor("#03a9f4")
                 }
 
-            if (sleepLineDataSet.a == null) {
-                sleepLineDataSet.a = ArrayList()
+            if (sleepLineDataSet.colors == null) {
+                sleepLineDataSet.colors = ArrayList()
             }
             // Both colour lists are cleared before adding, so the line and its circles always
             // carry exactly one colour.
-            sleepLineDataSet.a.clear()
-            sleepLineDataSet.a.add(blueCycleColor)
-            if (sleepLineDataSet.B == null) {
-                sleepLineDataSet.B = ArrayList()
+            sleepLineDataSet.colors.clear()
+            sleepLineDataSet.colors.add(blueCycleColor)
+            if (sleepLineDataSet.circleColors == null) {
+                sleepLineDataSet.circleColors = ArrayList()
             }
-            sleepLineDataSet.B.clear()
-            sleepLineDataSet.B.add(blueCycleColor)
+            sleepLineDataSet.circleColors.clear()
+            sleepLineDataSet.circleColors.add(blueCycleColor)
             val valueTextColor = Color.parseColor("#333333")
-            val valueTextColors = sleepLineDataSet.b
+            val valueTextColors = sleepLineDataSet.valueTextColors
             valueTextColors.clear()
             valueTextColors.add(valueTextColor)
             //线宽度
-            sleepLineDataSet.z = com.raldador.aifemhealth.utils.Utils.c(1f)
+            sleepLineDataSet.lineWidth = com.github.mikephil.charting.utils.Utils.convertDpToPixel(1f)
             //圆圈厚度
-            sleepLineDataSet.D = com.raldador.aifemhealth.utils.Utils.c(3f)
-            sleepLineDataSet.y = 65
+            sleepLineDataSet.circleRadius = com.github.mikephil.charting.utils.Utils.convertDpToPixel(3f)
+            sleepLineDataSet.setFillAlpha(65)
             //填充颜色
-            sleepLineDataSet.x = blueCycleColor
-            sleepLineDataSet.t = 0
-            sleepLineDataSet.I = false
+            sleepLineDataSet.setFillColor(blueCycleColor)
+            sleepLineDataSet.highLightColor = 0
+            sleepLineDataSet.setDrawCircleHole(false)
             //模式
-            sleepLineDataSet.A = LineDataSet.Mode.HORIZONTAL_BEZIER;
+            sleepLineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER;
             val lineData = LineData(sleepLineDataSet);
             //设置上下左右边距
             setExtraLeftOffset(0f)

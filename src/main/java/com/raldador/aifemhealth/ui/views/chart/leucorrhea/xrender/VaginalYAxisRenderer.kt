@@ -8,10 +8,10 @@ import com.raldador.aifemhealth.base.MyApplication
 import com.raldador.aifemhealth.bean.ChartBackgroundBean
 import com.github.mikephil.charting.charts.BubbleChart
 import com.github.mikephil.charting.components.YAxis
-import com.github.mikephil.charting.renderer.y_2
+import com.github.mikephil.charting.renderer.YAxisRenderer
 
-import utils.Transformer
-import utils.ViewPortHandler
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 import kotlin.math.max
 
@@ -21,12 +21,12 @@ import kotlin.math.max
  */
 class VaginalYAxisRenderer(
     val viewPortHandler: ViewPortHandler,
-    yAxis: components.YAxis,
+    yAxis: YAxis,
     trans: Transformer,
     val backgroundColorList: ArrayList<ChartBackgroundBean>,
     val chart: BubbleChart
 ) :
-    y_2(viewPortHandler, yAxis, trans) {
+    YAxisRenderer(viewPortHandler, yAxis, trans) {
 
     private val backgroundPaint = Paint().apply {
         style = Paint.Style.FILL
@@ -51,8 +51,8 @@ class VaginalYAxisRenderer(
         val transformer = chart.getTransformer(YAxis.AxisDependency.LEFT)
 
         backgroundColorList.forEach { bean ->
-            val startX = transformer.b(bean.fromDate.toFloat(), 0f).b.toDouble()
-            val endX = transformer.b(bean.toDate.toFloat(), 0f).b.toDouble()
+            val startX = transformer.getPixelForValues(bean.fromDate.toFloat(), 0f).x.toDouble()
+            val endX = transformer.getPixelForValues(bean.toDate.toFloat(), 0f).x.toDouble()
 
             // A band is skipped only when it lies wholly left or right of the content area;
             // touching an edge still counts as visible.

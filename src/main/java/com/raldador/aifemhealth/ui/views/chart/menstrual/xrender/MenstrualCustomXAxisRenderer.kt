@@ -11,11 +11,11 @@ import com.raldador.aifemhealth.bean.MenstrualChartBean
 import com.raldador.aifemhealth.utils.BitmapUtil
 import com.github.mikephil.charting.renderer.XAxisRenderer
 
-import utils.MPPointF
-import utils.Transformer
-import utils.ViewPortHandler
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-import components.XAxis
+import com.github.mikephil.charting.components.XAxis
 
 /**
  * X-axis renderer that, under each date label matching a bean's recordTimeStr, draws an edit icon,
@@ -68,7 +68,7 @@ class MenstrualCustomXAxisRenderer(
         paintAxisLabels.typeface = MyApplication.typefaceRegular
         mAxisLabelPaint.color = Color.parseColor("#333333")
         val size = MyApplication.app.resources.getDimension(R.dimen.sp_11)
-        paintAxisLabels.textSize = f4.i_2.c(11f)
+        paintAxisLabels.textSize = com.github.mikephil.charting.utils.Utils.convertDpToPixel(11f)
         // 调用父类的 drawLabel 方法，绘制标签文字
         super.drawLabel(c, formattedLabel, x, y, anchor, angleDegrees)
         this.paintAxisLabels.getFontMetrics(this.mFontMetricsBuffer)

@@ -3,19 +3,19 @@ package com.raldador.aifemhealth.ui.views.chart.menstrual.xrender
 import android.graphics.Canvas
 
 import com.raldador.aifemhealth.base.MyApplication
-import com.github.mikephil.charting.renderer.y_2
+import com.github.mikephil.charting.renderer.YAxisRenderer
 
-import utils.Transformer
-import utils.ViewPortHandler
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-import components.YAxis
+import com.github.mikephil.charting.components.YAxis
 
 /**
  * Y-axis renderer whose only change is the label typeface.
  */
 class MenstrualYAxisRenderer(
     viewPortHandler: ViewPortHandler, yAxis: YAxis, trans: Transformer
-) : y_2(
+) : YAxisRenderer(
     viewPortHandler, yAxis, trans
 ) {
     override fun renderAxisLabels(canvas: Canvas) {
