@@ -64,11 +64,11 @@ class RoundedBarChartRenderer(
                 trans.rectValueToPixel(mBarShadowRectBuffer)
                 // Bars fully left of the viewport are skipped; the first bar starting right of it
                 // ends the loop, which assumes entries are sorted by x.
-                if (!mViewPortHandler.isInBoundsRight(mBarShadowRectBuffer.right)) {
+                if (!mViewPortHandler.isInBoundsLeft(mBarShadowRectBuffer.right)) {
                     j++
                     continue
                 }
-                if (!mViewPortHandler.isInBoundsLeft(mBarShadowRectBuffer.left)) {
+                if (!mViewPortHandler.isInBoundsRight(mBarShadowRectBuffer.left)) {
                     break
                 }
 
@@ -116,12 +116,12 @@ class RoundedBarChartRenderer(
         var j = 0
         // The buffer holds four floats per bar: left, top, right, bottom.
         while (j < buffer.size()) {
-            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j + 2])) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 j += 4
                 continue
             }
 
-            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break
             }
 

@@ -42,11 +42,9 @@ class TemperatureYAxisRenderer(
             val trans2 = chart.getTransformer(YAxis.AxisDependency.LEFT)
             for (bean in backgroundColorList) {
 
-                // fromDate and toDate are passed to getValuesByTouchPoint, which maps pixel
-                // coordinates to chart values, and the results are then treated as pixel
-                // positions.
-                val fromPx = trans2.getValuesByTouchPoint(bean.fromDate, 0f).x
-                val toPx = trans2.getValuesByTouchPoint(bean.toDate, 0f).x
+                // fromDate and toDate are chart x values, mapped to pixel positions.
+                val fromPx = trans2.getPixelForValues(bean.fromDate, 0f).x
+                val toPx = trans2.getPixelForValues(bean.toDate, 0f).x
                 if (!isSegmentVisible(fromPx.toFloat(), toPx.toFloat())) continue
 
                 val rect = calculateVisibleRect(fromPx.toFloat(), toPx.toFloat())
