@@ -97,7 +97,7 @@ class HttpInterceptor : Interceptor {
                 val value = if (key == "np-book-token" || key == "accessToken" || key == "refreshToken") "***" else newRequest.headers[key]
                 headerStr += "$key=$value&&"
             }
-            LogUtil.d("HttpLog",str = headerStr)
+            LogUtil.d("HttpLog",msg = headerStr)
         }catch (e:Exception){}
 
         return chain.proceed(newRequest)
