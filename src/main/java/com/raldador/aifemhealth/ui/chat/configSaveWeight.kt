@@ -11,10 +11,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * The weight is sent as a JSON string value, not a number. On success the returned user is cached;
  * otherwise the status and message go to errorLD.
  */
-private suspend fun configSaveWeight(weight: String, vm: ChatVM) {
+internal suspend fun configSaveWeight(weight: String?, vm: ChatVM) {
     val jsonStr = "{\"weight\": \"${weight}\"}"
     val reqBody = jsonStr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-    val httpResult = HttpMethods.api.configSave(reqBody)
+    val httpResult = HttpMethods.getApi().configSave(reqBody)
     if (httpResult.isOk) {
         LoginCache.saveUser(httpResult.info as UserInfo)
     } else {

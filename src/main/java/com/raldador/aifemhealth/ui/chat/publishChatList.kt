@@ -2,7 +2,7 @@ package com.raldador.aifemhealth.ui.chat
 
 import com.raldador.aifemhealth.ui.chat.adapter.ChatAdapterBean
 
-private suspend fun publishChatList(
+internal suspend fun publishChatList(
     vm: ChatVM,
     scrollToNew: Boolean,
     chatHolderBeanList: List<ChatAdapterBean.Base>,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * A null chat shows the failure toast and saves nothing.
  */
-private suspend fun savePublication(chat: Chat?, vm: ChatVM) {
+internal suspend fun savePublication(chat: Chat?, vm: ChatVM) {
     if (chat == null) {
         withContext(Dispatchers.Main) {
             showCollectFailedToast()
@@ -40,7 +40,7 @@ private suspend fun savePublication(chat: Chat?, vm: ChatVM) {
     val publicationBean = Publication(
         Utils.createUUID(),
         null,
-        LoginCache.user?.userId,
+        LoginCache.getUser()?.userId,
         question,
         chat.chatText,
         Utils.getDateFromTimeMillis4(System.currentTimeMillis()),
