@@ -30,8 +30,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     target.enabled = false;
                     Log.i("SpeechTag", "继续播放");
                     Log.i("SpeechTag", "Directive: DIRECTIVE_RESUME_PLAYER");
-                    android.support.v4.media.a_2.z("Resume playback status:", target.engine.sendDirective(1501, ""),
-                            "SpeechTag");
+                    Log.i("SpeechTag", "Resume playback status:" + target.engine.sendDirective(1501, ""));
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:

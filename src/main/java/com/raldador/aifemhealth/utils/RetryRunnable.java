@@ -45,7 +45,7 @@ public final class RetryRunnable implements Runnable {
                     PlayCallback callback = target.callback;
                     // Completion is reported only when the queue is null or empty.
                     if (callback != null) {
-                        ((com.bytedance.frameworks.baselib.network.http.cronet.impl.b_2) callback).a(0);
+                        callback.onPlayState(0);
                     }
                 }
                 break;

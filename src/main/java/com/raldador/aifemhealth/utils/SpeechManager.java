@@ -7,7 +7,6 @@ import android.util.Log;
 import com.bytedance.speech.speechengine.SpeechEngine;
 import com.bytedance.speech.speechengine.SpeechEngineGenerator;
 import com.raldador.aifemhealth.base.MyApplication;
-import com.raldador.aifemhealth.ui.chat.view.ChatInputBar$getAudioRecorder$1;
 
 /**
  * Holds the speech engine state shared by the listener and runnables. Most fields are written from
@@ -37,7 +36,7 @@ public final class SpeechManager {
 
     public SpeechManager(Activity activity,
                          audio.AudioRecordHolder audioRecordHolder,
-                         ChatInputBar$getAudioRecorder$1 callback) {
+                         SpeechTextCallback callback) {
 
         // The engine environment is prepared before any engine use, with the application context.
         SpeechEngineGenerator.PrepareEnvironment(activity, MyApplication.Companion.getApp());

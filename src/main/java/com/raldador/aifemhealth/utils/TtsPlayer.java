@@ -5,7 +5,6 @@ import android.media.AudioManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bytedance.frameworks.baselib.network.http.cronet.impl.b_2;
 import com.bytedance.speech.speechengine.SpeechEngine;
 import com.bytedance.speech.speechengine.SpeechEngineGenerator;
 import com.raldador.aifemhealth.user.LoginCache;
@@ -25,10 +24,10 @@ public final class TtsPlayer {
     public final PlayCallback callback;
 
     /**
-     * The environment is prepared before any engine is created; the callback must be a b_2 because
-     * every use casts it to that type.
+     * The environment is prepared before any engine is created; the callback hears 1 when playback
+     * starts and 0 when it is refused, fails or ends.
      */
-    public TtsPlayer(Activity act, AudioManager am, b_2 cb) {
+    public TtsPlayer(Activity act, AudioManager am, PlayCallback cb) {
         SpeechEngineGenerator.PrepareEnvironment(act, act.getApplication());
         activity = act;
         focusListener = new AudioFocusListener(this);
@@ -117,7 +116,7 @@ public final class TtsPlayer {
         } else {
             // Empty or null text reports 0 to the callback instead of starting the engine.
             if (callback != null) {
-                ((b_2) callback).a(0);
+                callback.onPlayState(0);
             }
         }
     }
@@ -137,7 +136,7 @@ public final class TtsPlayer {
             if (!this.hasAudioFocus) {
                 Log.w(TAG, "Acquire audio focus failed, can't play audio");
                 if (callback != null) {
-                    ((b_2) callback).a(0);
+                    callback.onPlayState(0);
                 }
                 return;
             }
@@ -151,7 +150,7 @@ public final class TtsPlayer {
             if (ret2 != 0) {
                 Log.e(TAG, "send directive syncstop failed, " + ret2);
                 if (callback != null) {
-                    ((b_2) callback).a(0);
+                    callback.onPlayState(0);
                 }
                 return;
             }
@@ -173,15 +172,15 @@ public final class TtsPlayer {
             if (ret3 != 0) {
                 Log.e(TAG, "send directive start failed, " + ret3);
                 if (callback != null) {
-                    ((b_2) callback).a(0);
+                    callback.onPlayState(0);
                 }
             }
             if (callback != null) {
-                ((b_2) callback).a(1);
+                callback.onPlayState(1);
             }
         } else {
             if (callback != null) {
-                ((b_2) callback).a(0);
+                callback.onPlayState(0);
             }
         }
     }
