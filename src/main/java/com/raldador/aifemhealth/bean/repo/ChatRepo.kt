@@ -112,7 +112,7 @@ object ChatRepo {
             }
             val data = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-            val result = HttpMethods.api.getUserChat(data)
+            val result = HttpMethods.getApi().getUserChat(data)
             if (result.isOk()) {
                 val nextPage = result.info?.next?.page
                 val chatList = ArrayList<Chat>()

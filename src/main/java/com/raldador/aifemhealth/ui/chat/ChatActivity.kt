@@ -159,7 +159,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
             if (vm.mAiRoleInfo != null) View.GONE else View.VISIBLE
 
         lifeRecordCardQuickTipsAdapter = LifeRecordCardQuickTipsAdapter()
-        lifeRecordCardQuickTipsAdapter.setRecordTipsClick { _enum ->
+        lifeRecordCardQuickTipsAdapter.recordTipsClick = { _enum ->
             if (_enum == LifeRecordCardQuickTipsBeanEnum.RECORD_ANALYSIS) {
                 CycleAnalysisActivity.start(this, System.currentTimeMillis())
             } else {
@@ -198,7 +198,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
 
                         // The top padding is dropped only when the list holds at least 6 items, so
                         // a short conversation keeps the header gap when scrolled down.
-                        val size = mAdapter?.getDataList()?.size!!
+                        val size = mAdapter?.dataList?.size!!
                         if (size  >= 6) {
                             animatePadding(
                                 binding.recycler,
@@ -358,7 +358,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
             vm.addChat(text, true, mVoiceType, isLike())
         }
         mAdapter?.setNetworkListener { finish() }
-        mAdapter?.setMsgTipsClickListener { tipsContent: String ->
+        mAdapter?.msgTipsClickListener = { tipsContent: String ->
             // 停止当前对话播放
             ttsUtil?.stopEngine()
             vm.addChat(tipsContent, false, mVoiceType, isLike())
@@ -435,7 +435,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
     private fun initLiveData() {
         vm.chatListChangeLD.observe(this) { op ->
             if (op.finishRefresh) {
-                binding.refreshLayout.h(0)
+                binding.refreshLayout.finishLoadMore(0)
             }
             if (op.finishRefresh) {
                 mAdapter?.appendData(op.chatList, true)
@@ -451,7 +451,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
             }
             binding.btn.clearInputFocus()
         }
-        vm.finishLoadPreLD.observe(this) { binding.refreshLayout.h(0) }
+        vm.finishLoadPreLD.observe(this) { binding.refreshLayout.finishLoadMore(0) }
         vm.lastAiMsgLD.observe(this) { s ->
             if (mIsAudioOpen) {
                 val text = s
@@ -657,7 +657,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
         bundle.putString("sureText", "确认")
         bundle.putString("cancelText", "取消")
         dialog.arguments = bundle
-        dialog.setListener(object : ConfirmDialog.ConfirmListener {
+        dialog.listener = object : ConfirmDialog.ConfirmListener {
             override fun onSure() {
                 // The dialog closes after the delete request is handed to the view model.
                 vm.deleteChat(chat, mVoiceType)
@@ -667,7 +667,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
             override fun onCancel() {
                 dialog.dismiss()
             }
-        })
+        }
         confirmDialogWeakReference = WeakReference(dialog)
         confirmDialogWeakReference?.get()?.let { dialog.show(supportFragmentManager) }
     }
@@ -712,7 +712,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
     private fun showPermissionDialog() {
         // The dispatcher runs the permission check, and the explanation dialog is shown alongside
         // the system request.
-        ChatActivityPermissionsDispatcher.onRecordAudioPermissionResultWithPermissionCheck(this)
+        onRecordAudioPermissionResultWithPermissionCheck()
         showTopPermissionDialog()
     }
 
@@ -722,8 +722,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        ChatActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )

@@ -52,7 +52,7 @@ class PublicationDialog : BaseDialogFragment<LayoutPublicationBinding>() {
         binding.closeImg.setOnClickListener { dismiss() }
         binding.starView.setOnClickListener { updatePublication() }
 
-        setOnDismiss {
+        onDismiss = {
             // Closing this dialog also closes any loading dialog it opened on the parent fragment
             // manager.
             loadingDialog?.get()?.dismiss()
@@ -102,7 +102,7 @@ class PublicationDialog : BaseDialogFragment<LayoutPublicationBinding>() {
                         e.printStackTrace()
                     }
                     val body = str.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                    val res = HttpMethods.api.postChatCompletion(body)
+                    val res = HttpMethods.getApi().postChatCompletion(body)
                     val chatCompletion = res.info
                     // On a failed response or null info, publication stays null and the
                     // main-thread block below leaves the star and content hidden.
@@ -118,7 +118,7 @@ class PublicationDialog : BaseDialogFragment<LayoutPublicationBinding>() {
                         publication = Publication(
                             Utils.createUUID(),
                             null,
-                            LoginCache.user?.userId,
+                            LoginCache.getUser()?.userId,
                             title,
                             chatCompletion.supplementaryInfo,
                             Utils.getDateFromTimeMillis4(System.currentTimeMillis()),
@@ -149,7 +149,7 @@ class PublicationDialog : BaseDialogFragment<LayoutPublicationBinding>() {
                         binding.line2.visibility = View.VISIBLE
                         binding.reference.visibility = View.VISIBLE
                         binding.recycler.visibility = View.VISIBLE
-                        publication?.publicationList?.let { mAdapter?.setList(it) }
+                        publication?.publicationList?.let { mAdapter?.list = it }
                         mAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -161,8 +161,8 @@ class PublicationDialog : BaseDialogFragment<LayoutPublicationBinding>() {
         val publication = publication ?: return
         lifecycleScope.launch(Dispatchers.IO) {
             // Unstarring does not remove the row; it is saved again with isDelete set, so the
-            // deletion can be posted to the server.
-            if (isStar) publication.isDelete = true
+            // deletion can be posted to the server. Starring again clears it.
+            publication.isDelete = isStar
             PublicationRepo.insertDB(publication)
             val res = PublicationRepo.postServer(publication)
             // When the server post fails, the record is written again with sync = false so it can

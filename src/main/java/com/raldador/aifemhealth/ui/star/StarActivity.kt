@@ -55,9 +55,9 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
         }
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = mAdapter
-        binding.refreshLayout.L = false
-        binding.refreshLayout.J = false
-        binding.refreshLayout.K = false
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setEnableOverScrollBounce(false)
+        binding.refreshLayout.setEnableOverScrollDrag(false)
         binding.refreshLayout.setOnRefreshListener {
             // 刷新
             mLoadState = LOAD_STATE_REFRESH
@@ -67,7 +67,7 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
             mLoadState = LOAD_STATE_MORE
             vm.getStarList()
         }
-        vm.getPublicationListLD().observe(this@StarActivity) {
+        vm.publicationListLD.observe(this@StarActivity) {
             // mLoadState is never reset, so any later emission, including reloads from onEvent or
             // a delete, repeats the finish call of the last pull gesture.
             when (mLoadState) {
@@ -81,7 +81,7 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
                 else -> {
                 }
             }
-            mAdapter?.setPublicationList(it!!)
+            mAdapter?.publicationList = it!!
             // With no items, the edit button is blanked and disabled and edit mode is forced off,
             // so an emptied list never leaves the edit bar showing.
             if (vm.mList != null && vm.mList!!.isNotEmpty()) {
@@ -97,7 +97,7 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
             }
             mAdapter?.notifyDataSetChanged()
         }
-        ViewUtils.expandTouchView(binding.selectAll, 10);
+        with(ViewUtils) { binding.selectAll.expandTouchView(10) }
         binding.selectAll.setOnClickListener {
             selectAllOrNot()
         }
@@ -107,10 +107,10 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
         binding.btnDelete.setOnClickListener {
             showDeleteConfirmDialog()
         }
-        vm.getRefreshEditUILD().observe(this) {
+        vm.refreshEditUILD.observe(this) {
             refreshEditUI()
         }
-        vm.getRefreshEditListLD().observe(this) {
+        vm.refreshEditListLD.observe(this) {
             mAdapter!!.notifyDataSetChanged()
         }
         binding.layoutEdit.visibility = View.GONE
@@ -177,7 +177,7 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
     private fun showDeleteConfirmDialog() {
         // Repeated taps cannot stack a second dialog while one is showing. The weak reference lets
         // a dismissed dialog be collected.
-        if (confirmDialogWeakReference != null && confirmDialogWeakReference?.get() != null && confirmDialogWeakReference?.get()!!.isShowing()) {
+        if (confirmDialogWeakReference != null && confirmDialogWeakReference?.get() != null && confirmDialogWeakReference?.get()!!.isShowing) {
             return
         }
         val dialog = ConfirmDialog()
@@ -202,8 +202,8 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
         confirmDialogWeakReference?.get()?.show(supportFragmentManager)
     }
 
-    private fun showPublicationDialog(title: String, publicationUUID: String) {
-        if (publicationDialogWeakReference != null && publicationDialogWeakReference?.get() != null && publicationDialogWeakReference?.get()!!.isShowing()) {
+    private fun showPublicationDialog(title: String?, publicationUUID: String) {
+        if (publicationDialogWeakReference != null && publicationDialogWeakReference?.get() != null && publicationDialogWeakReference?.get()!!.isShowing) {
             return
         }
         val dialog = PublicationDialog()

@@ -53,7 +53,7 @@ class StarAdapter(private val activity: FragmentActivity, val type:Int =0) : Bas
 
             holder.binding.selectImg.visibility=if (isEdit) View.VISIBLE else View.GONE
 
-            ViewUtils.expandTouchView(holder.binding.selectImg,10)
+            with(ViewUtils) { holder.binding.selectImg.expandTouchView(10) }
             // Selection state comes from the caller per item; with no listener set, every row
             // shows as unselected.
             holder.binding.selectImg.isSelected= mCheckItemEditListener?.invoke(item)?:false

@@ -29,9 +29,9 @@ class HonRecyclerAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: FontTextView = itemView.findViewById(R.id.tv_question)
-        val spaceQuestionBar: Space = itemView.findViewById(R.id.space_question_bar)
-        val tvQuestionIcon: AppCompatImageView = itemView.findViewById(R.id.iv_question_icon)
+        val textView: FontTextView = itemView.findViewById(R.id.tv_question)!!
+        val spaceQuestionBar: Space = itemView.findViewById(R.id.space_question_bar)!!
+        val tvQuestionIcon: AppCompatImageView = itemView.findViewById(R.id.iv_question_icon)!!
     }
 
     @SuppressLint("CheckResult")

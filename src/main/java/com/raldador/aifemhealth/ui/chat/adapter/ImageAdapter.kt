@@ -24,8 +24,8 @@ class ImageAdapter(private val images: List<String>, private val overlap: Int) :
             images[position],
             borderWidth = 2f,
             borderColor = "#FFFFFF",
-            imageView = holder.imageView,
-            placeholder = R.mipmap.icon_ai_img
+            target = holder.imageView,
+            defaultRes = R.mipmap.icon_ai_img
         )
         // Row 0 keeps whatever translationX its recycled view already had, so it is never reset to
         // 0 here.
@@ -42,6 +42,6 @@ class ImageAdapter(private val images: List<String>, private val overlap: Int) :
     }
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.imageView)
+        val imageView: ImageView = itemView.findViewById(R.id.imageView)!!
     }
 }

@@ -47,8 +47,7 @@ class LifeRecordCardQuickTipsAdapter :
             // default bot and backgroundMode is exactly 2.
             AIRoleInfoCache.isDefaultBot ||
                     AIRoleInfoCache.backgroundMode != 2 -> {
-                // The when covers every enum value, so adding a new tip type stops this from
-                // compiling until both icon sets get an entry.
+                // Goals and empty are never put in the list, so they have no icon.
                 when(list[position].type) {
                     LifeRecordCardQuickTipsBeanEnum.RECORD_ANALYSIS -> R.mipmap.record_analysis
                     LifeRecordCardQuickTipsBeanEnum.RECORD_MENSTRUAL -> R.mipmap.record_yuejing
@@ -56,6 +55,7 @@ class LifeRecordCardQuickTipsAdapter :
                     LifeRecordCardQuickTipsBeanEnum.RECORD_EXERCISE -> R.mipmap.record_yundong
                     LifeRecordCardQuickTipsBeanEnum.RECORD_WATER -> R.mipmap.record_yinshui
                     LifeRecordCardQuickTipsBeanEnum.RECORD_MOOD -> R.mipmap.record_xinqing
+                    else -> 0
                 }
             }
             else -> {
@@ -66,6 +66,7 @@ class LifeRecordCardQuickTipsAdapter :
                     LifeRecordCardQuickTipsBeanEnum.RECORD_EXERCISE -> R.mipmap.record_yundong1
                     LifeRecordCardQuickTipsBeanEnum.RECORD_WATER -> R.mipmap.record_yinshui1
                     LifeRecordCardQuickTipsBeanEnum.RECORD_MOOD -> R.mipmap.record_xinqing1
+                    else -> 0
                 }
             }
         }

@@ -48,9 +48,9 @@ class ChatBarAdapter(private val context: Context) : BaseAdapter<ChatBarAdapter.
         val layout: ConstraintLayout
 
         init {
-            text = view.findViewById(R.id.text)
-            iconImg = view.findViewById(R.id.iconImg)
-            layout = view.findViewById(R.id.layout)
+            text = view.findViewById(R.id.text)!!
+            iconImg = view.findViewById(R.id.iconImg)!!
+            layout = view.findViewById(R.id.layout)!!
         }
     }
 

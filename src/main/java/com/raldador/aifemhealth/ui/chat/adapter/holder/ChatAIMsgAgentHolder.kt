@@ -30,7 +30,7 @@ class ChatAIMsgAgentHolder(val binding: ItemChatAiMsgAgentBinding) :
     ) {
 
         // 将suffix的第一项添加到文本后面
-        val chatStr = bean.chat.chatStr
+        val chatStr = bean.chat.getChatStr()
         val suffixItem = bean.chat.suffixItem
         val orNull = suffixItem?.getOrNull(0)
 
@@ -45,7 +45,7 @@ class ChatAIMsgAgentHolder(val binding: ItemChatAiMsgAgentBinding) :
             var textColor = ContextCompat.getColor(binding.root.context, R.color.blue_409)
             // The span covers exactly the appended suffix, from the end of chatStr to the end of
             // the combined string.
-            spannedString.setSpan(object : MyClickSpan(textColor, needUnderLine = false, needBold = false, _fontSize = 16f) {
+            spannedString.setSpan(object : MyClickSpan(textColor, isUnderline = false, isBold = false, textSize = 16f) {
                 override fun onClick(widget: View) {
                     super.onClick(widget)
                     // Clicks are routed by exact text match, so changing these strings elsewhere
@@ -70,11 +70,11 @@ class ChatAIMsgAgentHolder(val binding: ItemChatAiMsgAgentBinding) :
             binding.tvMsg.text = chatStr
         }
         binding.tvLike.setOnClickListener {
-            ConfigCache.showAIGreetingBtn = true
+            ConfigCache.setShowAIGreetingBtn(true)
             msgLikeClickListener?.invoke(bean.chat)
         }
         binding.tvNoShow.setOnClickListener {
-            ConfigCache.showAIGreetingBtn = false
+            ConfigCache.setShowAIGreetingBtn(false)
             msgDisLikeClickListener?.invoke(bean.chat)
         }
         // Returning true consumes the long press so no ordinary click follows it.

@@ -78,7 +78,7 @@ class ChatAIMsgHolder(val binding: ItemChatAiMsgBinding) :
     ) {
 
         // 将suffix的所有项依次添加到文本后面
-        val chatStr = bean.chat.chatStr
+        val chatStr = bean.chat.getChatStr()
         val suffixItem = bean.chat.suffixItem
         // Every suffix item is appended in order, and each gets its own span over its own range.
         if (suffixItem?.isNotEmpty() == true) {
@@ -103,7 +103,7 @@ class ChatAIMsgHolder(val binding: ItemChatAiMsgBinding) :
                     "\n晚餐吃了一碗面条" -> {
                         var textColor =
                             ContextCompat.getColor(binding.root.context, R.color.color_ai_message_red)
-                        spannedString.setSpan(object :MyClickSpan(textColor, needUnderLine = false, needBold = false) {
+                        spannedString.setSpan(object :MyClickSpan(textColor, isUnderline = false, isBold = false) {
                             override fun onClick(widget: View) {
                                 super.onClick(widget)
                                 // Sends only the text after the first newline, e.g. "示例：\n跑步30分钟。"
@@ -119,7 +119,7 @@ class ChatAIMsgHolder(val binding: ItemChatAiMsgBinding) :
                     else -> {
                         var textColor =
                             ContextCompat.getColor(binding.root.context, R.color.blue_409)
-                        spannedString.setSpan(object : MyClickSpan(textColor, needUnderLine = false, needBold = false, _fontSize = 16f) {
+                        spannedString.setSpan(object : MyClickSpan(textColor, isUnderline = false, isBold = false, textSize = 16f) {
                             override fun onClick(widget: View) {
                                 super.onClick(widget)
                                 // An item that matches neither string still gets a blue span, but
@@ -152,11 +152,11 @@ class ChatAIMsgHolder(val binding: ItemChatAiMsgBinding) :
             headClickListener?.invoke()
         }
         binding.tvLike.setOnClickListener {
-            ConfigCache.showAIGreetingBtn = true
+            ConfigCache.setShowAIGreetingBtn(true)
             msgLikeClickListener?.invoke(bean.chat)
         }
         binding.tvNoShow.setOnClickListener {
-            ConfigCache.showAIGreetingBtn = false
+            ConfigCache.setShowAIGreetingBtn(false)
             msgDisLikeClickListener?.invoke(bean.chat)
         }
         val clickItem = bean.chat.clickItem

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.common.wschannel.utils.UnitUtils
 import com.raldador.aifemhealth.R
 import com.raldador.aifemhealth.bean.db.Chat
 import com.raldador.aifemhealth.bean.db.MenstrualConfigCategory
@@ -12,6 +11,7 @@ import com.raldador.aifemhealth.bean.db.MenstrualConfigGroup
 import com.raldador.aifemhealth.databinding.ItemChatMenstrualBinding
 import com.raldador.aifemhealth.ui.chat.adapter.ChatAdapterBean
 import com.raldador.aifemhealth.ui.chat.adapter.ImageAdapter
+import com.raldador.aifemhealth.utils.Utils
 
 /**
  * Binds a menstrual record card: title, subtitle, every item icon and the joined item titles.
@@ -85,7 +85,7 @@ class ChatMenstrualHolder(val binding: ItemChatMenstrualBinding) :
             val mLayoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             binding.recyclerView.layoutManager = mLayoutManager
             // Icon size is 20dp converted to pixels for the current screen density.
-            val tmpIconWith = UnitUtils.dpToPx(binding.root.context, 20f)
+            val tmpIconWith = Utils.dp2px(20f)
 
             binding.recyclerView.adapter = ImageAdapter(iconsList, tmpIconWith)
 

@@ -10,6 +10,6 @@ import com.raldador.aifemhealth.ui.chat.adapter.ChatAdapterBean
 class ChatUserHolder(val binding: ItemChatUserBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun onBind(bean: ChatAdapterBean.Base) {
-        binding.tv.text = bean.chat.chatStr
+        binding.tv.text = bean.chat.getChatStr()
     }
 }

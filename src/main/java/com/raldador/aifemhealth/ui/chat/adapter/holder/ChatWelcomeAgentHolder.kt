@@ -34,6 +34,6 @@ class ChatWelcomeAgentHolder(val binding: ItemChatWelcomeAgentBinding) :
         headClickListener: (() -> Unit)?,
         sendMsgListener: ((String) -> Unit)?,
     ) {
-        binding.tvMsg.text = bean.chat.chatStr
+        binding.tvMsg.text = bean.chat.getChatStr()
     }
 }

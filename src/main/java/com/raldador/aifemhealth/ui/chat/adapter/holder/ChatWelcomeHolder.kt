@@ -7,13 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.raldador.aifemhealth.R
 import com.raldador.aifemhealth.databinding.ItemChatWelcomeBinding
 import com.raldador.aifemhealth.ui.chat.adapter.ChatAdapterBean
-
-import k1.m_2
-
-import y1.g_2
 
 /**
  * 欢迎
@@ -35,10 +33,10 @@ class ChatWelcomeHolder(val binding: ItemChatWelcomeBinding) :
 
         Glide.with(binding.root.context)
             .load(binding.root.resources.getDrawable(R.mipmap.icon_ai_img, null))
-            .apply(g_2().f(m_2.a))
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
             .into(binding.ivHead)
 
-        binding.tvMsg.text = bean.chat.chatStr
+        binding.tvMsg.text = bean.chat.getChatStr()
 
         // headClickListener may be null; the click is then taken but does nothing.
         binding.ivHead.setOnClickListener {
