@@ -316,7 +316,7 @@ class CycleAnalysisReportItemListAdapter(private val activity: Activity) : andro
                     renderKnowView(this,it, context, knowView, { view, title ->
                         CoroutineScope(Dispatchers.IO).launch {
                             getDiscoverDetailInfo(listData.discoverId, { info ->
-                                ChatActivity.start(view.context, 0, null, info, title)
+                                ChatActivity.start(view.context, 0, aiRoleInfo = info, chatTip = title)
                             })
                         }
                     })

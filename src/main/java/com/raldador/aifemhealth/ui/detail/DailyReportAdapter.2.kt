@@ -135,8 +135,8 @@ class DailyReportAdapter : RecyclerView.Adapter<BaseViewHolder<ViewBinding>>() {
             ) { v, data ->
                 CoroutineScope(Dispatchers.IO).launch {
                     getDiscoverDetailInfo(userStateBeal.discoverId) { it ->
-                        ChatActivity.start(v.context, discoverId = it,
-                            textContent = knowStr +"\n"+data)
+                        ChatActivity.start(v.context, aiRoleInfo = it,
+                            chatTip = knowStr +"\n"+data)
                     }
 
                 }
@@ -259,8 +259,8 @@ class DailyReportAdapter : RecyclerView.Adapter<BaseViewHolder<ViewBinding>>() {
             ) { v, data ->
                 CoroutineScope(Dispatchers.IO).launch {
                     getDiscoverDetailInfo(datas.discoverId) { it ->
-                        ChatActivity.start(v.context, discoverId = it,
-                            textContent = knowStr +"\n"+data)
+                        ChatActivity.start(v.context, aiRoleInfo = it,
+                            chatTip = knowStr +"\n"+data)
                     }
 
                 }

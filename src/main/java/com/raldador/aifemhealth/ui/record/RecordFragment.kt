@@ -332,7 +332,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
         } else {
             ChatActivity.start(
                 requireContext(), vm.selectTime,
-                type = event.enum
+                enum = event.enum
             )
         }
     }
@@ -379,7 +379,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
                     // A list that is not empty, by checkDietIsEmpty, opens the chat screen for
                     // that day. Otherwise the list dialog opens.
                     if (!checkDietIsEmpty(dietList)) {
-                        ChatActivity.start(requireContext(), vm.selectTime, type = type)
+                        ChatActivity.start(requireContext(), vm.selectTime, enum = type)
                     } else {
                         showRecordDietDialog(dietList)
                     }
@@ -391,7 +391,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
                 if (!checkNeedGuideWeightRecord(type)) {
                     val exerciseList = vm.currentRecord.exerciseList
                     if (!checkDietIsEmpty(exerciseList)) {
-                        ChatActivity.start(requireContext(), vm.selectTime, type = type)
+                        ChatActivity.start(requireContext(), vm.selectTime, enum = type)
                     } else {
                         showRecordSportsDialog(exerciseList)
                     }

@@ -201,7 +201,7 @@ class CycleSingleAnalysisActivity :
                     // A null id is sent on as -1, and the dialogs below do the same.
                     val id = item.id ?: -1
                     getDiscoverDetailInfo(id) { info ->
-                        ChatActivity.start(this@CycleSingleAnalysisActivity, info = info, chatTip = chatTip)
+                        ChatActivity.start(this@CycleSingleAnalysisActivity, aiRoleInfo = info, chatTip = chatTip)
                     }
                 }
             }

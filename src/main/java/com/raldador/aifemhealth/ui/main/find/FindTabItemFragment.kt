@@ -93,7 +93,7 @@ class FindTabItemFragment : BaseVMFragment<FragmentFindTabItemBinding, FindTabIt
                 // inside its callback with this fragment's context.
                 lifecycleScope.launch(Dispatchers.IO) {
                     (info.id ?: -1).getDiscoverDetailInfo { detail ->
-                        ChatActivity.start(requireContext(), messageInfo = detail)
+                        ChatActivity.start(requireContext(), aiRoleInfo = detail)
                     }
                 }
             }

@@ -8,6 +8,6 @@ class JumpChatCallback(
 ) : (MessageInfo) -> Unit {
     override fun invoke(info: MessageInfo) {
         // requireContext throws if the fragment is detached when the callback fires.
-        ChatActivity.start(fragment.requireContext(), info = info)
+        ChatActivity.start(fragment.requireContext(), aiRoleInfo = info)
     }
 }

@@ -59,7 +59,7 @@ class MessageActivity : BaseVMActivity<ActivityMessageBinding, MessageVM>(){
             47-> ChatActivity.start(this)
             31-> ChatActivity.start(this)
             else->{
-                ChatActivity.start(this, chatDetail = message.detail)
+                ChatActivity.start(this, aiRoleInfo = message.detail)
             }
         }
         BizEvent.send("message_click")

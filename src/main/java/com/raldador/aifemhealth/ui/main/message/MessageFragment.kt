@@ -60,7 +60,7 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding, MessageVM>() {
             }
 
             else -> {
-                ChatActivity.start(requireContext(), messageInfo = messageInfo.detail)
+                ChatActivity.start(requireContext(), aiRoleInfo = messageInfo.detail)
                 BizEvent.send("message_click")
             }
         }
