@@ -29,7 +29,7 @@ import org.json.JSONObject
 
 object NoticeUtils {
     private var mNoticeList: ArrayList<Notice>? = null
-    private val mHttp: Api by lazy { HttpMethods.api }
+    private val mHttp: Api by lazy { HttpMethods.getApi() }
 
     /**
      * 计算事件时间（加减提前提醒时间）
@@ -40,12 +40,11 @@ object NoticeUtils {
         pushType: Int
     ): Long? {
         getConfig(pushType)?.let {
-            // The offset is built in Int arithmetic before it is added to the Long time: plusDay *
-            // 86,400,000 overflows Int once plusDay exceeds 24, so large day offsets wrap to a
-            // wrong value. Example: plusDay 5, hour 9, minute 30, advance 1 gives 432,000,000 +
-            // 32,400,000 + 1,800,000 - 86,400,000 = 379,800,000 ms.
+            // The offset is built in Long arithmetic, so day offsets past 24 do not overflow.
+            // Example: plusDay 5, hour 9, minute 30, advance 1 gives 432,000,000 + 32,400,000 +
+            // 1,800,000 - 86,400,000 = 379,800,000 ms.
             return eventTime?.let { eTime ->
-                eTime + plusDay * 24 * 60 * 60 * 1000 + it.hourValue * 60 * 60 * 1000 + it.minuteValue * 60 * 1000 - it.advanceTime * 24 * 60 * 60 * 1000
+                eTime + plusDay * 24 * 60 * 60 * 1000L + it.hourValue * 60 * 60 * 1000L + it.minuteValue * 60 * 1000L - it.advanceTime * 24 * 60 * 60 * 1000L
             }
         }
         // With no config for this pushType, or no config list at all, the event time is returned
@@ -134,7 +133,7 @@ object NoticeUtils {
         }.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         val result = mHttp.pushConfigQuery(param)
-        if (result.isOk()) {
+        if (result.isOk) {
             // Only a successful response replaces the cache; on failure the previous list,
             // possibly null, is returned.
             mNoticeList = result.info
@@ -210,7 +209,7 @@ object NoticeUtils {
                     2 -> {
                         timestamp = calcNoticeEventTime(
                             it.startDate,
-                            (it.menstrual ?: LoginCache.userMenstrual) - 1,
+                            (it.menstrual ?: LoginCache.getUserMenstrual()) - 1,
                             2
                         )!!
                     }
@@ -313,7 +312,7 @@ object NoticeUtils {
         }.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         val result = mHttp.pushConfigSave(param)
-        if (result.isOk()) {
+        if (result.isOk) {
             mNoticeList = result.info
         } else {
             withContext(Dispatchers.Main) { ToastUtils.show(result.msg) }
@@ -416,7 +415,7 @@ object NoticeUtils {
                             calendar.timeInMillis = maxMenstrualCycle.startDate!!
                             // Falls back to the user's default period length when the cycle has
                             // none; minus one gives the final period day.
-                            calendar.add(Calendar.DATE,(maxMenstrualCycle.menstrual ?: LoginCache.userMenstrual) - 1)
+                            calendar.add(Calendar.DATE,(maxMenstrualCycle.menstrual ?: LoginCache.getUserMenstrual()) - 1)
                             baseTime = calendar.timeInMillis
                         } else return@launch
                     }
@@ -425,7 +424,7 @@ object NoticeUtils {
                             val calendar = Calendar.getInstance()
                             calendar.timeInMillis = maxMenstrualCycle.startDate!!
                             // Start plus cycle length gives the predicted next period start.
-                            calendar.add(Calendar.DATE,maxMenstrualCycle.cycle ?: LoginCache.userCycle)
+                            calendar.add(Calendar.DATE,maxMenstrualCycle.cycle ?: LoginCache.getUserCycle())
                             baseTime = calendar.timeInMillis
                         } else return@launch
                     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import compat.IntentExtras
 import com.raldador.aifemhealth.R
 import com.raldador.aifemhealth.base.BaseDialogFragment
 import com.raldador.aifemhealth.base.BaseViewHolder
@@ -39,13 +38,13 @@ class RepeatTypeSelectDialog : BaseDialogFragment<DialogRepeatTypeSelectBinding>
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.dialog_anim_bottom_up)
         arguments?.let {
-            // From TIRAMISU on the lists are read through IntentExtras; older versions read the
+            // From TIRAMISU on the lists are read with their class; older versions read the
             // "data" and "selectList" keys directly, and a missing list becomes empty.
             list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentExtras.getDataList(it) ?: ArrayList()
+                it.getParcelableArrayList("data", RepeatTypeSelectBean::class.java) ?: ArrayList()
             } else it.getParcelableArrayList("data") ?: ArrayList()
             selectList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentExtras.getSelectList(it) ?: ArrayList()
+                it.getParcelableArrayList("selectList", RepeatTypeSelectBean::class.java) ?: ArrayList()
             } else it.getParcelableArrayList("selectList") ?: ArrayList()
 
             // The adapter receives the same selectList instance, so toggles in the adapter are

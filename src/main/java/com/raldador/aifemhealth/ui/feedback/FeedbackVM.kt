@@ -65,7 +65,7 @@ class FeedbackVM : BaseViewModel(){
             val umid = Configs.getInstance().getStringOrDefault("umid", Configs.getInstance().getString("uuid"))
             val body = jsonStr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.feedback(body, umid ?: "")
-            if (result.isOk()){
+            if (result.isOk){
                 withContext(Dispatchers.Main){
                     toast("提交成功")
                     requestLD.postValue(Unit)

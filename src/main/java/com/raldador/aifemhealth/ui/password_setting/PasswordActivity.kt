@@ -98,7 +98,7 @@ class PasswordActivity : BaseVMActivity<ActivityPasswordBinding, PasswordVM>() {
             binding.ivForget.visibility = View.GONE
         } else {
             // Visitors get no forgot-password entry.
-            binding.ivForget.visibility = if (LoginCache.isVisitor()) View.GONE else View.VISIBLE
+            binding.ivForget.visibility = if (LoginCache.isVisitor) View.GONE else View.VISIBLE
         }
         binding.ivForget.setOnClickListener {  //忘记密码
             clickOperate()

@@ -136,7 +136,7 @@ class PasswordSettingActivity : BaseVMActivity<ActivityPasswordSettingBinding, P
             Configs.getInstance().putBoolean("isUserSystemPassword",true)
             binding.systemPasswordSwitch.isChecked = true
         } else {
-            "您尚未设置系统密码，请前往”设置“中启用".toast()
+            toast("您尚未设置系统密码，请前往”设置“中启用")
             Configs.getInstance().putBoolean("isUserSystemPassword",false)
             binding.systemPasswordSwitch.isChecked = false
         }
@@ -180,7 +180,7 @@ class PasswordSettingActivity : BaseVMActivity<ActivityPasswordSettingBinding, P
                 PASSWORD_SWITCH -> {
                     // Visitors cannot set a password: they are sent to login and the switch tap is
                     // undone.
-                    if (LoginCache.isVisitor()) {
+                    if (LoginCache.isVisitor) {
                         LoginActivity.start(activity,false,true,0)
                         activity.binding.passwordSwitch.isChecked = false
                     } else {

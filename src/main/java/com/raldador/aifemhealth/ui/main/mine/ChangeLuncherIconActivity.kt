@@ -36,15 +36,15 @@ class ChangeLuncherIconActivity : BaseVMActivity<ActivityChangeLuncherIconBindin
             }
         }
         changeIconListAdapter.setData(initData)
-        changeIconListAdapter.setIChangeIcon(object : ChangeIconListAdapter.IChangeIcon{
+        changeIconListAdapter.iChangeIcon = object : ChangeIconListAdapter.IChangeIcon{
             override fun onClick(bean: ChangeIconBean, position: Int) {
                 updateIconState(bean)
             }
-        })
+        }
         binding.rv.adapter = changeIconListAdapter
         binding.useBtn.setOnClickListener {
             if (checkIsVip()){
-                changeIconListAdapter.getCurrent()?.let {
+                changeIconListAdapter.current?.let {
                     // The button state below reads it.useing, so refreshUsing has to run before
                     // that check.
                     changeIconListAdapter.refreshUsing(it, 0)

@@ -62,8 +62,8 @@ class CustomContentVisibleActivity : BaseVMActivity<ActivityCustomContentVisible
         binding.hideHomeSexTv.text = if (isShowSex) "已开启" else "未开启"
     }
     private fun setHomeRecord() {
-        binding.hideHomePregnantSw.isChecked = isShowPregnant
-        binding.hideHomePregnantTv.text = if (isShowPregnant) "已开启" else "未开启"
+        binding.hideHomeRecordSw.isChecked = isHomeRecord
+        binding.hideHomeRecordTv.text = if (isHomeRecord) "已开启" else "未开启"
     }
 
     /**

@@ -22,7 +22,7 @@ class InfoEditVM : BaseViewModel() {
 
     private var isRequesting = false
 
-    private val mApi by lazy { HttpMethods.api }
+    private val mApi by lazy { HttpMethods.getApi() }
 
     val loginInfoLD: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
@@ -56,7 +56,7 @@ class InfoEditVM : BaseViewModel() {
                 errorLD.postValue(MyException(info.status, info.msg))
             }
         }, {
-            errorLD.postValue(MyException(msg = it.message))
+            errorLD.postValue(MyException(message = it.message))
         }, {
         })
     }
@@ -132,7 +132,7 @@ class InfoEditVM : BaseViewModel() {
                 errorLD.postValue(MyException(info.status, info.msg))
             }
         }, {
-            errorLD.postValue(MyException(msg = it.message))
+            errorLD.postValue(MyException(message = it.message))
         }, {
             isRequesting = false
         })
@@ -141,7 +141,7 @@ class InfoEditVM : BaseViewModel() {
 
     fun uploadHeadImg(picturePath: String) {
         if (picturePath.isEmpty()) {
-            errorLD.postValue(MyException(msg = "未选中图片，请重试"))
+            errorLD.postValue(MyException(message = "未选中图片，请重试"))
             return
         }
 
@@ -149,7 +149,7 @@ class InfoEditVM : BaseViewModel() {
         // A missing file is rejected before any coroutine starts, so no upload is attempted.
         if (!file.exists()) {
             LogUtil.d(msg = "uploadOneFile:${picturePath}, not exists,return null!")
-            errorLD.postValue(MyException(msg = "上传失败，请重试"))
+            errorLD.postValue(MyException(message = "上传失败，请重试"))
             return
         }
         launch({
@@ -173,7 +173,7 @@ class InfoEditVM : BaseViewModel() {
                 errorLD.postValue(MyException(info.status, info.msg))
             }
         }, {
-            errorLD.postValue(MyException(msg = it.message))
+            errorLD.postValue(MyException(message = it.message))
         }, {
         })
 

@@ -20,18 +20,18 @@ class MineVM : BaseViewModel() {
     val menstrual:Int
         get() {
 
-           return  LoginCache.user?.menstrual ?: 0
+           return  LoginCache.getUser()?.menstrual ?: 0
         }
 
     val cycle: Int
         get() {
 
-            return LoginCache.user?.cycle ?: 0
+            return LoginCache.getUser()?.cycle ?: 0
         }
 
     val loginDay:Int
         get() {
-            return LoginCache.user?.companionDays?:0
+            return LoginCache.getUser()?.companionDays?:0
         }
 
     /**
@@ -46,14 +46,14 @@ class MineVM : BaseViewModel() {
     }
 
     val headImg
-        get() = LoginCache.user?.headImage
+        get() = LoginCache.getUser()?.headImage
 
-    val userName get()=LoginCache.user?.nickName
+    val userName get()=LoginCache.getUser()?.nickName
 
     /**
      * With no cached user this is 0, while headImg and userName are null.
      */
-    val uid get()=LoginCache.user?.nickId ?: 0
+    val uid get()=LoginCache.getUser()?.nickId ?: 0
 
     fun checkNotice(){
         launch {

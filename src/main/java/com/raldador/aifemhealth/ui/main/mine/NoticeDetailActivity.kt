@@ -1,6 +1,5 @@
 package com.raldador.aifemhealth.ui.main.mine
 
-import compat.IntentExtras
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -28,7 +27,7 @@ class NoticeDetailActivity : BaseVMActivity<ActivityNoticeDetailBinding, NoticeD
         // getParcelableExtra. Both read the "notice" extra, and mNotice stays null when it is
         // absent.
         if (Build.VERSION.SDK_INT >= 33) {
-            vm.mNotice = IntentExtras.getNotice(intent) as Notice?
+            vm.mNotice = intent.getParcelableExtra("notice", Notice::class.java)
         } else {
             vm.mNotice = intent.getParcelableExtra("notice")
         }

@@ -50,13 +50,13 @@ class PeriodEditActivity : BaseVMActivity<ActivityPeriodEditBinding, GuideVM>() 
             60,
             vm.cycle
         )
-        dialog.setOnConfirm({
+        dialog.onConfirm = {
             // An unchanged pick is not saved. configSave takes both values as strings, so the
             // menstrual value that is already stored is passed through unchanged.
             if (vm.cycle != it) {
                 vm.configSave(it.toString(), vm.menstrual.toString())
             }
-        })
+        }
         cycleDialogWeakReference = WeakReference(dialog)
         cycleDialogWeakReference!!.get()?.show(supportFragmentManager)
     }
@@ -66,13 +66,13 @@ class PeriodEditActivity : BaseVMActivity<ActivityPeriodEditBinding, GuideVM>() 
         var dialog = HeightSelectDialog.newInstance(
             vm.height,
         )
-        dialog.setOnConfirm({
+        dialog.onConfirm = {
             // vm.height and the picked value are compared directly, and a save happens only when
             // they differ.
             if (vm.height != it) {
                 vm.configSaveHeight(it)
             }
-        })
+        }
         heightDialogWeakReference = WeakReference(dialog)
         heightDialogWeakReference!!.get()?.show(supportFragmentManager)
     }
@@ -82,11 +82,11 @@ class PeriodEditActivity : BaseVMActivity<ActivityPeriodEditBinding, GuideVM>() 
         var dialog = WeightSelectDialog.newInstance(
             vm.weight,
         )
-        dialog.setOnConfirm({
+        dialog.onConfirm = {
             if (vm.weight != it) {
                 vm.configSaveWeight(it)
             }
-        })
+        }
         weightDialogWeakReference = WeakReference(dialog)
         weightDialogWeakReference!!.get()?.show(supportFragmentManager)
     }
@@ -102,12 +102,12 @@ class PeriodEditActivity : BaseVMActivity<ActivityPeriodEditBinding, GuideVM>() 
             15,
             vm.menstrual
         )
-        dialog.setOnConfirm({
+        dialog.onConfirm = {
             // This keeps the stored cycle value and replaces only the menstrual length.
             if (vm.menstrual != it) {
                 vm.configSave(vm.cycle.toString(), it.toString())
             }
-        })
+        }
         menstruaDialogWeakReference = WeakReference(dialog)
         menstruaDialogWeakReference!!.get()?.show(supportFragmentManager)
     }

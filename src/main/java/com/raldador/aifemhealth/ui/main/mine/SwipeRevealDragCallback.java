@@ -91,7 +91,7 @@ public final class SwipeRevealDragCallback extends ViewDragHelper.Callback {
             return;
         }
         if (previousState != this.layout.state) {
-            ((com.bytedance.common.wschannel.utils.b_2) this.layout.swipeListener).j(this.layout.state);
+            this.layout.swipeListener.onDragStateChanged(this.layout.state);
         }
     }
 

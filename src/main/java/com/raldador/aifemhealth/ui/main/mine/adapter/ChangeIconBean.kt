@@ -9,7 +9,7 @@ class ChangeIconBean(var isSelect:Boolean,var icon:Int,var isUseVip:Boolean,var 
         fun getInitData() : MutableList<ChangeIconBean> {
             // Falls back to "normal" when nothing is stored; an unknown stored key leaves every
             // entry unselected and unused.
-            val currentUse = Configs.getInstance().getString("changeIconData","normal")
+            val currentUse = Configs.getInstance().getStringOrDefault("changeIconData","normal")
             val list = mutableListOf<ChangeIconBean>()
 
             // Entries are in a fixed order: "normal" first, then vip1..vip3; tagKey must match the
