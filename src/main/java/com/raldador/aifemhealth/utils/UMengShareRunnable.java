@@ -1,8 +1,8 @@
 package com.raldador.aifemhealth.utils;
 
 /**
- * Runs a share-related step. Mode 0 does nothing, mode 1 runs init and any other mode notifies the
- * share result.
+ * Runs a share-related step. Mode 0 does nothing, mode 1 runs the UMeng init and any other mode
+ * is the share result's follow-up, which does nothing either.
  */
 public final class UMengShareRunnable implements Runnable {
 
@@ -18,10 +18,9 @@ public final class UMengShareRunnable implements Runnable {
             case 0:
                 break;
             case 1:
-                ((UMengHelper.Companion) null).init();
+                UMengHelper.Companion.initUMENGAndAD();
                 break;
             default:
-                UMengShareHelper$Companion$shareListener$1.notifyResult();
                 return;
         }
     }

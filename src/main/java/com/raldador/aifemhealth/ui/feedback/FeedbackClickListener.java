@@ -17,12 +17,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Any action other than 0 reaches onSecondaryClick, so a new action value needs its own
-        // case added here.
+        // Action 0 is the back button's listener and any other action the submit button's, so a new
+        // action value needs its own case added here.
         switch (action) {
-            case 0: FeedbackActivity.onPrimaryClick(this.activity, it); break;
+            case 0: this.activity.binding.btnBack.callOnClick(); break;
             default:
-                FeedbackActivity.onSecondaryClick(this.activity, it);
+                this.activity.binding.submitText.callOnClick();
                 break;
         }
     }

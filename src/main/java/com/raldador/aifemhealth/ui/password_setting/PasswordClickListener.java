@@ -17,47 +17,48 @@ public final class PasswordClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Any index outside 0 to 11 goes to onClickDefault, so a handler added to the activity
-        // also needs a case added here.
+        // The handlers are the listeners the activity sets: 0 back, 1 forgotten password, 2 to 11
+        // the digits 0 to 9; any index outside 0 to 11 deletes a digit, so a handler added to the
+        // activity also needs a case added here.
         switch (this.caseIndex) {
             case 0:
-                PasswordActivity.onClickCase0(this.activity, view);
+                this.activity.binding.btnBack.callOnClick();
                 return;
             case 1:
-                PasswordActivity.onClickCase1(this.activity, view);
+                this.activity.binding.ivForget.callOnClick();
                 return;
             case 2:
-                PasswordActivity.onClickCase2(this.activity, view);
+                this.activity.binding.passwordKeyboard.password0.callOnClick();
                 return;
             case 3:
-                PasswordActivity.onClickCase3(this.activity, view);
+                this.activity.binding.passwordKeyboard.password1.callOnClick();
                 return;
             case 4:
-                PasswordActivity.onClickCase4(this.activity, view);
+                this.activity.binding.passwordKeyboard.password2.callOnClick();
                 return;
             case 5:
-                PasswordActivity.onClickCase5(this.activity, view);
+                this.activity.binding.passwordKeyboard.password3.callOnClick();
                 return;
             case 6:
-                PasswordActivity.onClickCase6(this.activity, view);
+                this.activity.binding.passwordKeyboard.password4.callOnClick();
                 return;
             case 7:
-                PasswordActivity.onClickCase7(this.activity, view);
+                this.activity.binding.passwordKeyboard.password5.callOnClick();
                 return;
             case 8:
-                PasswordActivity.onClickCase8(this.activity, view);
+                this.activity.binding.passwordKeyboard.password6.callOnClick();
                 return;
             case 9:
-                PasswordActivity.onClickCase9(this.activity, view);
+                this.activity.binding.passwordKeyboard.password7.callOnClick();
                 return;
             case 10:
-                PasswordActivity.onClickCase10(this.activity, view);
+                this.activity.binding.passwordKeyboard.password8.callOnClick();
                 return;
             case 11:
-                PasswordActivity.onClickCase11(this.activity, view);
+                this.activity.binding.passwordKeyboard.password9.callOnClick();
                 return;
             default:
-                PasswordActivity.onClickDefault(this.activity, view);
+                this.activity.binding.passwordKeyboard.deleteImg.callOnClick();
                 return;
         }
     }

@@ -18,22 +18,23 @@ public final class PasswordSettingClickListener implements View.OnClickListener 
     @Override
     public final void onClick(final View it) {
         int i = caseIndex;
-        // Indexes 0 to 3 have their own handler; any other value runs onClickDefault.
+        // Indexes 0 to 3 have their own handler, the listener the activity sets on that view; any
+        // other value runs the system password switch's.
         switch (i) {
             case 0:
-                PasswordSettingActivity.onClickCase0(this.activity, it);
+                this.activity.binding.btnBack.callOnClick();
                 return;
             case 1:
-                PasswordSettingActivity.onClickCase1(this.activity, it);
+                this.activity.binding.intervalImg.callOnClick();
                 return;
             case 2:
-                PasswordSettingActivity.onClickCase2(this.activity, it);
+                this.activity.binding.everyImg.callOnClick();
                 return;
             case 3:
-                PasswordSettingActivity.onClickCase3(this.activity, it);
+                this.activity.binding.passwordSwitch.callOnClick();
                 return;
             default:
-                PasswordSettingActivity.onClickDefault(this.activity, it);
+                this.activity.binding.systemPasswordSwitch.callOnClick();
                 return;
         }
     }

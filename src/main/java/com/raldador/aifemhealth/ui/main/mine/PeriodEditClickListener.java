@@ -17,26 +17,26 @@ public final class PeriodEditClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Indexes 0 to 4 map to their own handler; any other value, including negatives, falls to
-        // onClickDefault.
+        // Indexes 0 to 4 map to their own handler, the listeners the activity sets on its views in
+        // that order; any other value, including negatives, falls to the BMI one.
         switch (this.caseIndex) {
             case 0:
-                PeriodEditActivity.onClickCase0(this.activity, view);
+                this.activity.binding.btnBack.callOnClick();
                 return;
             case 1:
-                PeriodEditActivity.onClickCase1(this.activity, view);
+                this.activity.binding.btnPeriod.callOnClick();
                 return;
             case 2:
-                PeriodEditActivity.onClickCase2(this.activity, view);
+                this.activity.binding.btnCycle.callOnClick();
                 return;
             case 3:
-                PeriodEditActivity.onClickCase3(this.activity, view);
+                this.activity.binding.btnHeight.callOnClick();
                 return;
             case 4:
-                PeriodEditActivity.onClickCase4(this.activity, view);
+                this.activity.binding.btnWeight.callOnClick();
                 return;
             default:
-                PeriodEditActivity.onClickDefault(this.activity, view);
+                this.activity.binding.btnBmi.callOnClick();
                 return;
         }
     }
