@@ -8,7 +8,7 @@ import com.raldador.aifemhealth.bean.RepeatTypeSelectBean
 import com.raldador.aifemhealth.bean.db.Remind
 import com.raldador.aifemhealth.databinding.ActivityMenstrualPeriodReminderBinding
 import com.raldador.aifemhealth.ui.dialog.ConfirmDialog
-import com.raldador.aifemhealth.ui.dialog.HourMinuteSelectDialog
+import com.raldador.aifemhealth.ui.dialog.DateHourMinPickerDialog
 import com.raldador.aifemhealth.ui.dialog.RemindInputDialog
 import com.raldador.aifemhealth.ui.dialog.RepeatTypeSelectDialog
 import com.raldador.aifemhealth.ui.main.mine.adapter.RemindTipsTimeAdapter
@@ -62,17 +62,22 @@ class CommonCycleReminderActivity : BaseVMActivity<ActivityMenstrualPeriodRemind
         timeAdapter.timeList = remind.pushTime ?: arrayListOf()
     }
 
-    /** Adds a time of day, or changes the one given, keeping each time once. */
+    /** Adds a time of day ("HH:mm"), or changes the one given, keeping each time once. */
     private fun selectTime(old: String?) {
-        val parts = (old ?: "08:00").split(":")
-        val dialog = HourMinuteSelectDialog.newInstance("选择时间", parts[0].toInt(), parts[1].toInt())
-        dialog.onConfirm = { hour, minute ->
-            val time = String.format("%02d:%02d", hour, minute)
+        val dialog = DateHourMinPickerDialog()
+        dialog.arguments = Bundle().apply {
+            putString("date", old ?: "")
+            putBoolean("isAdd", old == null)
+        }
+        val onTime: (String) -> Unit = { time ->
             val times = ArrayList(timeAdapter.timeList)
             if (old != null) times.remove(old)
             if (!times.contains(time)) times.add(time)
             vm.setTimes(times)
+            dialog.dismiss()
         }
+        dialog.onAdd = onTime
+        dialog.onEdit = onTime
         dialog.show(supportFragmentManager)
     }
 
