@@ -50,22 +50,22 @@ object AIRepo {
                     jsonObject.put("waterIntakeDataStr", it.waterIntakeDataStr)
                 }
             }
-            val age = LoginCache.user?.age
+            val age = LoginCache.getUser()?.age
             // An age of zero or below is left out instead of sent as a number.
             val ageStr = if (age != null && age > 0) {
-                "我年龄${LoginCache.user?.age}岁,"
+                "我年龄${LoginCache.getUser()?.age}岁,"
             } else {
                 ""
             }
-            val height = LoginCache.user?.height
+            val height = LoginCache.getUser()?.height
             val heightStr = if (height != null && !TextUtils.isEmpty(height)) {
-                "我身高${LoginCache.user?.height}厘米,"
+                "我身高${LoginCache.getUser()?.height}厘米,"
             } else {
                 ""
             }
-            val weight = LoginCache.user?.weight
+            val weight = LoginCache.getUser()?.weight
             val weightStr = if (weight != null && !TextUtils.isEmpty(weight)) {
-                "我体重${LoginCache.user?.weight}kg"
+                "我体重${LoginCache.getUser()?.weight}kg"
             } else {
                 ""
             }

@@ -44,7 +44,7 @@ object AppBizInitHelper {
             // requestAppVersion always returns true here, so login or refresh always runs before
             // syncAllData.
             if (isNextStep) {
-                if (LoginCache.isLogin()) {
+                if (LoginCache.isLogin) {
                     requestRefreshToken()
                 } else {
                     requestLogin()

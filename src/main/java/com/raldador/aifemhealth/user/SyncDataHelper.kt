@@ -366,7 +366,7 @@ object SyncDataHelper {
         }
         // The local read runs through DatabaseHelper and the result comes back in onComplete. A
         // null list stops the sync entirely: no push and no pull happen.
-        DatabaseHelper<List<MenstrualCycle>>().doDatabaseTask(AppDatabase.getDatabase(), object : DatabaseListener<List<MenstrualCycle>> {
+        DatabaseHelper<List<MenstrualCycle>?>().doDatabaseTask(AppDatabase.getDatabase(), object : DatabaseListener<List<MenstrualCycle>?> {
             override fun startTask(appDatabase: AppDatabase): List<MenstrualCycle>? {
                 return appDatabase.menstrualCycleDao().getMenstrualCycleList()
 
@@ -449,7 +449,7 @@ object SyncDataHelper {
         if (isNotSync) {
             return
         }
-        DatabaseHelper<List<Remind>>().doDatabaseTask(AppDatabase.getDatabase(), object : DatabaseListener<List<Remind>> {
+        DatabaseHelper<List<Remind>?>().doDatabaseTask(AppDatabase.getDatabase(), object : DatabaseListener<List<Remind>?> {
             override fun startTask(appDatabase: AppDatabase): List<Remind>? {
                 return appDatabase.remindDao().getRemindList()
 
@@ -506,37 +506,37 @@ object SyncDataHelper {
      */
     private fun createRemindByType(type: Int): Remind {
         return when (type) {
-            1 -> Remind(remindTypeId = type, remindSubTitle = "及时更换卫生巾，保持健康清爽~⏰️", isOn = false,
-                    remindLastTime = arrayListOf("经期内每天"), remindTime = arrayListOf("11:00", "14:00", "17:00", "20:00"),
-                    remindMainTitle = "更换卫生巾")
-            3 -> Remind(remindTypeId = type, remindSubTitle = "别忘了把今天的情况记录下来哦~📔", isOn = true,
-                    remindLastTime = arrayListOf("每天"), remindTime = arrayListOf("21:30"),
-                    remindMainTitle = "每日症状记录")
-            5 -> Remind(remindTypeId = type, remindSubTitle = "不要忘记按时记录体温哦~🌡", isOn = false,
-                    remindLastTime = arrayListOf("每天"), remindTime = arrayListOf("09:00"),
-                    remindMainTitle = "记录体温")
-            6 -> Remind(remindTypeId = type, remindSubTitle = "不要忘记按时记录体重哦~⚖", isOn = false,
-                    remindLastTime = arrayListOf("每天"), remindTime = arrayListOf("09:00"),
-                    remindMainTitle = "记录体重")
-            10 -> Remind(remindTypeId = type, remindSubTitle = "及时补充水分，保持健康活力💧", isOn = false,
-                    remindLastTime = arrayListOf("每天"), remindTime = arrayListOf("09:00", "11:00", "14:30", "15:30", "17:30"),
-                    remindMainTitle = "喝水提醒")
-            11 -> Remind(remindTypeId = type, remindSubTitle = "服药时间到啦，不要忘记了哦~💊", isOn = false,
-                    remindLastTime = arrayListOf("每天"), remindTime = arrayListOf("08:30", "21:30"),
-                    remindMainTitle = "按时服药")
-            100 -> Remind(remindTypeId = type, remindSubTitle = "下次经期即将到来，别忘了带上卫生用品哦❤️", isOn = true,
-                    remindLastTime = arrayListOf("提前一天"), remindTime = arrayListOf("21:30"),
-                    remindMainTitle = "经期开始提醒")
-            101 -> Remind(remindTypeId = type, remindSubTitle = "别忘了把今天的情况记录下来哦~📔", isOn = true,
-                    remindLastTime = arrayListOf("经期内每天"), remindTime = arrayListOf("21:30"),
-                    remindMainTitle = "经期记录提醒")
-            102 -> Remind(remindTypeId = type, remindSubTitle = "本次月经就要结束啦，别忘了及时记录哦~📝", isOn = true,
-                    remindLastTime = arrayListOf("结束日后一天"), remindTime = arrayListOf("21:30"),
-                    remindMainTitle = "月经结束提醒")
-            103 -> Remind(remindTypeId = type, remindSubTitle = "排卵日就要来啦，近期受孕几率较高哦~ \uD83C\uDF3A", isOn = true,
-                    remindLastTime = arrayListOf("当天", "提前一天"), remindTime = arrayListOf("21:30"),
-                    remindMainTitle = "排卵日提醒")
-            else -> Remind(remindTypeId = type, isOn = false)
+            1 -> Remind(pushType = type, content = "及时更换卫生巾，保持健康清爽~⏰️", isOpen = false,
+                    repeatTypeValue = arrayListOf("经期内每天"), pushTime = arrayListOf("11:00", "14:00", "17:00", "20:00"),
+                    title = "更换卫生巾")
+            3 -> Remind(pushType = type, content = "别忘了把今天的情况记录下来哦~📔", isOpen = true,
+                    repeatTypeValue = arrayListOf("每天"), pushTime = arrayListOf("21:30"),
+                    title = "每日症状记录")
+            5 -> Remind(pushType = type, content = "不要忘记按时记录体温哦~🌡", isOpen = false,
+                    repeatTypeValue = arrayListOf("每天"), pushTime = arrayListOf("09:00"),
+                    title = "记录体温")
+            6 -> Remind(pushType = type, content = "不要忘记按时记录体重哦~⚖", isOpen = false,
+                    repeatTypeValue = arrayListOf("每天"), pushTime = arrayListOf("09:00"),
+                    title = "记录体重")
+            10 -> Remind(pushType = type, content = "及时补充水分，保持健康活力💧", isOpen = false,
+                    repeatTypeValue = arrayListOf("每天"), pushTime = arrayListOf("09:00", "11:00", "14:30", "15:30", "17:30"),
+                    title = "喝水提醒")
+            11 -> Remind(pushType = type, content = "服药时间到啦，不要忘记了哦~💊", isOpen = false,
+                    repeatTypeValue = arrayListOf("每天"), pushTime = arrayListOf("08:30", "21:30"),
+                    title = "按时服药")
+            100 -> Remind(pushType = type, content = "下次经期即将到来，别忘了带上卫生用品哦❤️", isOpen = true,
+                    repeatTypeValue = arrayListOf("提前一天"), pushTime = arrayListOf("21:30"),
+                    title = "经期开始提醒")
+            101 -> Remind(pushType = type, content = "别忘了把今天的情况记录下来哦~📔", isOpen = true,
+                    repeatTypeValue = arrayListOf("经期内每天"), pushTime = arrayListOf("21:30"),
+                    title = "经期记录提醒")
+            102 -> Remind(pushType = type, content = "本次月经就要结束啦，别忘了及时记录哦~📝", isOpen = true,
+                    repeatTypeValue = arrayListOf("结束日后一天"), pushTime = arrayListOf("21:30"),
+                    title = "月经结束提醒")
+            103 -> Remind(pushType = type, content = "排卵日就要来啦，近期受孕几率较高哦~ \uD83C\uDF3A", isOpen = true,
+                    repeatTypeValue = arrayListOf("当天", "提前一天"), pushTime = arrayListOf("21:30"),
+                    title = "排卵日提醒")
+            else -> Remind(pushType = type, isOpen = false)
         }
     }
 

@@ -23,15 +23,15 @@ class LoginActivity: BaseVMActivity<ActivityLoginMainBinding, LoginVm>() {
     private var agree = false
     private var loginType = "wechat"
 
-    private fun onUserAgreementClick(view: View) {
+    fun onUserAgreementClick(view: View) {
         WebComActivity.start(this@LoginActivity, "用户协议", "https://cdn.example/ftp/XXMZYS/womens/userPrivate.html", false)
     }
 
-    private fun onPrivacyPolicyClick(view: View) {
+    fun onPrivacyPolicyClick(view: View) {
         WebComActivity.start(this@LoginActivity, "隐私协议", "https://cdn.example/ftp/XXMZYS/womens/Private.html", false)
     }
 
-    private fun onPrivacySelectClick(view: View) {
+    fun onPrivacySelectClick(view: View) {
         agree = !agree
         if (agree) {
             binding.privacySelectImg.setImageResource(R.drawable.icon_privacy_slectr_selected)
@@ -40,7 +40,7 @@ class LoginActivity: BaseVMActivity<ActivityLoginMainBinding, LoginVm>() {
         }
     }
 
-    private fun onWechatLoginClick(view: View) {
+    fun onWechatLoginClick(view: View) {
         // Login is blocked until the agreement box is ticked. The flag starts false, so the first
         // press always shows the toast.
         if (!agree) {
@@ -67,8 +67,8 @@ class LoginActivity: BaseVMActivity<ActivityLoginMainBinding, LoginVm>() {
 
         // Missing extras default to false or 0, which gives a plain login with no bind, expiry or
         // quit handling.
-        vm.bind = intent.getBooleanExtra("isBind", false)
-        vm.expire = intent.getBooleanExtra("isExpire", false)
+        vm.isBind = intent.getBooleanExtra("isBind", false)
+        vm.isExpire = intent.getBooleanExtra("isExpire", false)
         vm.isFromQuit = intent.getBooleanExtra("isFromQuit", false)
         vm.statusError = intent.getIntExtra("status",0)
 

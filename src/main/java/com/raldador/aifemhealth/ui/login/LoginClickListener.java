@@ -19,11 +19,11 @@ public final class LoginClickListener implements View.OnClickListener {
         // Codes 0 to 2 open the agreement, open the policy and toggle the privacy selection. Any
         // other code starts WeChat login.
         switch (action) {
-            case 0: LoginActivity.onUserAgreementClick(this.activity, it); break;
-            case 1: LoginActivity.onPrivacyPolicyClick(this.activity, it); break;
-            case 2: LoginActivity.onPrivacySelectClick(this.activity, it); break;
+            case 0: this.activity.onUserAgreementClick(it); break;
+            case 1: this.activity.onPrivacyPolicyClick(it); break;
+            case 2: this.activity.onPrivacySelectClick(it); break;
             default:
-                LoginActivity.onWechatLoginClick(this.activity, it);
+                this.activity.onWechatLoginClick(it);
                 break;
         }
     }

@@ -21,7 +21,7 @@ import com.raldador.aifemhealth.utils.Utils
  */
 class ForgetLoginActivity: BaseVMActivity<ActivityLoginForgetBinding, LoginVm>() {
 
-    private fun onWechatLoginClick(view: View) {
+    fun onWechatLoginClick(view: View) {
         val name = this::class.java.name
         if (!SocialHelper.initWechat(this, "YOUR_WECHAT_APP_ID", name)) {
             toast("本地没有微信")
@@ -33,13 +33,13 @@ class ForgetLoginActivity: BaseVMActivity<ActivityLoginForgetBinding, LoginVm>()
      * Passes isExpire = true to the login screen, then finishes so this screen does not remain on
      * the stack.
      */
-    private fun onLoginClick(view: View) {
+    fun onLoginClick(view: View) {
         LoginActivity.start(this,true)
         finish()
     }
 
 
-    private fun onCloseClick(view: View) {
+    fun onCloseClick(view: View) {
         finish()
     }
 
@@ -69,7 +69,7 @@ class ForgetLoginActivity: BaseVMActivity<ActivityLoginForgetBinding, LoginVm>()
 
         // The avatar loads only when the view model has a head image. Otherwise the layout's
         // default is kept.
-        vm.headImg?.let {
+        vm.getHeadImg()?.let {
             Utils.glideLoadImage(this,it,binding.avatar,R.drawable.icon_head_default,"icon_head_default")
         }
 

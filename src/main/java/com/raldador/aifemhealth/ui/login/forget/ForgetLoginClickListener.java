@@ -20,13 +20,13 @@ public final class ForgetLoginClickListener implements View.OnClickListener {
         // screen.
         switch (action) {
             case 0:
-                ForgetLoginActivity.onWechatLoginClick(this.activity, it);
+                this.activity.onWechatLoginClick(it);
                 break;
             case 1:
-                ForgetLoginActivity.onLoginClick(this.activity, it);
+                this.activity.onLoginClick(it);
                 break;
             default:
-                ForgetLoginActivity.onCloseClick(this.activity, it);
+                this.activity.onCloseClick(it);
                 break;
         }
     }

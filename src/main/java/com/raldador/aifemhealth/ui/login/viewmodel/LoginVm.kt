@@ -106,7 +106,7 @@ class LoginVm : BaseViewModel() {
                 if (result.status == 17011 && bind) {
                     loginOrBindErrorLD.postValue(loginType)
                 } else {
-                    errorLD.postValue(MyException(msg = result.msg))
+                    errorLD.postValue(MyException(message = result.msg))
                 }
             }
         }
