@@ -2,7 +2,6 @@ package com.raldador.aifemalehealth.wxapi;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.util.Log;
 
 import com.raldador.aifemhealth.ui.login.LoginActivity;
@@ -22,12 +21,11 @@ public class WXEntryActivity extends WXCallbackActivity {
     public IWXAPI wxApi;
 
     /**
-     * Overrides the two-argument onCreate only, so the one-argument onCreate that a normal launch
-     * uses never reaches handleIntent here.
+     * WeChat starts this activity with its response in the intent; handleIntent passes it on.
      */
     @Override
-    public final void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
         wxApi.registerApp("YOUR_WX_APP_ID");
         // Dispatches the launching intent to onReq or onResp on this activity.
