@@ -19,7 +19,7 @@ suspend fun loadBookCatalog(activity: RecordAllActivity,
         val requestBody = bodyParams.toString().toRequestBody(
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
-        val books: HttpResult<Books> = HttpMethods.api.getBookList(requestBody)
+        val books: HttpResult<Books> = HttpMethods.getApi().getBookList(requestBody)
         // A success flag with null info falls to the else branch and toasts the server message.
         if (books.isOk && books.info != null) {
             val list = books.info!!.books

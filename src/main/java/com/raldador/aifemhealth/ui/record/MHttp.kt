@@ -7,6 +7,6 @@ import com.raldador.aifemhealth.net.HttpMethods
  * 网络接口
  **/
 val MHttp: () -> Api = fun(): Api {
-    // Each call reads HttpMethods.api again rather than keeping its own copy.
-    return HttpMethods.api
+    // Each call reads HttpMethods.getApi() again rather than keeping its own copy.
+    return HttpMethods.getApi()
 }

@@ -19,7 +19,8 @@ public final class MenstrualCycleComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                return RecordAllVM$changeMenstrual$1.compareByStartDate((MenstrualCycle) obj, (MenstrualCycle) obj2);
+                // Newest first, as changeMenstrual sorts the cycles.
+                return RecordAllVM.compareStartDate((MenstrualCycle) obj2, (MenstrualCycle) obj);
             default:
                 return RecordAllVM.compareStartDate((MenstrualCycle) obj, (MenstrualCycle) obj2);
         }

@@ -17,7 +17,7 @@ internal suspend fun recordAllVMConfigSaveWeight1(weight: String, vm: RecordAllV
     sb.append(weight)
     sb.append("\"}")
     var build = sb.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-    var configSave = HttpMethods.api.configSave(build)
+    var configSave = HttpMethods.getApi().configSave(build)
     var result = configSave
     // On success the returned info replaces the cached user and nothing is posted to errorLD.
     if (result.isOk()) {

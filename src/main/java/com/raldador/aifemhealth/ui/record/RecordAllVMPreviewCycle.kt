@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Uses the cached upstream preview unless a refresh is flagged; otherwise requests it. Every path
  * ends in commonFunc, so callers always get a render.
  */
-private fun RecordAllVM.previewCycle(cycleList: List<MenstrualCycle>, isCurrentTime: Boolean) {
+internal fun RecordAllVM.previewCycle(cycleList: List<MenstrualCycle>, isCurrentTime: Boolean) {
     // Newest two cycles by start date, then reversed so the oldest comes first; a null start date
     // sorts as 0, i.e. oldest.
     val recentTwoCycle = cycleList.sortedByDescending { it.startDate ?: 0 }
