@@ -20,7 +20,7 @@ internal suspend fun recordAllVMConfigSaveWeight1(weight: String, vm: RecordAllV
     var configSave = HttpMethods.getApi().configSave(build)
     var result = configSave
     // On success the returned info replaces the cached user and nothing is posted to errorLD.
-    if (result.isOk()) {
+    if (result.isOk) {
         LoginCache.saveUser(result.info)
         return
     }
