@@ -6,10 +6,10 @@ import com.raldador.aifemhealth.base.BaseVMFragment
 import com.raldador.aifemhealth.databinding.FragmentRecordGuide3Binding
 import com.raldador.aifemhealth.utils.LogUtil
 import com.raldador.aifemhealth.utils.Utils
-import pickersettings.CustomLayoutListener
-import pickersettings.DatePickerOptions
-import pickersettings.OnDateSelectListener
-import pickerwidget.DatePickerView
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -19,7 +19,7 @@ import java.util.Date
  */
 class RecordGuideFragment3 : BaseVMFragment<FragmentRecordGuide3Binding, GuideVM>() {
     private var dateFormat: Date? = null
-    private var pvCustomTime: DatePickerView? = null
+    private var pvCustomTime: TimePickerView? = null
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
@@ -42,53 +42,51 @@ class RecordGuideFragment3 : BaseVMFragment<FragmentRecordGuide3Binding, GuideVM
         } else {
             Utils.getCalendarFromBirthDay(vm.birthDay)
         }
-        val options = DatePickerOptions()
+        val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME)
         options.context = requireContext()
         // The listener only stores the chosen date; vm.birthDay is written when confirm is
         // pressed.
-        options.dateSelectListener = OnDateSelectListener { date, _ -> dateFormat = date }
-        options.defaultOffset = 0
+        options.timeSelectListener = OnTimeSelectListener { date, _ -> dateFormat = date }
+        options.dividerColor = 0
         //---------------条件选择器-----------------
-        options.selectedDate = selectedDate
+        options.date = selectedDate
         options.startDate = startDate
         options.endDate = endDate
         options.layoutRes = R.layout.item_record_guide3
-        options.customLayoutListener = CustomLayoutListener { }
-        options.textSize = 18
-        options.scrollAnimation = true
+        options.customListener = CustomListener { }
+        options.textSizeContent = 18
+        options.cancelable = true
         // Flags show only year, month and day; hour, minute and second stay hidden.
-        options.displayedFields = booleanArrayOf(true, true, true, false, false, false)
-        options.yearLabel = "年"
-        options.monthLabel = "月"
-        options.dayLabel = "日"
-        options.hourLabel = ""
-        options.minuteLabel = ""
-        options.secondLabel = ""
+        options.type = booleanArrayOf(true, true, true, false, false, false)
+        options.label_year = "年"
+        options.label_month = "月"
+        options.label_day = "日"
+        options.label_hours = ""
+        options.label_minutes = ""
+        options.label_seconds = ""
         options.lineSpacingMultiplier = 1.8f
-        options.yearOffsetX = 0
-        options.monthOffsetX = 0
-        options.dayOffsetX = 0
-        options.hourOffsetX = 0
-        options.minuteOffsetX = 0
-        options.secondOffsetX = -30
+        options.x_offset_year = 0
+        options.x_offset_month = 0
+        options.x_offset_day = 0
+        options.x_offset_hours = 0
+        options.x_offset_minutes = 0
+        options.x_offset_seconds = -30
         //---------------样式设置-----------------------------
-        options.dividerFitsText = true
-        options.dividerWidth = 9
-        options.itemSpacing = 0
+        options.isAlphaGradient = true
+        options.itemsVisibleCount = 9
+        options.bgColorWheel = 0
         // 界面上的某个控件，选择器显示在该控件上
         options.decorView = binding.timepicker
-        options.clearBeforeToday = false
-        options.useChineseWeek = false
-        val picker = DatePickerView(options)
+        options.isDialog = false
+        options.isLunarCalendar = false
+        val picker = TimePickerView(options)
         pvCustomTime = picker
-        picker.clickedView = null
-        picker.animate = false
-        picker.show()
+        picker.show(null, false)
 
         binding.buttonConfirm.setOnClickListener {
             // Commits the wheel position first, so the listener has filled dateFormat before it is
             // read.
-            pvCustomTime?.commitSelection()
+            pvCustomTime?.returnData()
             val pattern = SimpleDateFormat("yyyy-MM-dd")
             val date = dateFormat
             // When no date was committed, the earlier vm.birthDay is kept and the flow still moves

@@ -29,8 +29,8 @@ import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.utils.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import pickeroptions.TimePickerBuilder
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -152,7 +152,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
             Utils.getCalendarFromBirthDay(vm.birthDay)
         }
 
-        val options = TimePickerBuilder().apply {
+        val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME).apply {
             this.context = requireContext()
             timeSelectListener = HomeFragmentCallbacks(fragment = this@HomeFragment)
             dividerColor = 0
@@ -165,22 +165,22 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
             cancelable = false
             // Only year, month and day wheels are shown; hour, minute and second are hidden.
             type = booleanArrayOf(true, true, true, false, false, false)
-            labelYear = "年"
-            labelMonth = "月"
-            labelDay = "日"
-            labelHours = ""
-            labelMinutes = ""
-            labelSeconds = ""
+            label_year = "年"
+            label_month = "月"
+            label_day = "日"
+            label_hours = ""
+            label_minutes = ""
+            label_seconds = ""
             lineSpacingMultiplier = 1.8f
-            xOffsetYear = 0
-            xOffsetMonth = 0
-            xOffsetDay = 0
-            xOffsetHours = 0
-            xOffsetMinutes = 0
-            xOffsetSeconds = -30
+            x_offset_year = 0
+            x_offset_month = 0
+            x_offset_day = 0
+            x_offset_hours = 0
+            x_offset_minutes = 0
+            x_offset_seconds = -30
             isAlphaGradient = true
             itemsVisibleCount = 9
-            backgroundId = 0
+            bgColorWheel = 0
         }
 
         val initialView = TimePickerView(options)

@@ -43,14 +43,14 @@ import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.utils.SpaceItemDecoration
 import com.raldador.aifemhealth.utils.Utils
 import com.raldador.aifemhealth.utils.toast
-import f1.h_2
+import com.bigkoo.pickerview.view.TimePickerView
 import java.lang.ref.WeakReference
 import java.util.Date
 
 class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
     lateinit var homeCycleStatisticsAdapter: HomeCycleStatisticsAdapter
     lateinit var newSymptomsCardAdapter: NewSymptomsCardAdapter
-    var pvCustomTime: h_2? = null
+    var pvCustomTime: TimePickerView? = null
 
     private var content: String? = null
     private var content2 = "受孕率为"

@@ -2,12 +2,16 @@ package com.raldador.aifemhealth.ui.main.home;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.contrarywind.listener.OnItemSelectedListener;
+
 import java.util.Date;
 
 /**
  * Adapts three picker callback interfaces to HomeFragment's age-selection handlers.
  */
-public final class HomeFragmentCallbacks implements d1.b_2, d1.a_2, c3.b_2 {
+public final class HomeFragmentCallbacks implements OnTimeSelectListener, CustomListener, OnItemSelectedListener {
     public final HomeFragment fragment;
 
     public HomeFragmentCallbacks(HomeFragment fragment) {
@@ -18,12 +22,12 @@ public final class HomeFragmentCallbacks implements d1.b_2, d1.a_2, c3.b_2 {
      * Receives the selected value from the picker and forwards it unchanged to onAgeSelected.
      */
     @Override
-    public final void a(int selectedDay) {
+    public final void onItemSelected(int selectedDay) {
         HomeFragment.onAgeSelected(this.fragment, selectedDay);
     }
 
     @Override
-    public final void b(Date selectedDate, View v_Height) {
+    public final void onTimeSelect(Date selectedDate, View v_Height) {
         HomeFragment.onAgeDateSelect(this.fragment, selectedDate, v_Height);
     }
 

@@ -16,8 +16,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import c1.CustomListener
-import c1.OnTimeSelectListener
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.contrarywind.view.WheelView
 import com.raldador.aifemhealth.R
 import com.raldador.aifemhealth.base.BaseVMActivity
@@ -43,7 +45,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
 
     private var isInput = false
     private var dateFormat: Date? = null
-    var pvCustomTime: f1.h_2? = null
+    var pvCustomTime: TimePickerView? = null
 
 
     /**
@@ -279,29 +281,29 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
             selectDate = Calendar.getInstance()
             selectDate.set(Calendar.YEAR, 2000) // 默认选中时间
         }
-        val options = c1.a_2()
-        options.u = this
+        val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME)
+        options.context = this
         // The listener only records the date. Nothing is saved until tv_sure is clicked.
-        options.a = OnTimeSelectListener { date: Date, v: View? -> dateFormat = date }
-        options.x = 0
-        options.d = selectDate
-        options.e = startDate
-        options.f = endDate
-        options.s = R.layout.dialog_select_birthday
-        options.b = CustomListener { view: View ->
+        options.timeSelectListener = OnTimeSelectListener { date: Date, v: View? -> dateFormat = date }
+        options.dividerColor = 0
+        options.date = selectDate
+        options.startDate = startDate
+        options.endDate = endDate
+        options.layoutRes = R.layout.dialog_select_birthday
+        options.customListener = CustomListener { view: View ->
             val month = view.findViewById<WheelView>(R.id.month)
             val day = view.findViewById<WheelView>(R.id.day)
-            // pvCustomTime?.c() runs immediately and again 500 ms later on the UI thread.
+            // pvCustomTime?.returnData() runs immediately and again 500 ms later on the UI thread.
             // Returning false lets the wheel still handle the touch itself.
             month.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                    pvCustomTime?.c()
+                    pvCustomTime?.returnData()
                     object : Thread() {
                         override fun run() {
                             super.run()
                             try {
                                 Thread.sleep(500)
-                                runOnUiThread { pvCustomTime?.c() }
+                                runOnUiThread { pvCustomTime?.returnData() }
                             } catch (e: InterruptedException) {
                                 e.printStackTrace()
                             }
@@ -311,51 +313,51 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
                 }
             })
             day.setOnItemSelectedListener {
-                pvCustomTime?.c()
+                pvCustomTime?.returnData()
             }
             view.findViewById<View>(R.id.tv_sure).setOnClickListener {
-                pvCustomTime?.c()
-                pvCustomTime?.a()
+                pvCustomTime?.returnData()
+                pvCustomTime?.dismiss()
                 val format = SimpleDateFormat("yyyy-MM-dd")
                 // 格式化时间
                 dateFormat?.apply { vm.checkUserBirthday(format.format(this)) }
             }
 
             view.findViewById<View>(R.id.tv_cancel).setOnClickListener {
-                pvCustomTime?.c()
-                pvCustomTime?.a()
+                pvCustomTime?.returnData()
+                pvCustomTime?.dismiss()
             }
             view.findViewById<CustomDialogTitleBar>(R.id.tv_title).leftClickListener = {
-                pvCustomTime?.c()
+                pvCustomTime?.returnData()
 
-                pvCustomTime?.a()
+                pvCustomTime?.dismiss()
             }
 
         }
-        options.w = 18
-        options.E = false
-        options.c = booleanArrayOf(true, true, true, false, false, false)
-        options.g = "年"
-        options.h = "月"
-        options.i = "日"
-        options.j = ""
-        options.k = ""
-        options.l = ""
-        options.y = 1.8f
-        options.m = 0
-        options.n = 0
-        options.o = 0
-        options.p = 0
-        options.q = 0
-        options.r = -30
-        options.B = true
-        options.D = 9
-        options.v = 0
+        options.textSizeContent = 18
+        options.cancelable = false
+        options.type = booleanArrayOf(true, true, true, false, false, false)
+        options.label_year = "年"
+        options.label_month = "月"
+        options.label_day = "日"
+        options.label_hours = ""
+        options.label_minutes = ""
+        options.label_seconds = ""
+        options.lineSpacingMultiplier = 1.8f
+        options.x_offset_year = 0
+        options.x_offset_month = 0
+        options.x_offset_day = 0
+        options.x_offset_hours = 0
+        options.x_offset_minutes = 0
+        options.x_offset_seconds = -30
+        options.isAlphaGradient = true
+        options.itemsVisibleCount = 9
+        options.bgColorWheel = 0
         // pvCustomTime must be assigned before the CustomListener callbacks run, because each one
         // calls it through the field.
-        pvCustomTime = f1.h_2(options)
-        pvCustomTime?.b()
-        pvCustomTime?.c()
+        pvCustomTime = TimePickerView(options)
+        pvCustomTime?.show()
+        pvCustomTime?.returnData()
     }
 
     private fun showInfo() {
