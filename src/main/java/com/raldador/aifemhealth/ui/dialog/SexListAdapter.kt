@@ -35,9 +35,9 @@ class SexListAdapter(private val items: ArrayList<MenstrualConfigItem>,
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val leftText1: TextView = itemView.findViewById(R.id.left_text1)
-        private val leftText2: TextView = itemView.findViewById(R.id.left_text2)
-        private val rightText: TextView = itemView.findViewById(R.id.right_text)
+        private val leftText1: TextView = itemView.findViewById<TextView>(R.id.left_text1)!!
+        private val leftText2: TextView = itemView.findViewById<TextView>(R.id.left_text2)!!
+        private val rightText: TextView = itemView.findViewById<TextView>(R.id.right_text)!!
 
         @SuppressLint("SetTextI18n")
         fun bind(position: Int, item: MenstrualConfigItem) {

@@ -16,6 +16,6 @@ class DeleteConfirmListener(private val dialog: ConfirmDialog,
      */
     override fun onSure() {
         dialog.dismiss()
-        activity.getVm().deleteSexRecord(item)
+        activity.vm.deleteSexRecord(item)
     }
 }

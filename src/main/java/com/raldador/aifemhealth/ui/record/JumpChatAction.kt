@@ -10,6 +10,6 @@ class JumpChatAction(private val activity: RecordAllActivity,
                      private val chatTip: String) : (MessageInfo) -> Unit {
     override fun invoke(info: MessageInfo) {
         // The second and third parameters of start keep their defaults
-        ChatActivity.start(activity, info = info, chatTip = chatTip)
+        ChatActivity.start(activity, aiRoleInfo = info, chatTip = chatTip)
     }
 }

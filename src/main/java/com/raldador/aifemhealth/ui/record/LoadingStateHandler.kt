@@ -17,7 +17,7 @@ internal class LoadingStateHandler(private val fragment: RecordFragment) : Funct
                     val recordCommonDialog = fragment.recordCommonDialog?.get()
                     // Nothing is shown while the record dialog is open, so the user's input is not
                     // covered; the flag asks for the hint later.
-                    if (fragment.recordCommonDialog != null && recordCommonDialog != null && recordCommonDialog.isShowing()) {
+                    if (fragment.recordCommonDialog != null && recordCommonDialog != null && recordCommonDialog.isShowing) {
                         // 记录弹窗正在显示（用户正在输入），标记稍后再展示提示
                         fragment.mShowBigTextLate = true
                     } else {

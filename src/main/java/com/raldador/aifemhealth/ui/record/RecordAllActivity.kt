@@ -97,10 +97,10 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
 
     private fun checkNeedGuideWeightRecord(recordType: LifeRecordCardQuickTipsBeanEnum): Boolean {
         //需要引导补充体重，身高，年龄
-        if ((TextUtils.isEmpty(LoginCache.user?.birthDay) ||
-                TextUtils.isEmpty(LoginCache.user?.weight) ||
-                LoginCache.user?.age == 0 ||
-                LoginCache.user?.height.isNullOrEmpty())
+        if ((TextUtils.isEmpty(LoginCache.getUser()?.birthDay) ||
+                TextUtils.isEmpty(LoginCache.getUser()?.weight) ||
+                LoginCache.getUser()?.age == 0 ||
+                LoginCache.getUser()?.height.isNullOrEmpty())
         ) {
             // The guide later sends a GuideFinishEvent with the same record type, and
             // onEvent(GuideFinishEvent) resumes the flow from there.
@@ -179,11 +179,11 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
         mHomeDayAdapter = HomeDayAdapter(this)
         // The adapter holds calculateDay().first whole weeks of seven days; the second value of
         // the same pair is the starting index used for the scroll below.
-        mHomeDayAdapter?.setSize(v.first * 7)
-        mHomeDayAdapter?.setMItemClick {
+        mHomeDayAdapter?.size = v.first * 7
+        mHomeDayAdapter?.setOnItemClickListener {
             vm.updateSelectX(it)
         }
-        mHomeDayAdapter?.setSelectTime(vm.selectTime)
+        mHomeDayAdapter?.selectTime = vm.selectTime
 
         binding.viewPager.apply {
             // An unbounded cache and pool keep every day cell alive, so the whole range built from
@@ -266,11 +266,11 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
 
     private fun initLiveData() {
         vm.scrollLD.observe(this) {
-            ScrollPagerListener(this) { _, _ -> }.scrollPagerTo(it)
+            ScrollPagerAction(this).invoke(it)
         }
         vm.timeLD.observe(this) {
             updateUi(it)
-            mHomeDayAdapter?.setSelectTime(it)
+            mHomeDayAdapter?.selectTime = it
             mHomeDayAdapter?.notifyDataSetChanged()
         }
         vm.showToastD.observe(this) {
@@ -316,7 +316,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
         when (msg.zoneJumpType) {
             1 -> { //单品详情
                 lifecycleScope.launch(Dispatchers.IO) {
-                    jumpSingleItem(msg, this@RecordAllActivity, chatTip)
+                    jumpDiscoverDetail(this@RecordAllActivity, msg, chatTip ?: "")
                 }
                 return
             }
@@ -350,7 +350,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
                 val dialog = DiscoverOneImgListDialog.newInstance(msg.id ?: -1)
                 // Items picked inside the image list go back through jump, so nested content opens
                 // with the same rules.
-                dialog.setOnClickItem { bean ->
+                dialog.onClickItem = { bean ->
                     jump(bean)
                 }
                 discoverOneImgListDialog = WeakReference(dialog)
@@ -363,7 +363,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
                     return
                 }
                 lifecycleScope.launch(Dispatchers.IO) {
-                    jumpBookCatalog(msg.jump ?: -1, this@RecordAllActivity)
+                    loadBookCatalog(this@RecordAllActivity, msg.jump ?: -1)
                 }
             }
         }
@@ -391,7 +391,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
                     WaterListDialog.generateWaterRecord(vm.currentRecord, last.toString())
                 lifecycleScope.launch {
                     async {
-                        onnMoreDrinkAsync(this@RecordAllActivity, waterRecord)
+                        refreshWaterRecord(waterRecord)
                     }
                 }
                 // Marks water as changed so onDestroy includes it in the CycleAnalysisUpdateEvent
@@ -458,7 +458,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
         } else {
             f = BodyTempDialog.newInstance(groupList[0].items?.get(0))
         }
-        f?.setOnConfirm {
+        f?.onConfirm = {
             BizEvent.send("tw_record")
             vm.updateBodyRecord(it)
         }
@@ -471,7 +471,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
     }
 
 
-    private fun showBookCatalog(book: Book) {
+    internal fun showBookCatalog(book: Book) {
         val fragment = bookCatalogDialogWeakReference?.get()
         if (fragment?.isShowing == true) {
             return
@@ -499,12 +499,8 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
             putString("cancelText", "取消")
             putBoolean("isHideCancel", hideCancel)
         }
-        // Sure runs block and then cancel in that order. Because the switch handlers put
-        // holder.onSwitchCancel in cancel, it also runs after a confirm.
-        contentDialog.setListener {
-            block()
-            cancel()
-        }
+        // Sure runs block and cancel runs cancel, each after the dialog is dismissed.
+        contentDialog.listener = DialogConfirmListener(contentDialog, block, cancel)
         val dialog = contentDialog
         confirmDialogWeakReference = WeakReference(dialog)
         dialog.show(this.supportFragmentManager)
@@ -521,9 +517,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
             putString("sureText", "确认")
             putString("cancelText", "取消")
         }
-        contentDialog.setListener {
-            vm.deleteSexRecord(item)
-        }
+        contentDialog.listener = DeleteConfirmListener(contentDialog, this, item)
         val dialog = contentDialog
         confirmDialogWeakReference = WeakReference(dialog)
         dialog.show(this.supportFragmentManager)
@@ -602,7 +596,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
         }
         // The question data must not be null; a null value throws here.
         val dialog = QuestionDialog.newInstance(detailIntroductionObj!!)
-        dialog.setOnClickItem {
+        dialog.onClickItem = {
             val info = MessageInfo()
             info.id = it.jump
             info.jump = it.jump
@@ -656,11 +650,9 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
         }
 
         val dialog = RecordCommonDialog.create(showRecordType, result, menstrualConfigGroup)
-        dialog.setOnSure {
+        dialog.onSure = { map, remarkGroup ->
             isUpdateRecorded = true
-            // An empty list and position 0 tell the view model to reload this type from what the
-            // dialog saved rather than toggle an item.
-            selectRecordItem(showRecordType, arrayListOf(), 0)
+            RecordCommonDialogCallback(showRecordType, this)(map, remarkGroup)
         }
         recordCommonDialog = WeakReference(dialog)
         dialog.show(this.supportFragmentManager)
@@ -672,11 +664,11 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
             return
         }
         val dialog =
-            DietListDialog.newInstance(vm.currentRecordListLD.value!!, vm.selectTime)
-        dialog.setOnDelete {
+            DietListDialog.newInstance(vm.currentRecord, vm.selectTime)
+        dialog.onDelete = {
             vm.getAllShowRecord()
         }
-        dialog.setOnUpdate {
+        dialog.onUpdate = {
             vm.getAllShowRecord()
         }
         recordDietDialogWeakReference = WeakReference(dialog)
@@ -754,7 +746,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
                                     vm.changeMenstrual(true, true)
                                 },
                                 cancel = {
-                                    holder.onSwitchCancel()
+                                    holder.switch(!boolean)
                                 },
                                 hideCancel = false,
                                 text = "是否确定将经期提前至当前" + Utils.getDateFromTimeMillis5(
@@ -772,7 +764,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
                                     vm.changeMenstrual(false, true)
                                 },
                                 cancel = {
-                                    holder.onSwitchCancel()
+                                    holder.switch(!boolean)
                                 },
                                 hideCancel = false,
                                 text = "是否确定将经期延长至当前" + Utils.getDateFromTimeMillis5(
@@ -790,7 +782,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
                                     vm.changeMenstrual(true, false)
                                 },
                                 cancel = {
-                                    holder.onSwitchCancel()
+                                    holder.switch(!boolean)
                                 },
                                 hideCancel = false,
                                 text = "确定要将经期结束日修改至" + Utils.getDateFromTimeMillis5(
@@ -816,7 +808,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
                                     vm.changeMenstrual(false, false)
                                 },
                                 cancel = {
-                                    holder.onSwitchCancel()
+                                    holder.switch(!boolean)
                                 },
                                 hideCancel = false,
                                 text = "操作后，本次月经周期将会取消，是否确认"
@@ -894,12 +886,12 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
             return
         }
         val dialog = RecordSportsDialog()
-        dialog.setRecord(vm.currentRecordListLD.value!!)
-        dialog.setMSelectTime(vm.selectTime)
-        dialog.setOnDelete {
+        dialog.record = vm.currentRecord
+        dialog.mSelectTime = vm.selectTime
+        dialog.onDelete = {
             vm.getAllShowRecord()
         }
-        dialog.setOnUpdate {
+        dialog.onUpdate = {
             vm.getAllShowRecord()
         }
 
@@ -913,10 +905,10 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
             return
         }
         val dialog = WaterListDialog.newInstance(vm.currentRecord, vm.selectTime)
-        dialog.setOnDelete {
+        dialog.onDelete = {
             vm.getAllShowRecord()
         }
-        dialog.setOnUpdate {
+        dialog.onUpdate = {
             vm.getAllShowRecord()
         }
         recordWaterDialogWeakReference = WeakReference(dialog)
@@ -929,14 +921,14 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
             return
         }
         val dialog = WaterRecordDialog()
-        dialog.setOnSave {
+        dialog.onSave = {
             val waterRecord =
                 WaterListDialog.generateWaterRecord(vm.currentRecord, it)
             // Launched in the dialog's scope, which is cancelled once the dialog is dismissed a
             // few lines later, so the save may be cut short before it finishes.
             dialog.lifecycleScope.launch {
                 async {
-                    onnMoreDrinkAsync(this@RecordAllActivity, waterRecord)
+                    refreshWaterRecordOther(waterRecord)
                 }
             }
             dialog.dismiss()
@@ -957,7 +949,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
         menstrualConfigItem?.sexually?.firstOrNull { it.title == "爱爱" }?.let {
             f = SexDialog.newInstance(it, item)
         }
-        f?.setOnConfirm {
+        f?.onConfirm = {
             BizEvent.send("aa_record")
             vm.updateSexRecord(it, item, isAdd)
             freshConfigGroups(it, item, isAdd)
@@ -974,16 +966,16 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
             return
         }
         val dialog = SexListDialog.newInstance(groupList)
-        dialog.setOnItemClick { item, _ ->
+        dialog.onItemClick = { item, _ ->
             showSexDialog(item, false)
         }
-        dialog.setOnAdd {
+        dialog.onAdd = {
             showSexDialog()
         }
-        dialog.setOnDelete {
+        dialog.onDelete = {
             vm.deleteSexRecord(it)
         }
-        dialog.setOnFinish {
+        dialog.onFinish = {
         }
         sexListDialogWeakReference = WeakReference(dialog)
         dialog.show(this.supportFragmentManager)
@@ -999,7 +991,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
         showSexListDialog(groupList)
     }
 
-    private fun showUpdateAnimation() {
+    internal fun showUpdateAnimation() {
         isUpdateRecorded = true
         // The save message goes to whichever list dialog is on top, so it shows above that dialog
         // instead of behind it.
@@ -1034,7 +1026,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
         } else {
             f = WeightDialog.newInstance(groupList[0].items?.get(0))
         }
-        f?.setOnConfirm {
+        f?.onConfirm = {
             BizEvent.send("tz_record")
             vm.updateWeightRecord(it)
             // The profile weight is updated only when it is empty or the record is for today, so
@@ -1131,7 +1123,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CycleEvent) {
         LogUtil.d("srh", msg = "onEvent")
-        vm.setRefreshPreverwCycle(true)
+        vm.isRefreshPreverwCycle = true
         vm.getAllCycleList(true)
         mHomeDayAdapter?.notifyDataSetChanged()
     }

@@ -30,12 +30,12 @@ import com.raldador.aifemhealth.ui.record.adapter.RecordWeightHolder
 class RecordAllAdapter(private val activity: Activity
                        , private val mShowRecordTypeList: ArrayList<String>
                        , private val mShowRecordList: ArrayList<ArrayList<MenstrualConfigGroup>>
-                       , private val mShowDefaultList: ArrayList<DetailIntroductionObj>
+                       , private val mShowDefaultList: ArrayList<DetailIntroductionObj?>
                        , private val mShowRemarkList: ArrayList<String>
                        , private val mSelectedList: ArrayList<ArrayList<Int>>
                        , private val mSexuallyList: ArrayList<MenstrualConfigItem>
                        , private val mShowRemindList: ArrayList<Boolean>
-                       , val onQuestionClick: (( DetailIntroductionObj)->Unit)?=null
+                       , val onQuestionClick: (( DetailIntroductionObj?)->Unit)?=null
                        , val onMoreClick: ((String)->Unit)?,
                        val onRemindClick:  ((String)->Unit)?,
                        val onSelectItem: ( (String,ArrayList<MenstrualConfigGroup>,Int) -> Unit)?=null,

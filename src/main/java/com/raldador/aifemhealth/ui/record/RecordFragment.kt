@@ -73,10 +73,10 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
     private var sexListDialogWeakReference: WeakReference<SexListDialog>? = null
     private var customRecordOrderListDialog: WeakReference<CustomRecordOrderListDialog>? = null
     private var waterRecordDialog: WeakReference<WaterRecordDialog>? = null
-    private var recordCommonDialog: WeakReference<RecordCommonDialog>? = null
+    internal var recordCommonDialog: WeakReference<RecordCommonDialog>? = null
     private var mActivityResultLauncher: ActivityResultLauncher<Intent>? = null
     var loadingDialog: WeakReference<LoadingAlertDialog>? = null
-    private var mShowBigTextLate = false
+    internal var mShowBigTextLate = false
 
     override fun initViews() {
         // Registration is checked first so that recreating the views does not subscribe this
@@ -166,7 +166,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
             // that there is nothing to draw them on.
             binding.calendarView.monthViewPager?.let {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    loadCalendarInfoFlags()
+                    refreshCalendarRecords()
                 }
             }
         }
@@ -174,7 +174,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
             updateUi(it)
         }
         vm.showToastD.observe(this) { showToast() }
-        vm.loadingDialogLD.observe(this, LoadingDialogObserver(this))
+        vm.loadingDialogLD.observe(this, LoadingStateHandler(this))
         vm.calendarEventUpdateLD.observe(this) {
             activity?.let { it1 -> NoticeUtils.updateAllCalendarEvent(it1, true) }
         }
@@ -238,7 +238,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
         // Title format is year, then month, e.g. 2024 and 3 give "2024年3月". The month-change
         // listener uses the same format.
         binding.titleDate.text = "${startCalendar.year}年${startCalendar.month}月"
-        binding.calendarView.setOnCalendarInterceptListener(RecordFragmentCalendarIntercept())
+        binding.calendarView.setOnCalendarInterceptListener(HonWeekCalendarInterceptListener())
 
         //日历月份改变事件
         binding.calendarView.setOnMonthChangeListener(object : CalendarMonthChangeListener {
@@ -293,7 +293,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
     }
 
     private fun updateChangeModeImg() {
-        if (ConfigCache.homeVisibleMode == HomeVisibleType.CYCLE_TYPE) {
+        if (ConfigCache.getHomeVisibleMode() == HomeVisibleType.CYCLE_TYPE) {
             binding.changeModeImg.setImageResource(R.mipmap.mask_cycle_mode_caldaren_small)
         } else {
             binding.changeModeImg.setImageResource(R.mipmap.mask_normal_mode_caldaren_small)
@@ -307,7 +307,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(cycleEvent: CycleEvent) {
         // The flag is set before the fetch so that the reload also rebuilds the preview cycle.
-        vm.refreshPreverwCycle = true
+        vm.isRefreshPreverwCycle = true
         vm.getAllCycleList(true)
     }
 
@@ -332,7 +332,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
         } else {
             ChatActivity.start(
                 requireContext(), vm.selectTime,
-                type = event.enum
+                enum = event.enum
             )
         }
     }
@@ -379,7 +379,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
                     // A list that is not empty, by checkDietIsEmpty, opens the chat screen for
                     // that day. Otherwise the list dialog opens.
                     if (!checkDietIsEmpty(dietList)) {
-                        ChatActivity.start(requireContext(), vm.selectTime, type = type)
+                        ChatActivity.start(requireContext(), vm.selectTime, enum = type)
                     } else {
                         showRecordDietDialog(dietList)
                     }
@@ -391,7 +391,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
                 if (!checkNeedGuideWeightRecord(type)) {
                     val exerciseList = vm.currentRecord.exerciseList
                     if (!checkDietIsEmpty(exerciseList)) {
-                        ChatActivity.start(requireContext(), vm.selectTime, type = type)
+                        ChatActivity.start(requireContext(), vm.selectTime, enum = type)
                     } else {
                         showRecordSportsDialog(exerciseList)
                     }
@@ -424,9 +424,9 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
     private fun checkNeedGuideWeightRecord(type: LifeRecordCardQuickTipsBeanEnum): Boolean {
         // Guidance is needed when any of these is missing: birthday, weight or height, or when age
         // is 0. A null user also counts as missing.
-        if (TextUtils.isEmpty(LoginCache.user?.birthDay)
-            || TextUtils.isEmpty(LoginCache.user?.weight)
-            || (LoginCache.user?.age == 0 || LoginCache.user?.height.isNullOrEmpty())
+        if (TextUtils.isEmpty(LoginCache.getUser()?.birthDay)
+            || TextUtils.isEmpty(LoginCache.getUser()?.weight)
+            || (LoginCache.getUser()?.age == 0 || LoginCache.getUser()?.height.isNullOrEmpty())
         ) {
             RecordGuideActivity.start(
                 requireContext(),
@@ -455,8 +455,8 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
             WaterListDialog.newInstance(vm.currentRecord, vm.selectTime)
         // The listeners receive the dialog and this fragment explicitly, rather than capturing
         // them in lambdas.
-        recordWaterDialogWeakReference.setOnDelete(WaterDeleteListener(recordWaterDialogWeakReference, this))
-        recordWaterDialogWeakReference.setOnUpdate(WaterUpdateListener(recordWaterDialogWeakReference, this))
+        recordWaterDialogWeakReference.onDelete = RecordWaterDialogClick(recordWaterDialogWeakReference, this)
+        recordWaterDialogWeakReference.onUpdate = RecordWaterDialogSelect(recordWaterDialogWeakReference, this)
         this.recordWaterDialogWeakReference = WeakReference(recordWaterDialogWeakReference)
         activity?.supportFragmentManager?.let {
             this.recordWaterDialogWeakReference?.get()?.show(it, WaterListDialog::class.simpleName)
@@ -466,12 +466,12 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
     private fun showRecordWaterDialogAdd() {
         if (waterRecordDialog?.get()?.isShowing == true) return
         val dialog = WaterRecordDialog()
-        dialog.setOnSave {
+        dialog.onSave = {
             val record = WaterListDialog.generateWaterRecord(vm.currentRecord, it)
             // Saving runs in the dialog's scope, and the dialog is dismissed immediately
             // afterwards. The animation therefore does not wait for the save to finish.
             dialog.lifecycleScope.launch {
-                saveWaterRecord(record)
+                RecordWaterRefreshAction(this@RecordFragment, record)()
             }
             dialog.dismiss()
             showUpdateAnimation()
@@ -494,10 +494,10 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
 
     private fun showRecordDietDialog(groupList: ArrayList<MenstrualConfigGroup>?) {
         if (recordDietDialogWeakReference?.get()?.isShowing == true) return
-        // Requires the day's record list to be loaded; if it is null, the !! throws.
-        val dialog = DietListDialog.newInstance(vm.currentRecordListLD.value!!, vm.selectTime)
-        dialog.setOnDelete(DietDeleteListener(dialog, this))
-        dialog.setOnUpdate(DietUpdateListener(dialog, this))
+        // The day's record; a day without one gets a new record to fill.
+        val dialog = DietListDialog.newInstance(vm.currentRecord, vm.selectTime)
+        dialog.onDelete = RecordDietSelectListener(dialog, this)
+        dialog.onUpdate = DietRecordUpdater(dialog, this)
         recordDietDialogWeakReference = WeakReference(dialog)
         activity?.supportFragmentManager?.let {
             recordDietDialogWeakReference?.get()?.show(it, DietListDialog::class.simpleName)
@@ -507,11 +507,11 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
     private fun showRecordSportsDialog(groupList: ArrayList<MenstrualConfigGroup>?) {
         if (recordSportsDialogWeakReference?.get()?.isShowing == true) return
         val dialog = RecordSportsDialog()
-        // Same requirement as the diet dialog: the record list must already be loaded.
-        dialog.record = vm.currentRecordListLD.value!!
+        // Same record as the diet dialog.
+        dialog.record = vm.currentRecord
         dialog.mSelectTime = vm.selectTime
-        dialog.setOnDelete(SportsDeleteListener(dialog, this))
-        dialog.setOnUpdate(SportsUpdateListener(dialog, this))
+        dialog.onDelete = RecordSportsSelectListener(dialog, this)
+        dialog.onUpdate = RecordSportsSelectListener(dialog, this)
         recordSportsDialogWeakReference = WeakReference(dialog)
         activity?.supportFragmentManager?.let {
             recordSportsDialogWeakReference?.get()?.show(it, RecordSportsDialog::class.simpleName)
@@ -521,8 +521,8 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
     private fun showConfirmDialog(
         isHideCancel: Boolean,
         text: String,
-        block: () -> Unit = ConfirmDialogDefaultBlock(),
-        cancel: () -> Unit = ConfirmDialogDefaultCancel(),
+        block: () -> Unit = RecordConfirmEmptyBlock,
+        cancel: () -> Unit = RecordConfirmEmptyCancel,
         sureText: String = "确认",
     ) {
         if (confirmDialogWeakReference?.get()?.isShowing == true) return
@@ -534,12 +534,15 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
             "cancelText" to "取消",
             "isHideCancel" to isHideCancel
         )
-        confirmDialog.setListener(ConfirmDialogListener(confirmDialog, block, cancel))
+        confirmDialog.listener = RecordConfirmListener(confirmDialog, block, cancel)
         confirmDialogWeakReference = WeakReference(confirmDialog)
         // The confirm and loading dialogs use parentFragmentManager, while the others use the
         // activity's manager.
         confirmDialogWeakReference?.get()?.show(parentFragmentManager)
     }
+
+    /** The fragment is on screen: added, not hidden, and attached to its activity. */
+    fun isActiveFg() = isAdded && !isHidden && activity != null
 
     internal fun showLoadingDialog() {
         if (loadingDialog?.get()?.isShowing == true) return
@@ -560,10 +563,10 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
         val dialog = SexListDialog.newInstance(groupList).apply {
             // Tapping an existing entry opens the editor in edit mode, with isAdd false. The add
             // action opens it empty, in add mode.
-            setOnItemClick { item, _ -> showSexDialog(item, false) }
-            setOnAdd { showSexDialog() }
-            setOnDelete { item: MenstrualConfigItem -> vm.deleteSexRecord(item) }
-            setOnFinish(SexListFinishListener())
+            onItemClick = { item, _ -> showSexDialog(item, false) }
+            onAdd = { showSexDialog() }
+            onDelete = { item: MenstrualConfigItem -> vm.deleteSexRecord(item) }
+            onFinish = EmptySexListCallback
         }
         sexListDialogWeakReference = WeakReference(dialog)
         activity?.supportFragmentManager?.let {
@@ -595,8 +598,8 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
         // The editor is built from the server config group titled "爱爱". If that group or the
         // config is missing, dialog is null and nothing is shown.
         val bean = vm.mMenstrualNet?.sexually?.find { it.title == "爱爱" }
-        val dialog = bean?.let { SexDialog.newInstance(it, config = item) }
-        dialog?.setOnConfirm {
+        val dialog = bean?.let { SexDialog.newInstance(it, selectItem = item) }
+        dialog?.onConfirm = {
             BizEvent.send("aa_record")
             vm.updateSexRecord(it,item, isAdd)
             // The list dialog is refreshed locally right after the view model update, so it
@@ -673,8 +676,8 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
             else -> {}
         }
         val dialog = RecordCommonDialog.create(showRecordType, str, groupRemark).apply {
-            setOnSure(RecordCommonSureListener(showRecordType, this@RecordFragment))
-            setOnFinish {
+            onSure = RecordCommonUpdater(showRecordType, this@RecordFragment)
+            onFinish = {
                 // The big "updating" text is shown after the dialog closes, and only when
                 // mShowBigTextLate is set.
                 if (mShowBigTextLate) activity?.let { AnimateHelper.showBigText(it, "正在更新数据...", "数据已更新") }
@@ -705,7 +708,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
 
             else -> null
         }
-        dialog?.setOnConfirm {
+        dialog?.onConfirm = {
             // The event is sent before the view model saves the value.
             BizEvent.send("tw_record")
             vm.updateBodyRecord(it)
@@ -734,7 +737,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
 
             else -> null
         }
-        dialog?.setOnConfirm {
+        dialog?.onConfirm = {
             BizEvent.send("tz_record")
             vm.updateWeightRecord(it)
             // The profile weight is also updated when none is stored yet, or when the record is
@@ -764,12 +767,12 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
             // and remark lists.
             val adapter = RecordSimpleAllAdapter(
                 activity = it,
-                showRecordTypeList = vm.mShowRecordTypeList,
-                remarkMap = vm.mShowRemarkList,
-                onRecordTypeClickCallback = { showRecordType: String ->
+                mShowRecordTypeList = vm.mShowRecordTypeList,
+                mShowRemarkList = vm.mShowRemarkList,
+                onMoreClick = { showRecordType: String ->
                     showMore(showRecordType)
                 },
-                onClickCallback = { recordType, isChecked, view ->
+                onChange = { recordType, isChecked, view ->
                     when (recordType) {
                         "DAYS_3_BEFORE_THE_FIRST_DAY_OF_MENSTRUATION" -> {
                             if (isChecked) {
@@ -780,7 +783,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
                                     false,
                                     "是否确定将经期提前至当前" + Utils.getDateFromTimeMillis5(vm.selectTime),
                                     { vm.changeMenstrual(true, false) },
-                                    { view.changeStateNoTrigger(false) },
+                                    { view.switch(false) },
                                 )
                             }
                         }
@@ -791,7 +794,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
                                     false,
                                     "是否确定将经期延长至当前" + Utils.getDateFromTimeMillis5(vm.selectTime),
                                     { vm.changeMenstrual(false, false) },
-                                    { view.changeStateNoTrigger(true) },
+                                    { view.switch(true) },
                                 )
                             }
                         }
@@ -802,7 +805,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
                                     false,
                                     "确定要将经期结束日修改至${Utils.getDateFromTimeMillis5(vm.selectTime)}",
                                     { vm.changeMenstrual(true, false) },
-                                    { view.changeStateNoTrigger(false) },
+                                    { view.switch(false) },
                                 )
                             }
                         }
@@ -821,7 +824,7 @@ class RecordFragment : BaseVMFragment<FragmentRecordBinding, RecordAllVM>(R.layo
                                     false,
                                     "操作后，本次月经周期将会取消，是否确认",
                                     { vm.changeMenstrual(false, true) },
-                                    { view.changeStateNoTrigger(true) },
+                                    { view.switch(true) },
                                 )
                             }
                         }

@@ -8,7 +8,7 @@ import com.raldador.aifemhealth.bean.db.MenstrualRecord
 internal class RecordWaterAddLaunch(
     private val fragment: RecordFragment,
     private val generateWaterRecord: Ref.ObjectRef<MenstrualRecord>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The ref itself is passed, not its current value, so a later reassignment of element is
         // what gets refreshed.

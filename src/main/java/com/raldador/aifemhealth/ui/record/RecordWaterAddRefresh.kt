@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 internal class RecordWaterAddRefresh(
     private val fragment: RecordFragment,
     private val generateWaterRecord: Ref.ObjectRef<MenstrualRecord>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Reads element only when this runs, so it uses whatever record the ref holds at that
         // moment.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 
 internal class RecordWaterDialogAsync(
     private val fragment: RecordFragment, private val record: MenstrualRecord
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Starts the refresh as an un-awaited child, so invoke returns immediately while the
         // refresh keeps running.

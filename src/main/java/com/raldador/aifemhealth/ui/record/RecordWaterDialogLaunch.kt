@@ -6,10 +6,10 @@ import kotlinx.coroutines.async
 
 internal class RecordWaterDialogLaunch(
     private val fragment: RecordFragment, private val record: MenstrualRecord
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the save as a child of this scope; the returned Deferred is not awaited, so invoke
         // returns before the save completes.
-        scope.async { RecordWaterDialogSave(fragment, record).invoke(this) }
+        scope.async { RecordWaterDialogRefresh(fragment, record).invoke(this) }
     }
 }

@@ -6,5 +6,5 @@ import kotlin.jvm.internal.Ref
 suspend fun refreshMenstrualRecord(activity: RecordAllActivity, generateWaterRecord: Ref.ObjectRef<MenstrualRecord>) {
     // The record is read from the shared holder at call time, so the latest assigned value is
     // used.
-    activity.getVm().refreshMenstrual(generateWaterRecord.element)
+    activity.vm.refreshMenstrual(generateWaterRecord.element)
 }

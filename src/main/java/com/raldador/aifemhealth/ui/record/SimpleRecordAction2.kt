@@ -6,6 +6,6 @@ internal class SimpleRecordAction2(private val holder: RecordMenstrualSwitchHold
     override fun invoke() {
         // Passes false, like SimpleRecordAction6; SimpleRecordAction4 and SimpleRecordAction10
         // pass true.
-        holder.switch_(false)
+        holder.switch(false)
     }
 }

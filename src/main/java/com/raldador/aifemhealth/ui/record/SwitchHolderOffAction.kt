@@ -10,6 +10,6 @@ internal class SwitchHolderOffAction(
      * Always passes false to the holder's switch, whatever its current state.
      */
     override fun invoke() {
-        holder.switch_(false)
+        holder.switch(false)
     }
 }

@@ -10,6 +10,6 @@ internal class SwitchHolderOffAltAction(
      * Same as SwitchHolderOffAction, always passing false to the switch.
      */
     override fun invoke() {
-        holder.switch_(false)
+        holder.switch(false)
     }
 }

@@ -10,6 +10,6 @@ internal class SwitchHolderOnAction(
      * Always passes true to the holder's switch, whatever its current state.
      */
     override fun invoke() {
-        holder.switch_(true)
+        holder.switch(true)
     }
 }

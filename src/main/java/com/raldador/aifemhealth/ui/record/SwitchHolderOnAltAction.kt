@@ -10,6 +10,6 @@ internal class SwitchHolderOnAltAction(
      * Same as SwitchHolderOnAction, always passing true to the switch.
      */
     override fun invoke() {
-        holder.switch_(true)
+        holder.switch(true)
     }
 }

@@ -83,13 +83,13 @@ class RecordMenstrualHolder(
             }
             val adapter = MenstrualConfigGroupAdapter(showList, selectedList)
             adapter.run {
-                setOnSelectItem {
+                onSelectItem = {
                     // Callbacks pass the full showRecord rather than the trimmed showList, so the
                     // index refers to the shown position and the listener maps it back.
-                    onSelectItem?.invoke(showRecordType, showRecord, it)
+                    this@RecordMenstrualHolder.onSelectItem?.invoke(showRecordType, showRecord, it)
                 }
-                setOnUnSelectItem {
-                    onUnSelectItem?.invoke(showRecordType, showRecord, it)
+                onUnSelectItem = {
+                    this@RecordMenstrualHolder.onUnSelectItem?.invoke(showRecordType, showRecord, it)
                 }
             }
             binding.recycler.adapter = adapter
@@ -104,11 +104,11 @@ class RecordMenstrualHolder(
             // recycled holder are dropped.
             val adapter = MenstrualConfigItemAdapter(showList, selectedList, true)
             adapter.run {
-                setOnSelectItem {
-                    onSelectItem?.invoke(showRecordType, showRecord, it)
+                onSelectItem = {
+                    this@RecordMenstrualHolder.onSelectItem?.invoke(showRecordType, showRecord, it)
                 }
-                setOnUnSelectItem {
-                    onUnSelectItem?.invoke(showRecordType, showRecord, it)
+                onUnSelectItem = {
+                    this@RecordMenstrualHolder.onUnSelectItem?.invoke(showRecordType, showRecord, it)
                 }
             }
             binding.recycler.adapter = adapter

@@ -46,10 +46,10 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
         binding.btnBack.setOnClickListener { dismiss() }
 
         // Menstrual and vaginal records are always shown first and are not part of the sortable list
-        val shows = ConfigCache.recordShowList
+        val shows = ConfigCache.getRecordShowList()
             .filterNot { it == "MENSTRUAL" || it == "VAGINAL" }
             .map { CustomRecordItem(getKeyByName(it), getDrawableId(it), it) }
-        val hides = ConfigCache.recordHideList.map { CustomRecordItem(getKeyByName(it), getDrawableId(it), it) }
+        val hides = ConfigCache.getRecordHideList().map { CustomRecordItem(getKeyByName(it), getDrawableId(it), it) }
 
 
 
@@ -70,14 +70,14 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
                     isDataChanged = true
                     orderRecordAdapter1.add(CustomRecordItem(getKeyByName(it), getDrawableId(it), it))
                     orderRecordAdapter2.remove(it)
-                    ConfigCache.recordShowList =
+                    ConfigCache.setRecordShowList(
                         orderRecordAdapter1.items.map { it.key }.toMutableList().also {
                             // Inserting at index 0 twice leaves "MENSTRUAL" first and "VAGINAL"
                             // second, ahead of the sortable order.
                             it.add(0, "VAGINAL")
                             it.add(0, "MENSTRUAL")
-                        }
-                    ConfigCache.recordHideList = orderRecordAdapter2.items.map { it.key }
+                        })
+                    ConfigCache.setRecordHideList(orderRecordAdapter2.items.map { it.key })
 
                     if (orderRecordAdapter2.items.isEmpty()) {
                         binding.hideContainer.visibility = View.GONE
@@ -98,11 +98,11 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
                         } else {
                             binding.hideContainer.visibility = View.VISIBLE
                         }
-                        ConfigCache.recordShowList = orderRecordAdapter1.items.map { it.key }.toMutableList().also {
+                        ConfigCache.setRecordShowList(orderRecordAdapter1.items.map { it.key }.toMutableList().also {
                             it.add(0, "VAGINAL")
                             it.add(0, "MENSTRUAL")
-                        }
-                        ConfigCache.recordHideList = orderRecordAdapter2.items.map { it.key }
+                        })
+                        ConfigCache.setRecordHideList(orderRecordAdapter2.items.map { it.key })
                     }
                 }
             }
@@ -115,7 +115,7 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
         val dragSortCallback = DragSortCallback(orderRecordAdapter1)
         val mItemTouchHelper = ItemTouchHelper(dragSortCallback)
         // Long-press drag is off, so the adapter must start drags itself through this helper.
-        orderRecordAdapter1.itemTouchHelper = mItemTouchHelper
+        orderRecordAdapter1.setItemTouchHelper(mItemTouchHelper)
         mItemTouchHelper.attachToRecyclerView(binding.recyclerView1)
     }
 
@@ -160,9 +160,8 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
     }
 
 
-    override fun isRatioHeight(): Boolean {
-        return true
-    }
+    override val isRatioHeight: Boolean
+        get() = true
 
     override fun setListeners() {
         // Persists the new order after each drag step, so the saved order tracks the list even if
@@ -171,10 +170,10 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
                 isDataChanged = true
                 synchronized(this@CustomRecordOrderListDialog) {
-                    ConfigCache.recordShowList = orderRecordAdapter1.items.map { it.key }.toMutableList().also {
+                    ConfigCache.setRecordShowList(orderRecordAdapter1.items.map { it.key }.toMutableList().also {
                         it.add(0, "VAGINAL")
                         it.add(0, "MENSTRUAL")
-                    }
+                    })
                 }
             }
         })
@@ -206,7 +205,7 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
             super.clearView(recyclerView, viewHolder)
             val itemView = viewHolder.itemView
             if (itemView != null) {
-                val card = itemView.findViewById<CardView>(R.id.container)
+                val card = itemView.findViewById<CardView>(R.id.container)!!
                 card.cardElevation = 0f
                 card.setCardBackgroundColor(Color.parseColor("#ffffff"))
                 card.translationZ = 0f
@@ -246,7 +245,7 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
             if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                 val itemView = viewHolder?.itemView
                 if (itemView != null) {
-                    val card = itemView.findViewById<CardView>(R.id.container)
+                    val card = itemView.findViewById<CardView>(R.id.container)!!
                     card.cardElevation = Utils.dp2px(10f)
                     card.setCardBackgroundColor(Color.parseColor("#ffffff"))
                     card.translationZ = 20f

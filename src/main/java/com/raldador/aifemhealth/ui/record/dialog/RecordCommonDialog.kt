@@ -129,7 +129,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
             arrayList.add(MultipleDataItem(remarksGroup, 3))
 
             // Rows are only set when fillData has entries. Otherwise the adapter list stays empty.
-            recordCommonAdapter.setList(arrayList)
+            recordCommonAdapter.list = arrayList
         }
     }
 
@@ -174,15 +174,15 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
      */
     override fun coefficientProportion(): Float = 0.85f
 
-    override fun isRatioHeight(): Boolean = true
+    override val isRatioHeight: Boolean get() = true
 
     override fun init() {
         if (!EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().register(this)
         }
 
-        setGravity_2(Gravity.BOTTOM)
-        setWindowAnimations_2(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         // ADJUST_NOTHING keeps the window from resizing. The keyboard offset is applied by hand in
         // the insets callback below.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
@@ -222,15 +222,15 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
         binding.rv.itemAnimator = null
         binding.rv.apply {
             recordCommonAdapter.apply {
-                setOnEditClick {
+                onEditClick = {
                     // Scrolls to the end so the footer's remark field is in view while editing.
                     binding.rv.scrollToPosition(recordCommonAdapter.list.size)
                 }
-                setOnRemarkChanged {
+                onRemarkChanged = {
                     isChanged = true
                     updateSaveBtn()
                 }
-                setOnSelectClickItem { _title, _item, _group ->
+                onSelectClickItem = { _title, _item, _group ->
                     val selectList = recordCommonAdapter.selectList
                     val recordList = recordCommonAdapter.list
                     val group = selectList.firstOrNull { it.title == _group.title }
@@ -297,7 +297,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                     isChanged = true
                     updateSaveBtn()
                 }
-                setOnUnSelectClickItem { _title, _item, _group ->
+                onUnSelectClickItem = { _title, _item, _group ->
                     val selectList = recordCommonAdapter.selectList
                     val recordList = recordCommonAdapter.list
                     val group = selectList.firstOrNull { it.title == _group.title }
@@ -322,13 +322,13 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                     isChanged = true
                     updateSaveBtn()
                 }
-                setOnAddRecord {
+                onAddRecord = {
                     showInput(it)
                 }
-                setOpenEdit {
+                openEdit = {
                     recordCommonAdapter.notifyDataSetChanged()
                 }
-                setOnHeaderRemove { _item, _group ->
+                onHeaderRemove = { _item, _group ->
                     val selectList = recordCommonAdapter.selectList
                     val recordList = recordCommonAdapter.list
                     run breaking@{
@@ -388,7 +388,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                 }
 
                 // 新增到常用
-                setOnItemAddHeader { _item, _group ->
+                onItemAddHeader = { _item, _group ->
                     val recordList = recordCommonAdapter.list
                     // isExit is set when the item is already in the common group with the same
                     // title; then a toast is shown and nothing is added.
@@ -485,19 +485,19 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
         if (menstrualNet != null) {
             when (type) {
                 "VAGINAL" -> {
-                    recordCommonAdapter.setEnableEdit(false)
+                    recordCommonAdapter.enableEdit = false
                     binding.title.text = "白带"
-                    recordCommonAdapter.setMaxCount(5)
+                    recordCommonAdapter.maxCount = 5
                     fillInit(type, menstrualNet.vaginal)
                 }
                 "MENSTRUAL" -> {
-                    recordCommonAdapter.setEnableEdit(false)
+                    recordCommonAdapter.enableEdit = false
                     binding.title.text = "经期"
-                    recordCommonAdapter.setMaxCount(5)
+                    recordCommonAdapter.maxCount = 5
                     fillInit(type, menstrualNet.menstrual)
                 }
                 "SYMPTOMS" -> {
-                    recordCommonAdapter.setMaxCount(10)
+                    recordCommonAdapter.maxCount = 10
                     binding.title.text = "症状"
                     val symptomMoreList = ConfigCache.loadMenstrualConfigItems("symptomMoreList")
                     val morelist = arrayListOf<MenstrualConfigItem>()
@@ -522,12 +522,12 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                 }
                 "MEDICINE" -> {
                     binding.title.text = "服药"
-                    recordCommonAdapter.setMaxCount(10)
+                    recordCommonAdapter.maxCount = 10
                     fillInit(type, menstrualNet.medicineList)
                 }
                 "MOOD" -> {
                     binding.title.text = "心情"
-                    recordCommonAdapter.setMaxCount(5)
+                    recordCommonAdapter.maxCount = 5
                     fillInit(type, menstrualNet.mood)
                 }
 
@@ -667,7 +667,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
 
             if (item.type == 1) {
                 val lists = item.data as ArrayList<MenstrualConfigGroup>
-                val newRecordList: ArrayList<SelectItemBean> = arrayListOf()
+                val newRecordList: ArrayList<SelectItemBean<MenstrualConfigItem>> = arrayListOf()
                 // Each common group must hold at least one item, because items[0] is read.
                 // Removing from the header drops a group once it empties, which keeps this true.
                 for (group in lists!!) {
