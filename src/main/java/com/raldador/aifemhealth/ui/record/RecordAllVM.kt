@@ -23,6 +23,9 @@ import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.utils.CycleEditUtils
 import com.raldador.aifemhealth.utils.Utils
 import com.google.gson.Gson
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -84,6 +87,8 @@ open class RecordAllVM : BaseViewModel() {
     /** isFirst: the day strip is not built yet, so it is not scrolled. */
     fun updateSelectTime(time: Long, isFirst: Boolean = false) {
         selectTime = time
+        // The previous day's record must not take this day's edits while the new one loads.
+        mCurrentRecord = null
         timeLD.value = time
         if (!isFirst) scrollLD.value = calculateDay()
         getCurrentRecord(time)
@@ -132,7 +137,7 @@ open class RecordAllVM : BaseViewModel() {
     /** The prompt text for the preview request: the given cycles, oldest first. */
     fun getUserContent(cycles: MutableList<MenstrualCycle>): String =
         cycles.mapIndexed { i, c ->
-            "第${i + 1}次经期开始日期${Utils.getDateFromTimeMillis1(c.startDate ?: 0L)}，" +
+            "第${i + 1}次经期开始日期${SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(c.startDate ?: 0L))}，" +
                     "周期${c.cycle ?: LoginCache.getUserCycle()}天，经期${c.menstrual ?: LoginCache.getUserMenstrual()}天"
         }.joinToString("；")
 

@@ -22,10 +22,10 @@ public final class RecordLiveDataRunnable implements Runnable {
         // fragment, so a mismatched order throws ClassCastException.
         switch (this.caseIndex) {
             case 0:
-                RecordAllActivity$initLiveData$1.scrollPagerTo((RecordAllActivity) this.firstArg, (Pair) this.secondArg);
+                ScrollPagerAction.Companion.scrollPagerTo((RecordAllActivity) this.firstArg, (Pair) this.secondArg);
                 return;
             default:
-                RecordFragment$initLiveData$6.handleLoadingState((Integer) this.firstArg, (RecordFragment) this.secondArg);
+                LoadingStateHandler.Companion.handleLoadingState((Integer) this.firstArg, (RecordFragment) this.secondArg);
                 return;
         }
     }
