@@ -352,7 +352,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
         options.x_offset_seconds = -30
         options.isAlphaGradient = true
         options.itemsVisibleCount = 9
-        options.outSideColor = 0
+        options.bgColorWheel = 0
         // pvCustomTime must be assigned before the CustomListener callbacks run, because each one
         // calls it through the field.
         pvCustomTime = TimePickerView(options)
