@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 class ArticleDetailsDialog : BaseDialogFragment<DialogArticleDetailsLayoutBinding>() {
 
 
-    override val inflate: (inflater: LayoutInflater) -> DialogArticleDetailsLayoutBinding
-        get() = DialogArticleDetailsLayoutBinding::inflate
+    override fun getInflate(): (inflater: LayoutInflater) -> DialogArticleDetailsLayoutBinding =
+        DialogArticleDetailsLayoutBinding::inflate
 
     var mId: Int = 0
     var onButtonClick: (() -> Unit)? = null
@@ -30,9 +30,8 @@ class ArticleDetailsDialog : BaseDialogFragment<DialogArticleDetailsLayoutBindin
         return 0.98f
     }
 
-    override fun isRatioHeight(): Boolean {
-        return true
-    }
+    override val isRatioHeight: Boolean
+        get() = true
 
     override fun setListeners() {
 

@@ -67,7 +67,7 @@ class FindDetailAdapter: RecyclerView.Adapter<BaseViewHolder<ViewBinding>>() {
             // A null data item binds nothing and sets no click listener, so the view keeps
             // whatever it held before.
             data?.let { data ->
-                Utils.glideLoadImage(holder?.binding?.img?.context,data.icon,holder?.binding?.img,0)
+                holder?.binding?.img?.let { Utils.glideLoadImage(it.context,data.icon,it,0) }
                 // The click goes to onClickItem first and only then records the "gc_banner" event.
                 // The event is sent even when no onClickItem is set.
                 holder?.itemView?.setOnClickListener {

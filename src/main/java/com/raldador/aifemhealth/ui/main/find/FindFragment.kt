@@ -19,7 +19,7 @@ class FindFragment : BaseVMFragment<FragmentFindBinding, FindVM>() {
         binding.vp2.offscreenPageLimit = 1
         binding.tabLayout.addOnTabSelectedListener(mCustomTabSelectedListener)
         vm.currentTabList.observe(this) { list ->
-            mAdapter.setList(list = list)
+            mAdapter.list = list
             binding.vp2.adapter = mAdapter
             val customTabConfigurationStrategy = CustomTabConfigurationStrategy(list)
             TabLayoutMediator(

@@ -43,16 +43,16 @@ class FindTabItemFragment : BaseVMFragment<FragmentFindTabItemBinding, FindTabIt
         }
         binding.swLayout.setColorSchemeColors(Color.parseColor("#FF6089"))
         val recycler = binding.recycler
-        findDetailAdapter.setOnClickItem {
+        findDetailAdapter.onClickItem = {
             jump(it)
         }
         // Only the item types 5 and 6 open a list dialog, but both events are sent for every tap
         // on the all button.
-        findDetailAdapter.setOnClickAllBtn { dis: ChildDiscover, i: Int ->
+        findDetailAdapter.onClickAllBtn = { dis: ChildDiscover, i: Int ->
             if (i == 5) {
                 discoverTowImgListDialog =
                     WeakReference(DiscoverTowImgListDialog.newInstance(dis.id.toInt()).apply {
-                        setOnClickItem {
+                        onClickItem = {
                             jump(it)
                         }
                     })
@@ -61,7 +61,7 @@ class FindTabItemFragment : BaseVMFragment<FragmentFindTabItemBinding, FindTabIt
             if (i == 6) {
                 discoverQuestionListDialog =
                     WeakReference(DiscoverQuestionListDialog.newInstance(dis.id.toInt()).apply {
-                        setOnClickItem {
+                        onClickItem = {
                             jump(it)
                         }
                     })
@@ -92,8 +92,8 @@ class FindTabItemFragment : BaseVMFragment<FragmentFindTabItemBinding, FindTabIt
                 // The detail lookup starts on the IO dispatcher, and the chat screen opens from
                 // inside its callback with this fragment's context.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    (info.id ?: -1).getDiscoverDetailInfo { detail ->
-                        ChatActivity.start(requireContext(), messageInfo = detail)
+                    getDiscoverDetailInfo(info.id ?: -1) { detail ->
+                        ChatActivity.start(requireContext(), aiRoleInfo = detail)
                     }
                 }
             }
@@ -120,7 +120,7 @@ class FindTabItemFragment : BaseVMFragment<FragmentFindTabItemBinding, FindTabIt
                 if (discoverOneImgListDialog?.get()?.isShowing == true) return
                 discoverOneImgListDialog =
                     WeakReference(DiscoverOneImgListDialog.newInstance(info.id ?: -1).apply {
-                        setOnClickItem {
+                        onClickItem = {
                             jump(it)
                         }
                     })

@@ -59,7 +59,7 @@ class MessageActivity : BaseVMActivity<ActivityMessageBinding, MessageVM>(){
             47-> ChatActivity.start(this)
             31-> ChatActivity.start(this)
             else->{
-                ChatActivity.start(this, chatDetail = message.detail)
+                ChatActivity.start(this, aiRoleInfo = message.detail)
             }
         }
         BizEvent.send("message_click")
@@ -74,7 +74,7 @@ class MessageActivity : BaseVMActivity<ActivityMessageBinding, MessageVM>(){
         )
         bundle.putString("cancelText", "取消")
         confirmDialog.arguments = bundle
-        confirmDialog.setListener(object : ConfirmDialog.ConfirmListener {
+        confirmDialog.listener = object : ConfirmDialog.ConfirmListener {
             override fun onSure() {
                 // The message is hidden only on confirm. Cancel just closes the dialog.
                 vm.hideMessage(message)
@@ -85,7 +85,7 @@ class MessageActivity : BaseVMActivity<ActivityMessageBinding, MessageVM>(){
                 confirmDialog.dismiss()
             }
 
-        })
+        }
         // A weak reference lets the dialog be collected after it is dismissed, so this field never
         // keeps it alive.
         confirmDialogWeakReference = WeakReference(confirmDialog)

@@ -28,8 +28,8 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding, MessageVM>() {
         mMessageListAdapter = MessageAdapter()
         binding.recycler.apply {
             adapter = mMessageListAdapter.apply {
-                setOnClickItem { onClickMessgae(it) }
-                setOnLongClickItem { onHideMessage(it) }
+                onClickItem = { onClickMessgae(it) }
+                onLongClickItem = { onHideMessage(it) }
             }
         }
         vm.updateLD.observe(this) {
@@ -60,7 +60,7 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding, MessageVM>() {
             }
 
             else -> {
-                ChatActivity.start(requireContext(), messageInfo = messageInfo.detail)
+                ChatActivity.start(requireContext(), aiRoleInfo = messageInfo.detail)
                 BizEvent.send("message_click")
             }
         }
@@ -76,7 +76,7 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding, MessageVM>() {
             putString("sureText", "确认")
             putString("cancelText", "取消")
         }
-        confirmDialog.setListener(object : ConfirmDialog.ConfirmListener {
+        confirmDialog.listener = object : ConfirmDialog.ConfirmListener {
             override fun onSure() {
                 vm.hideMessage(messageInfo)
                 confirmDialog.dismiss()
@@ -86,7 +86,7 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding, MessageVM>() {
                 confirmDialog.dismiss()
             }
 
-        })
+        }
         // Only a weak reference is kept, so the fragment never holds a dismissed dialog alive; the
         // show check above then just sees null.
         confirmDialogWeakReference = WeakReference(confirmDialog)

@@ -74,11 +74,11 @@ class MessageVM : BaseViewModel() {
                         // The merged notice row takes its name and icon from the current bot and
                         // is tagged with jump 47, which keeps the click and hide paths on their
                         // notice branches.
-                        val currentBotInfo = AIRoleInfoCache.getCurrentBotInfo()!!
+                        val currentBotInfo = AIRoleInfoCache.currentBotInfo!!
                         val resultNoticeDetail = MessageInfo(
                             null,
                             currentBotInfo.roleName,
-                            iconUrl = currentBotInfo.icon,
+                            icon = currentBotInfo.icon,
                             jump = 47
                         )
                         mMessageShowList.add(

@@ -35,8 +35,8 @@ class DiscoverOneImgListDialog : BaseDialogFragment<LayoutDiscoverOneImgListBind
 
     lateinit var adapter: DiscoverOneImgListAdapter
 
-    override val inflate: (LayoutInflater) -> LayoutDiscoverOneImgListBinding
-        get() = LayoutDiscoverOneImgListBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> LayoutDiscoverOneImgListBinding =
+        LayoutDiscoverOneImgListBinding::inflate
 
     override fun init() {
         binding.btnClose.setOnClickListener {
@@ -53,7 +53,7 @@ class DiscoverOneImgListDialog : BaseDialogFragment<LayoutDiscoverOneImgListBind
                     withContext(Dispatchers.Main) {
                         binding.title.text = result.info!!.title
                         binding.subTitle.text = result.info!!.subtitle
-                        setWindowAnimations_2(R.style.dialog_anim_bottom_up)
+                        windowAnimations = R.style.dialog_anim_bottom_up
                         // If details is null, `!!` throws inside withContext. The catch below
                         // swallows it, so the dialog stays open with no list and no toast. Network
                         // errors end the same way.
@@ -75,8 +75,8 @@ class DiscoverOneImgListDialog : BaseDialogFragment<LayoutDiscoverOneImgListBind
             }
         }
         // Gravity and animation are applied at once, without waiting for the request.
-        setGravity_2(Gravity.BOTTOM)
-        setWindowAnimations_2(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
     }
 
     override fun setListeners() {
@@ -87,9 +87,8 @@ class DiscoverOneImgListDialog : BaseDialogFragment<LayoutDiscoverOneImgListBind
         return 0.9f
     }
 
-    override fun isRatioHeight(): Boolean {
-        return true
-    }
+    override val isRatioHeight: Boolean
+        get() = true
 
     override fun onClick(v: View?) {
     }

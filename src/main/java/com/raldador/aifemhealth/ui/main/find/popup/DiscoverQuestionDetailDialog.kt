@@ -44,9 +44,8 @@ class DiscoverQuestionDetailDialog : BaseDialogFragment<LayoutDiscoverQuestionDe
         return LayoutDiscoverQuestionDetailBinding::inflate
     }
 
-    override fun isRatioHeight(): Boolean {
-        return true
-    }
+    override val isRatioHeight: Boolean
+        get() = true
 
     override fun coefficientProportion(): Float = 0.9f
 
@@ -77,7 +76,7 @@ class DiscoverQuestionDetailDialog : BaseDialogFragment<LayoutDiscoverQuestionDe
                         binding.title.text = info.title
                         binding.subTitle.text = info.subtitle
                         binding.subject.text = info.subject
-                        setWindowAnimations(R.style.dialog_anim_bottom_up)
+                        windowAnimations = R.style.dialog_anim_bottom_up
 
                         // 创建Adapter并绑定到RecyclerView
                         adapter = DiscoverQuestionDetailAdapter(info.details!!)
@@ -95,8 +94,8 @@ class DiscoverQuestionDetailDialog : BaseDialogFragment<LayoutDiscoverQuestionDe
         }
         // These run right after launch, before the request finishes, so gravity and animation
         // apply on first show.
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
     }
 
     override fun onClick(v: View?) {

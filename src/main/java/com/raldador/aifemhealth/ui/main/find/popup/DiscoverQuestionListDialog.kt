@@ -27,8 +27,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class DiscoverQuestionListDialog : BaseDialogFragment<LayoutDiscoverQuestionListBinding>() {
     var mId: Int = 0
     private lateinit var adapter: DiscoverQuestionListAdapter
-    override val inflate: (LayoutInflater) -> LayoutDiscoverQuestionListBinding
-        get() = LayoutDiscoverQuestionListBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> LayoutDiscoverQuestionListBinding =
+        LayoutDiscoverQuestionListBinding::inflate
 
     override fun setListeners() {
     }
@@ -51,7 +51,7 @@ class DiscoverQuestionListDialog : BaseDialogFragment<LayoutDiscoverQuestionList
                     withContext(Dispatchers.Main) {
                         binding.title.text = res.info!!.title
                         binding.subTitle.text = res.info!!.subtitle
-                        setWindowAnimations(R.style.dialog_anim_bottom_up)
+                        windowAnimations = R.style.dialog_anim_bottom_up
                         adapter = DiscoverQuestionListAdapter((res.info!!.details)!!) {
                             // The callback is read at click time, so the caller may assign
                             // onClickItem any time before a tap. While it is null, taps do
@@ -71,7 +71,7 @@ class DiscoverQuestionListDialog : BaseDialogFragment<LayoutDiscoverQuestionList
         // These run at once, without waiting for the request, so the dialog opens at the bottom
         // before its content arrives.
         gravity = Gravity.BOTTOM
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        windowAnimations = R.style.dialog_anim_bottom_up
     }
 
     override fun onClick(p0: View?) {
@@ -81,9 +81,8 @@ class DiscoverQuestionListDialog : BaseDialogFragment<LayoutDiscoverQuestionList
         return 0.9F
     }
 
-    override fun isRatioHeight(): Boolean {
-        return true
-    }
+    override val isRatioHeight: Boolean
+        get() = true
 
     var onClickItem: ((MessageInfo) -> Unit)? = null
 

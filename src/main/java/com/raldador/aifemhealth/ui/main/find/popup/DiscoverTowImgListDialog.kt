@@ -51,7 +51,7 @@ class DiscoverTowImgListDialog : BaseDialogFragment<LayoutDiscoverTowImgListBind
                     withContext(Dispatchers.Main) {
                         binding.title.text = result.info!!.title
                         binding.subTitle.text = result.info!!.subtitle
-                        setWindowAnimations(R.style.dialog_anim_bottom_up)
+                        windowAnimations = R.style.dialog_anim_bottom_up
                         adapter = DiscoverTowImgListAdapter(result.info!!.details!!){
                             onClickItem?.invoke(it)
                         }
@@ -65,8 +65,8 @@ class DiscoverTowImgListDialog : BaseDialogFragment<LayoutDiscoverTowImgListBind
             }catch (e:Exception){
             }
         }
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
     }
 
     /**
@@ -75,7 +75,7 @@ class DiscoverTowImgListDialog : BaseDialogFragment<LayoutDiscoverTowImgListBind
     var onClickItem: ((MessageInfo) -> Unit)? = null
 
     override fun coefficientProportion() = 0.9f
-    override fun isRatioHeight() = true
+    override val isRatioHeight get() = true
     override fun setListeners() {
     }
     override fun onClick(v: View?) {
