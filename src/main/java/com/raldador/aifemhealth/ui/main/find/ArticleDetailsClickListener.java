@@ -3,8 +3,8 @@ package com.raldador.aifemhealth.ui.main.find;
 import android.view.View;
 
 /**
- * Routes clicks for an ArticleDetailsDialog. Code 0 closes it, and any other code runs the book
- * action.
+ * Routes clicks for an ArticleDetailsDialog to the listeners it sets on its views. Code 0 closes
+ * it, and any other code runs the book action.
  */
 public final class ArticleDetailsClickListener implements View.OnClickListener {
     public final int action;
@@ -18,8 +18,8 @@ public final class ArticleDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (action) {
-            case 0: ArticleDetailsDialog.onCloseClicked(this.dialog, view); break;
-            default: ArticleDetailsDialog.onBookClicked(this.dialog, view); break;
+            case 0: this.dialog.binding.closeImg.callOnClick(); break;
+            default: this.dialog.binding.btnAllBook.callOnClick(); break;
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.raldador.aifemhealth.ui.main.find
 
 import android.view.View
+import com.raldador.aifemhealth.bean.ChildDiscover
+import com.raldador.aifemhealth.bean.MessageInfo
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,31 +14,33 @@ class DetailClickDispatcher(
     val clickType: Int) : View.OnClickListener {
 
     /**
-     * clickType picks the FindDetailAdapter handler; itemRef and v are passed through unchanged.
+     * clickType picks the FindDetailAdapter handler: 0 and 1 are the "all" buttons of the type 2
+     * and type 5 rows (itemRef holds the ChildDiscover), the others the child rows' taps (itemRef
+     * holds the MessageInfo, or for the type 5 rows the pair of them).
      */
     override fun onClick(v: View?) {
         when(clickType) {
             0 -> {
-                FindDetailAdapter.clickAllType5(adapter, itemRef, v)
+                adapter.onClickAllBtn?.invoke(itemRef.element as ChildDiscover, 5)
             }
             1 -> {
-                FindDetailAdapter.clickAllType6(adapter, itemRef, v)
+                adapter.onClickAllBtn?.invoke(itemRef.element as ChildDiscover, 6)
             }
             // Values 2 to 5 go to the row handlers of the type 3 and type 5 child adapters.
             2 -> {
-                FindDetailAdapter.DetailType3ChildAdapter.clickItem(adapter, itemRef, v)
+                adapter.onClickItem?.invoke(itemRef.element as MessageInfo)
             }
             3 -> {
-                FindDetailAdapter.DetailType5ChildAdapter.clickFirstItemOfRow(adapter, itemRef, v)
+                adapter.onClickItem?.invoke((itemRef.element as List<*>)[0] as MessageInfo)
             }
             4 -> {
-                FindDetailAdapter.DetailType5ChildAdapter.clickSecondItemOfRow(adapter, itemRef, v)
+                adapter.onClickItem?.invoke((itemRef.element as List<*>)[1] as MessageInfo)
             }
             5 -> {
-                FindDetailAdapter.DetailType5ChildAdapter.clickFirstItemOfPair(adapter, itemRef, v)
+                adapter.onClickItem?.invoke((itemRef.element as List<*>)[0] as MessageInfo)
             }
             else -> {
-                FindDetailAdapter.DetailType6ChildAdapter.clickItem(adapter, itemRef, v)
+                adapter.onClickItem?.invoke(itemRef.element as MessageInfo)
             }
         }
     }
