@@ -104,7 +104,7 @@ class SplashVM : BaseViewModel() {
                 if (info.isOk) {
                     // A null info or chatClose overwrites the cache with null; a failed call
                     // leaves it unchanged.
-                    ConfigCache.chatSupplementCache = info.info?.chatClose
+                    ConfigCache.setChatSupplementCache(info.info?.chatClose)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

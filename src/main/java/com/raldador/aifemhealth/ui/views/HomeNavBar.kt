@@ -115,7 +115,7 @@ class HomeNavBar @JvmOverloads constructor(
 
         // Visibility is decided once at construction; a later change in ConfigCache does not hide
         // or show the Find tab.
-        if(ConfigCache.isChatSupplementClose()){
+        if(ConfigCache.isChatSupplementClose){
             mBinding.llFind.visibility = View.GONE
         }else{
             mBinding.llFind.visibility = View.VISIBLE
