@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 /**
  * A fragment with its view binding and view model, like BaseVMActivity. The view model is the
- * activity's, so the fragments of one screen (the guide's steps, Home and its week strip) share it.
+ * activity's by default, so the fragments of one screen (the guide's steps, Home and its week strip)
+ * share it; a fragment with a model of its own (one Find tab each) overrides [vmOwner].
  */
 abstract class BaseVMFragment<VB : ViewBinding, VM : ViewModel>(contentLayoutId: Int = 0) :
     Fragment(contentLayoutId) {
@@ -20,6 +22,8 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : ViewModel>(contentLayoutId:
     lateinit var binding: VB
 
     lateinit var vm: VM
+
+    open val vmOwner: ViewModelStoreOwner get() = requireActivity()
 
     private val typeArguments
         get() = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments
@@ -38,7 +42,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : ViewModel>(contentLayoutId:
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         @Suppress("UNCHECKED_CAST")
-        vm = ViewModelProvider(requireActivity()).get(typeArguments[1] as Class<VM>)
+        vm = ViewModelProvider(vmOwner).get(typeArguments[1] as Class<VM>)
         initViews()
     }
 

@@ -28,6 +28,9 @@ import org.json.JSONObject
 
 class FindTabItemFragment : BaseVMFragment<FragmentFindTabItemBinding, FindTabItemFgVm>() {
 
+    // Each tab lists its own items.
+    override val vmOwner get() = this
+
     private var findDetailAdapter = FindDetailAdapter()
     private var discoverOneImgListDialog: WeakReference<DiscoverOneImgListDialog>? = null
     private var discoverTowImgListDialog: WeakReference<DiscoverTowImgListDialog>? = null
