@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.raldador.aifemhealth.R;
-import com.raldador.aifemhealth.ui.main.home.NonScrollableRecyclerView;
+import com.raldador.aifemhealth.ui.detail.NonScrollableRecyclerView;
 import com.raldador.aifemhealth.ui.views.FontTextView;
 
 /**

@@ -30,6 +30,15 @@ object ToastUtils {
 
     @JvmStatic
     fun showToast(msg: String?) = show(msg)
+
+    /** A toast the caller dresses (its view, its place) before it shows; main thread only. */
+    @JvmStatic
+    fun show(msg: String?, duration: Int, build: (Toast, String?, Int) -> Toast) {
+        val ctx = context ?: return
+        build(Toast.makeText(ctx, msg, duration), msg, duration).show()
+    }
 }
 
 fun toast(msg: String?) = ToastUtils.show(msg)
+
+fun toast(msg: String?, duration: Int, build: (Toast, String?, Int) -> Toast) = ToastUtils.show(msg, duration, build)

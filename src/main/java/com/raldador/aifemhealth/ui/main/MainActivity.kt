@@ -100,9 +100,9 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
             // Only the find page uses dark status bar content; every other tab uses light status
             // bars.
             if (mFragmentList[it].javaClass.getName().equals(findFragment.javaClass.getName())) {
-                controller.isAppearanceLightStatusBars = false
+                controller?.isAppearanceLightStatusBars = false
             } else {
-                controller.isAppearanceLightStatusBars = true
+                controller?.isAppearanceLightStatusBars = true
             }
         }
         binding.ivAudio.setOnClickListener {
@@ -122,19 +122,19 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
         // be touched.
         binding.imgDescView.setOnClickListener { }
         // 设置主界面引导页展示函数
-        getDetailFragment()?.setShowMainDescPage {
+        getDetailFragment()?.showMainDescPage = {
             showDescPage(0)
         }
-        getDetailFragment()?.setShowMainGuidePage {
+        getDetailFragment()?.showMainGuidePage = {
             showGuide1()
         }
-        getDetailFragment()?.setShowRecordGuidePage {
+        getDetailFragment()?.showRecordGuidePage = {
             showGuide2()
         }
-        getDetailFragment()?.setShowModeGuidePage {
+        getDetailFragment()?.showModeGuidePage = {
             showModeGuide()
         }
-        getDetailFragment()?.setShowChatGuidePage {
+        getDetailFragment()?.showChatGuidePage = {
             showChatGuide()
         }
 
@@ -157,7 +157,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
                             }
                             withContext(Dispatchers.Main) {
                                 //在写入完提醒数据之前，不写入补充提醒事件
-                                if (!ConfigCache.isChatSupplementClose()) {
+                                if (!ConfigCache.isChatSupplementClose) {
                                     // The calendar write runs only after the remind list has been
                                     // read, and seeded with defaults when empty, so supplementary
                                     // reminder events never come before the remind data.
@@ -246,7 +246,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
 
     private fun updateAudioBtnStatus() {
         // A non-default bot shows its avatar in place of both audio buttons.
-        if (AIRoleInfoCache.isDefaultBot()) {
+        if (AIRoleInfoCache.isDefaultBot) {
             binding.imgHeadLayout.visibility = View.GONE
             // Two or more counted chat starts hide the animated button and Lottie view in favour
             // of the static one.
@@ -269,7 +269,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
     }
 
     fun toFindPage() {
-        if (!ConfigCache.isChatSupplementClose()) {
+        if (!ConfigCache.isChatSupplementClose) {
             // Selects the find tab on the bottom bar by identity with the held instance. Nothing
             // happens when chat supplement is closed.
             mFragmentList.forEachIndexed { index, item ->
@@ -393,7 +393,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
         binding.guide1.visibility = View.GONE
         binding.guideMode.visibility = View.VISIBLE
         binding.guideMode.setOnClickListener { }
-        binding.btnGuideModeOver.setImageResource( if (ConfigCache.homeVisibleMode == HomeVisibleType.NORMAL_TYPE) R.drawable.img_guide3_1 else R.drawable.img_guide3)
+        binding.btnGuideModeOver.setImageResource( if (ConfigCache.getHomeVisibleMode() == HomeVisibleType.NORMAL_TYPE) R.drawable.img_guide3_1 else R.drawable.img_guide3)
         binding.btnGuideModeOver.setOnClickListener {
             hideModeGuide()
             // The record guide follows the mode guide only if it has not been marked shown.
@@ -422,10 +422,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
      * open goes to role creation, and everything else opens chat directly.
      */
     private fun startChat() {
-        if (!LoginCache.isWXBind()) {
+        if (!LoginCache.isWXBind) {
             LoginActivity.start(this, false, true)
         } else {
-            if (AIRoleInfoCache.isDefaultBot() && !ConfigCache.isChatSupplementClose()) {
+            if (AIRoleInfoCache.isDefaultBot && !ConfigCache.isChatSupplementClose) {
                 AiRoleGuideActivity.start(this, true)
                 BizEvent.send("agent_create1")
             } else {
@@ -472,7 +472,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
     private fun showCalendarPermissionDialog() {
         // A dialog that is already showing is reused, so repeated permission checks do not stack
         // dialogs.
-        if (calendarPermissionDialog?.get()?.isShowing() == true) {
+        if (calendarPermissionDialog?.get()?.isShowing == true) {
             return
         }
         // Only a weak reference is kept, so once the fragment manager releases the dialog the next

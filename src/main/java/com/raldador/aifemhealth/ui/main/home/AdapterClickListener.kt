@@ -21,7 +21,7 @@ class AdapterClickListener(val adapter: RecyclerView.Adapter<*>, val extra: Any?
             }
             // 月经记录点击
             else -> {
-                RecordCardAdapter.onMenstrualTimeClick(adapter as RecordCardAdapter, extra as RecordCardAdapter.MyHolder ,v)
+                (adapter as RecordCardAdapter).mChangeMenstrualClickListener?.invoke((extra as RecordCardAdapter.MyHolder).binding.menstrualSwitch.isChecked)
             }
         }
 

@@ -7,8 +7,8 @@ internal class AgeSelectCloseAction(
      * Both calls are skipped when no picker exists.
      */
     override fun invoke() {
-        fragment.pvCustomTime?.c()
-        fragment.pvCustomTime?.a()
+        fragment.pvCustomTime?.returnData()
+        fragment.pvCustomTime?.dismiss()
     }
 
 }

@@ -20,7 +20,7 @@ class AgeSelectDismissThread(
 
     companion object {
         fun dismissCustomTimePicker(fragment: HomeFragment) {
-            fragment.pvCustomTime?.c()
+            fragment.pvCustomTime?.returnData()
         }
     }
 }

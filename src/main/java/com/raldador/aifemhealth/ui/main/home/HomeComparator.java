@@ -7,7 +7,7 @@ import java.util.Comparator;
 
 /**
  * One comparator class backing several sort orders, chosen by type. Types 2 and 3 compare
- * ShowMenstrualGroup values; all others compare MenstrualCycle values.
+ * ShowMenstrualGroup values; all others compare MenstrualCycle values, newest start first.
  */
 public final class HomeComparator implements Comparator {
     public final int type;
@@ -19,16 +19,12 @@ public final class HomeComparator implements Comparator {
     @Override
     public final int compare(Object one, Object two) {
         // Sorting a list whose element type does not match the chosen type throws
-        // ClassCastException. Any type of 6 or more also sorts by record date.
+        // ClassCastException.
         switch (type) {
-            case 0: return HomeDetailVM$delayedCurrentCycle$1.compareCycles((MenstrualCycle) one, (MenstrualCycle) two);
-            case 1: return HomeDetailVM$getCycleStatistics$1.compareCycles((MenstrualCycle) one, (MenstrualCycle) two);
-            case 2: return HomeFragment$initLiveData$13.compareGroupsByTitledItemsAlt((ShowMenstrualGroup) one, (ShowMenstrualGroup) two);
-            case 3: return HomeFragment$initLiveData$13.compareGroupsByTitledItems((ShowMenstrualGroup) one, (ShowMenstrualGroup) two);
-            case 4: return HomeDetailVM.compareCyclesByStartDate((MenstrualCycle) one, (MenstrualCycle) two);
-            case 5: return HomeDetailVM.compareCyclesByEndDate((MenstrualCycle) one, (MenstrualCycle) two);
+            case 2: return MenstrualRecordObserver.Companion.compareGroupsByTitledItemsAlt((ShowMenstrualGroup) one, (ShowMenstrualGroup) two);
+            case 3: return MenstrualRecordObserver.Companion.compareGroupsByTitledItems((ShowMenstrualGroup) one, (ShowMenstrualGroup) two);
             default:
-                return HomeDetailVM.compareCyclesByRecordDate((MenstrualCycle) one, (MenstrualCycle) two);
+                return HomeDetailVM.compareCyclesByStartDate((MenstrualCycle) one, (MenstrualCycle) two);
         }
     }
 }

@@ -9,8 +9,6 @@ internal class HomeFragmentJumpDetail(
 ) {
     suspend fun run() {
         // A null id is sent as -1 rather than skipping the request.
-        getDiscoverDetailInfo(info.id ?: -1) {
-            fragment.showRecommendDetail(it, false)
-        }
+        getDiscoverDetailInfo(info.id ?: -1, JumpChatCallback(fragment))
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 
 class InitViewsSyncAction(
     private val fragment: HomeFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both syncs run concurrently; their results are not awaited.
         scope.async(block = SyncCycleAction(fragment))

@@ -15,7 +15,7 @@ class LoadingStateObserver(private val fragment: HomeFragment) : (Int?) -> Unit 
 
                 // A loading hint shows only for state 0 while this fragment is active and bottom
                 // bar position 1 is current; any other case closes the dialog.
-                if (state == 0 && fragment.isActiveFg && (fragment.activity as MainActivity).binding.llBottomBar.curPos == 1) {
+                if (state == 0 && fragment.isActive && (fragment.activity as MainActivity).binding.llBottomBar.getCurPos() == 1) {
                     if (Configs.getInstance().getBoolean("showGuidePage")) {
                         // 展示更新提示文字
                         AnimateHelper.showBigText(activity, "正在更新数据...", "数据已更新")

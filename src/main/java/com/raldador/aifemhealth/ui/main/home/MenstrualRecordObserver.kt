@@ -123,25 +123,25 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
         if (fragment.vm.isOpenMenstrual) {
             // The menstrual group appears only when the menstrual feature is on, but its items are
             // counted in the loop below regardless.
-            subGroupsList.add(ShowMenstrualGroup("经期", menstrualRecord?.getMenstrual()))
+            subGroupsList.add(ShowMenstrualGroup("经期", menstrualRecord?.menstrual))
         }
         // When HOME_SEX is true, the 爱爱 group and its items are left out of both the adapter and
         // the totals.
         val hideSex: Boolean = Configs.getInstance().getBoolean("HOME_SEX", false)
         if (!hideSex) {
-            subGroupsList.add(ShowMenstrualGroup("爱爱", menstrualRecord?.getSexuallyList()))
+            subGroupsList.add(ShowMenstrualGroup("爱爱", menstrualRecord?.sexuallyList))
         }
-        subGroupsList.add(ShowMenstrualGroup("症状", menstrualRecord?.getSymptoms()))
-        subGroupsList.add(ShowMenstrualGroup("白带", menstrualRecord?.getVaginalDischarge()))
-        subGroupsList.add(ShowMenstrualGroup("体温", menstrualRecord?.getBodyTemperature()))
-        subGroupsList.add(ShowMenstrualGroup("体重", menstrualRecord?.getWeight()))
-        subGroupsList.add(ShowMenstrualGroup("心情", menstrualRecord?.getMoodType()))
-        subGroupsList.add(ShowMenstrualGroup("服药", menstrualRecord?.getMedicineList()))
+        subGroupsList.add(ShowMenstrualGroup("症状", menstrualRecord?.symptoms))
+        subGroupsList.add(ShowMenstrualGroup("白带", menstrualRecord?.vaginalDischarge))
+        subGroupsList.add(ShowMenstrualGroup("体温", menstrualRecord?.bodyTemperature))
+        subGroupsList.add(ShowMenstrualGroup("体重", menstrualRecord?.weight))
+        subGroupsList.add(ShowMenstrualGroup("心情", menstrualRecord?.moodType))
+        subGroupsList.add(ShowMenstrualGroup("服药", menstrualRecord?.medicineList))
 
         // The !! operators are safe because isNullOrEmpty on a null record returns true, which
         // skips the block.
-        if (!menstrualRecord?.getMenstrual().isNullOrEmpty()) {
-            val addList = fragment.getAllItemList(menstrualRecord!!.getMenstrual()!!)
+        if (!menstrualRecord?.menstrual.isNullOrEmpty()) {
+            val addList = fragment.getAllItemList(menstrualRecord!!.menstrual!!)
             allActualList.addAll(addList)
             // Adds one tag for each item, so allActualTagList stays index-aligned with
             // allActualList.
@@ -151,8 +151,8 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
             if (addList.isNotEmpty())
                 fragment.size++
         }
-        if (!hideSex && !menstrualRecord?.getSexuallyList().isNullOrEmpty()) {
-            val addList = fragment.getAllItemList(menstrualRecord!!.getSexuallyList()!!)
+        if (!hideSex && !menstrualRecord?.sexuallyList.isNullOrEmpty()) {
+            val addList = fragment.getAllItemList(menstrualRecord!!.sexuallyList!!)
             allActualList.addAll(addList)
             addList.map {
                 allActualTagList.add("爱爱")
@@ -160,8 +160,8 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
             if (addList.isNotEmpty())
                 fragment.size++
         }
-        if (!menstrualRecord?.getSymptoms().isNullOrEmpty()) {
-            val addList = fragment.getAllItemList(menstrualRecord!!.getSymptoms()!!)
+        if (!menstrualRecord?.symptoms.isNullOrEmpty()) {
+            val addList = fragment.getAllItemList(menstrualRecord!!.symptoms!!)
             allActualList.addAll(addList)
             addList.map {
                 allActualTagList.add("症状")
@@ -169,8 +169,8 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
             if (addList.isNotEmpty())
                 fragment.size++
         }
-        if (!menstrualRecord?.getVaginalDischarge().isNullOrEmpty()) {
-            val addList = fragment.getAllItemList(menstrualRecord!!.getVaginalDischarge()!!)
+        if (!menstrualRecord?.vaginalDischarge.isNullOrEmpty()) {
+            val addList = fragment.getAllItemList(menstrualRecord!!.vaginalDischarge!!)
             allActualList.addAll(addList)
             addList.map {
                 allActualTagList.add("白带")
@@ -178,8 +178,8 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
             if (addList.isNotEmpty())
                 fragment.size++
         }
-        if (!menstrualRecord?.getBodyTemperature().isNullOrEmpty()) {
-            val addList = fragment.getAllItemList(menstrualRecord!!.getBodyTemperature()!!)
+        if (!menstrualRecord?.bodyTemperature.isNullOrEmpty()) {
+            val addList = fragment.getAllItemList(menstrualRecord!!.bodyTemperature!!)
             allActualList.addAll(addList)
             addList.map {
                 allActualTagList.add("体温")
@@ -187,8 +187,8 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
             if (addList.isNotEmpty())
                 fragment.size++
         }
-        if (!menstrualRecord?.getWeight().isNullOrEmpty()) {
-            val addList = fragment.getAllItemList(menstrualRecord!!.getWeight()!!)
+        if (!menstrualRecord?.weight.isNullOrEmpty()) {
+            val addList = fragment.getAllItemList(menstrualRecord!!.weight!!)
             allActualList.addAll(addList)
             addList.map {
                 allActualTagList.add("体重")
@@ -196,8 +196,8 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
             if (addList.isNotEmpty())
                 fragment.size++
         }
-        if (!menstrualRecord?.getMoodType().isNullOrEmpty()) {
-            val addList = fragment.getAllItemList(menstrualRecord!!.getMoodType()!!)
+        if (!menstrualRecord?.moodType.isNullOrEmpty()) {
+            val addList = fragment.getAllItemList(menstrualRecord!!.moodType!!)
             allActualList.addAll(addList)
             addList.map {
                 allActualTagList.add("心情")
@@ -205,8 +205,8 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
             if (addList.isNotEmpty())
                 fragment.size++
         }
-        if (!menstrualRecord?.getMedicineList().isNullOrEmpty()) {
-            val addList = fragment.getAllItemList(menstrualRecord!!.getMedicineList()!!)
+        if (!menstrualRecord?.medicineList.isNullOrEmpty()) {
+            val addList = fragment.getAllItemList(menstrualRecord!!.medicineList!!)
             allActualList.addAll(addList)
             addList.map {
                 allActualTagList.add("服药")
@@ -222,36 +222,36 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
         // The header group has null items and does not count toward size.
         subGroupsList.add(0, ShowMenstrualGroup("月经状态", null))
 
-        fragment.mAdapter?.setOpenMenstrual(fragment.vm.isOpenMenstrual)
-        fragment.mAdapter?.setCurrentMenstrual(fragment.vm.isCurrentMenstrual)
+        fragment.mAdapter?.isOpenMenstrual = fragment.vm.isOpenMenstrual
+        fragment.mAdapter?.isCurrentMenstrual = fragment.vm.isCurrentMenstrual
         // setList runs before notifyDataSetChanged; both calls are skipped when mAdapter is null.
-        fragment.mAdapter?.setList(subGroupsList)
+        fragment.mAdapter?.list = ArrayList(subGroupsList)
         fragment.mAdapter?.notifyDataSetChanged()
 
         val lifeStyleGroupsList = mutableListOf<ShowMenstrualGroup>()
-        lifeStyleGroupsList.add(ShowMenstrualGroup("饮食", menstrualRecord?.getDietList()))
-        lifeStyleGroupsList.add(ShowMenstrualGroup("运动", menstrualRecord?.getExerciseList()))
-        lifeStyleGroupsList.add(ShowMenstrualGroup("饮水", menstrualRecord?.getWaterList()))
+        lifeStyleGroupsList.add(ShowMenstrualGroup("饮食", menstrualRecord?.dietList))
+        lifeStyleGroupsList.add(ShowMenstrualGroup("运动", menstrualRecord?.exerciseList))
+        lifeStyleGroupsList.add(ShowMenstrualGroup("饮水", menstrualRecord?.waterList))
 
         // These lists are filled but never read afterwards; only the grouped records reach
         // mLifeAdapter.
         val dietList: MutableList<MenstrualConfigItem> = ArrayList()
         val exerciseList: MutableList<MenstrualConfigItem> = ArrayList()
         val waterList: MutableList<MenstrualConfigItem> = ArrayList()
-        if (!menstrualRecord?.getDietList().isNullOrEmpty()) {
-            val addList = fragment.getAllItemList(menstrualRecord!!.getDietList()!!)
+        if (!menstrualRecord?.dietList.isNullOrEmpty()) {
+            val addList = fragment.getAllItemList(menstrualRecord!!.dietList!!)
             dietList.addAll(addList)
             addList.map {
             }
         }
-        if (!menstrualRecord?.getExerciseList().isNullOrEmpty()) {
-            val addList = fragment.getAllItemList(menstrualRecord!!.getExerciseList()!!)
+        if (!menstrualRecord?.exerciseList.isNullOrEmpty()) {
+            val addList = fragment.getAllItemList(menstrualRecord!!.exerciseList!!)
             exerciseList.addAll(addList)
             addList.map {
             }
         }
-        if (!menstrualRecord?.getWaterList().isNullOrEmpty()) {
-            val addList = fragment.getAllItemList(menstrualRecord!!.getWaterList()!!)
+        if (!menstrualRecord?.waterList.isNullOrEmpty()) {
+            val addList = fragment.getAllItemList(menstrualRecord!!.waterList!!)
             waterList.addAll(addList)
             addList.map {
             }

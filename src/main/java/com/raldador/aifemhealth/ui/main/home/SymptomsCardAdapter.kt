@@ -16,7 +16,7 @@ import java.util.ArrayList
 /**
  * 症状卡片适配器
  */
-class SymptomsCardAdapter(val activity: Activity? = null) :
+open class SymptomsCardAdapter(val activity: Activity? = null) :
     RecyclerView.Adapter<SymptomsCardAdapter.MyHolder>() {
 
     var list = ArrayList<MenstrualConfigItem>()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SyncCycleAction(
     private val fragment: HomeFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Server time is requested only after this sync reports back through the callback.
      */

@@ -3,7 +3,7 @@ package com.raldador.aifemhealth.ui.main.home
 import com.raldador.aifemhealth.user.SyncDataHelper
 import kotlinx.coroutines.CoroutineScope
 
-class SyncRecordAction : suspend CoroutineScope.() -> Unit {
+class SyncRecordAction : suspend (CoroutineScope) -> Unit {
     /**
      * Runs independently of the cycle sync, with no ordering between them.
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class TodayBodyDialogAction(
     private val fragment: HomeFragment,
     private val dateList: List<MenstrualRecord>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null record list stays null rather than becoming an empty combined list, so the dialog
         // receives null when the query returned none.

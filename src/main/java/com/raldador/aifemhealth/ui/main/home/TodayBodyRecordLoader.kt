@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class TodayBodyRecordLoader(
     private val fragment: HomeFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The query covers only the single day containing the currently selected time, not the
         // real current day.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class TodayWeightRecordLoader(
     private val fragment: HomeFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The window is the whole day around the selected time, which may differ from today.
         val (start, end) = Utils.getStartAndEndOfDayTimestamps(fragment.vm.selectTime)

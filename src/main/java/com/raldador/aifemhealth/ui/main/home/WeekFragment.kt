@@ -52,7 +52,7 @@ class WeekFragment : BaseVMFragment<FragmentWeekBinding, HomeDetailVM>() {
      */
     fun refresh(selectTime: Long) {
         // Does nothing before initViews has created the adapter.
-        mAdapter?.setSelectTime(selectTime)
+        mAdapter?.selectTime = selectTime
         mAdapter?.notifyDataSetChanged()
     }
 
