@@ -37,7 +37,7 @@ class CycleEditUtils {
                 afterMenstrualCycle = c
             }
             if (inMenstrualCycle == null && (c.startDate ?: 0) <= recordTime &&
-                Utils.getSumMillis(c.startDate ?: 0, c.cycle ?: LoginCache.userCycle) > recordTime
+                Utils.getSumMillis(c.startDate ?: 0, c.cycle ?: LoginCache.getUserCycle()) > recordTime
             ) {
                 inMenstrualCycle = c
                 continue
@@ -61,7 +61,7 @@ class CycleEditUtils {
         val pair = getCyclePair(weeHours)
         pair.first?.let { inMenstrualCycle ->
             val startTime = inMenstrualCycle.startDate ?: 0
-            val menstrual = inMenstrualCycle.menstrual ?: LoginCache.userMenstrual
+            val menstrual = inMenstrualCycle.menstrual ?: LoginCache.getUserMenstrual()
             /**同一天经期**/
             if (Utils.isSameDay(weeHours, startTime)) {
                 if (!isConfirm) {
@@ -111,7 +111,7 @@ class CycleEditUtils {
 
         pair.second?.let { afterMenstrualCycle ->
             val startTime = afterMenstrualCycle.startDate ?: 0
-            val menstrual = afterMenstrualCycle.menstrual ?: LoginCache.userMenstrual
+            val menstrual = afterMenstrualCycle.menstrual ?: LoginCache.getUserMenstrual()
             /**经期提前**/
             if (Utils.getDayDiff(startTime, weeHours) < 7) {
                 if (!isConfirm) {
@@ -157,13 +157,13 @@ class CycleEditUtils {
         }
 
         /**无效经期重新添加**/
-        val defaultCycle = LoginCache.userCycle
-        val defaultMenstrual = LoginCache.userMenstrual
+        val defaultCycle = LoginCache.getUserCycle()
+        val defaultMenstrual = LoginCache.getUserMenstrual()
         // A cycle longer than 28 days keeps a 14-day luteal phase. Otherwise the cycle is split in
         // half, so a 25-day cycle gives follicular 12 and luteal 13.
         val defaultFollicular = if (defaultCycle > 28) defaultCycle - 14 else (defaultCycle * 0.5).toInt()
         val defaultLuteal = defaultCycle - defaultFollicular
-        val currentCycle = MenstrualCycle(LoginCache.user?.userId, weeHours).apply {
+        val currentCycle = MenstrualCycle(LoginCache.getUser()?.userId, weeHours).apply {
             cycle = defaultCycle
             menstrual = defaultMenstrual
             follicular = defaultFollicular
@@ -223,7 +223,7 @@ class CycleEditUtils {
      */
     suspend fun getAllRecord(cycle: MenstrualCycle): ArrayList<MenstrualRecord> {
         val start = cycle.startDate ?: 0
-        val cycleDays = cycle.cycle ?: LoginCache.userCycle
+        val cycleDays = cycle.cycle ?: LoginCache.getUserCycle()
         val startTime = Utils.getStartAndEndOfDayTimestamps(start).first
         val endTime = Utils.getStartAndEndOfDayTimestamps(Utils.getSumMillis(start, cycleDays)).second
         val recordList =
@@ -311,9 +311,9 @@ class CycleEditUtils {
         val allCycle = ArrayList<MenstrualCycle>()
         var afterCycle: MenstrualCycle? = null
         // A user value of zero or less falls back to the cached default.
-        var userMenstrual = LoginCache.user?.menstrual ?: LoginCache.userMenstrual
+        var userMenstrual = LoginCache.getUser()?.menstrual ?: LoginCache.getUserMenstrual()
         if (userMenstrual <= 0) {
-            userMenstrual = LoginCache.userMenstrual
+            userMenstrual = LoginCache.getUserMenstrual()
         }
         // Each cycle is finished one step late, once the next start is known. The last cycle is
         // handled after the loop and keeps its own length or the default.
@@ -322,18 +322,18 @@ class CycleEditUtils {
                 it.cycle = Utils.getDayDiff(c.startDate ?: 0, afterCycle?.startDate ?: 0)
                 // An existing menstrual length is kept. A missing one is capped by the cycle
                 // length.
-                if (it.menstrual == null) it.menstrual = min(it.cycle ?: LoginCache.userCycle, userMenstrual)
-                it.luteal = if ((it.cycle ?: LoginCache.userCycle) > 28) 14 else (it.cycle ?: LoginCache.userCycle) / 2
-                it.follicular = (it.cycle ?: LoginCache.userCycle) - (it.luteal ?: 0)
+                if (it.menstrual == null) it.menstrual = min(it.cycle ?: LoginCache.getUserCycle(), userMenstrual)
+                it.luteal = if ((it.cycle ?: LoginCache.getUserCycle()) > 28) 14 else (it.cycle ?: LoginCache.getUserCycle()) / 2
+                it.follicular = (it.cycle ?: LoginCache.getUserCycle()) - (it.luteal ?: 0)
                 allCycle.add(it)
             }
             afterCycle = c
         }
         afterCycle?.let {
-            it.cycle = it.cycle ?: LoginCache.userCycle
-            if (it.menstrual == null) it.menstrual = min(it.cycle ?: LoginCache.userCycle, userMenstrual)
-            it.luteal = if ((it.cycle ?: LoginCache.userCycle) > 28) 14 else (it.cycle ?: LoginCache.userCycle) / 2
-            it.follicular = (it.cycle ?: LoginCache.userCycle) - (it.luteal ?: 0)
+            it.cycle = it.cycle ?: LoginCache.getUserCycle()
+            if (it.menstrual == null) it.menstrual = min(it.cycle ?: LoginCache.getUserCycle(), userMenstrual)
+            it.luteal = if ((it.cycle ?: LoginCache.getUserCycle()) > 28) 14 else (it.cycle ?: LoginCache.getUserCycle()) / 2
+            it.follicular = (it.cycle ?: LoginCache.getUserCycle()) - (it.luteal ?: 0)
             allCycle.add(it)
         }
         MenstrualCycleRepo.insertListDB(allCycle)
@@ -362,25 +362,25 @@ class CycleEditUtils {
 
         val allCycle = ArrayList<MenstrualCycle>()
         var afterCycle: MenstrualCycle? = null
-        var userMenstrual = LoginCache.user?.menstrual ?: LoginCache.userMenstrual
+        var userMenstrual = LoginCache.getUser()?.menstrual ?: LoginCache.getUserMenstrual()
         if (userMenstrual <= 0) {
-            userMenstrual = LoginCache.userMenstrual
+            userMenstrual = LoginCache.getUserMenstrual()
         }
         allMenstrualCycle.forEach { c ->
             afterCycle?.let {
                 it.cycle = Utils.getDayDiff(c.startDate ?: 0, afterCycle?.startDate ?: 0)
-                if (it.menstrual == null) it.menstrual = min(it.cycle ?: LoginCache.userCycle, userMenstrual)
-                it.luteal = if ((it.cycle ?: LoginCache.userCycle) > 28) 14 else (it.cycle ?: LoginCache.userCycle) / 2
-                it.follicular = (it.cycle ?: LoginCache.userCycle) - (it.luteal ?: 0)
+                if (it.menstrual == null) it.menstrual = min(it.cycle ?: LoginCache.getUserCycle(), userMenstrual)
+                it.luteal = if ((it.cycle ?: LoginCache.getUserCycle()) > 28) 14 else (it.cycle ?: LoginCache.getUserCycle()) / 2
+                it.follicular = (it.cycle ?: LoginCache.getUserCycle()) - (it.luteal ?: 0)
                 allCycle.add(it)
             }
             afterCycle = c
         }
         afterCycle?.let {
-            it.cycle = it.cycle ?: LoginCache.userCycle
-            if (it.menstrual == null) it.menstrual = min(it.cycle ?: LoginCache.userCycle, userMenstrual)
-            it.luteal = if ((it.cycle ?: LoginCache.userCycle) > 28) 14 else (it.cycle ?: LoginCache.userCycle) / 2
-            it.follicular = (it.cycle ?: LoginCache.userCycle) - (it.luteal ?: 0)
+            it.cycle = it.cycle ?: LoginCache.getUserCycle()
+            if (it.menstrual == null) it.menstrual = min(it.cycle ?: LoginCache.getUserCycle(), userMenstrual)
+            it.luteal = if ((it.cycle ?: LoginCache.getUserCycle()) > 28) 14 else (it.cycle ?: LoginCache.getUserCycle()) / 2
+            it.follicular = (it.cycle ?: LoginCache.getUserCycle()) - (it.luteal ?: 0)
             allCycle.add(it)
         }
         val recordList = ArrayList<MenstrualRecord>()
@@ -411,8 +411,8 @@ class CycleEditUtils {
 
         var lastRecordTime: Long? = null
         var afterCycle: MenstrualCycle? = null
-        val userCycle = LoginCache.userCycle
-        val userMenstrual = LoginCache.userMenstrual
+        val userCycle = LoginCache.getUserCycle()
+        val userMenstrual = LoginCache.getUserMenstrual()
         val changeAllCycleList = ArrayList<MenstrualCycle>()
         val todayTime =
             Utils.getStartAndEndOfDayTimestamps(Configs.getInstance().getLong(System.currentTimeMillis(), "serverTime")).first
@@ -433,7 +433,7 @@ class CycleEditUtils {
                         changeAllCycleList.add(c)
                     }
                 }
-                afterCycle = MenstrualCycle(LoginCache.user?.userId, recordTime)
+                afterCycle = MenstrualCycle(LoginCache.getUser()?.userId, recordTime)
             }
             lastRecordTime = recordTime
         }
@@ -471,7 +471,7 @@ class CycleEditUtils {
         // is stored under "privewStartTime".
         if (previewCycle != null) {
             val previewStartTime = previewCycle.startDate ?: 0
-            Utils.getSumMillis(previewStartTime, previewCycle.cycle ?: LoginCache.userCycle)
+            Utils.getSumMillis(previewStartTime, previewCycle.cycle ?: LoginCache.getUserCycle())
             Collections.sort(changeAllCycleList, Comparator { cycle1, cycle2 ->
                 (cycle2.startDate ?: 0L).compareTo(cycle1.startDate ?: 0L)
             }) // 从大到小排序

@@ -15,8 +15,7 @@ import com.raldador.aifemhealth.ui.ai_role.AiTypeSettingFragment
  */
 class AiRoleTypeDialog(var currentType: String) : BaseDialogFragment<LayoutAiRoleTypeBinding>() {
 
-    override val inflate: (LayoutInflater) -> LayoutAiRoleTypeBinding
-        get() = LayoutAiRoleTypeBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> LayoutAiRoleTypeBinding = LayoutAiRoleTypeBinding::inflate
 
     private lateinit var aiTypeSetting: AiTypeSettingFragment
     var updateRoleType: ((type: String) -> Unit)? = null

@@ -11,8 +11,7 @@ import com.raldador.aifemhealth.databinding.DialogBmiDescribeBinding
  * Bottom sheet that only shows BMI text; the title's left action closes it.
  */
 class BmiDescribeDialog : BaseDialogFragment<DialogBmiDescribeBinding>() {
-    override val inflate: (LayoutInflater) -> DialogBmiDescribeBinding
-        get() = DialogBmiDescribeBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> DialogBmiDescribeBinding = DialogBmiDescribeBinding::inflate
 
     override fun init() {
         gravity = Gravity.BOTTOM

@@ -19,8 +19,7 @@ import com.raldador.aifemhealth.utils.ToastUtils
  */
 class BodyTempDialog : BaseDialogFragment<BodyTempDialogBinding>() {
     
-    override val inflate: (LayoutInflater) -> BodyTempDialogBinding
-        get() = BodyTempDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> BodyTempDialogBinding = BodyTempDialogBinding::inflate
 
     var onConfirm: ((content: MutableMap<String, MenstrualConfigItem>) -> Unit)? = null
     var mContent: MenstrualConfigItem? = null
@@ -32,7 +31,7 @@ class BodyTempDialog : BaseDialogFragment<BodyTempDialogBinding>() {
         windowAnimations = R.style.dialog_anim_bottom_up
         setupNumberPad()
         setFont()
-        binding.tvWeightValue.text = mContent?.title
+        binding.tvWeightValue.setText(mContent?.title)
         mOriginValue = mContent?.title
         updateTextColors()
         initClick()
@@ -72,7 +71,7 @@ class BodyTempDialog : BaseDialogFragment<BodyTempDialogBinding>() {
             }
             // The stored title is the parsed Float's text, e.g. typed "37.0" or "37." both store
             // "37.0".
-            content["体温"] = MenstrualConfigItem(title = tempInt.toString(), unit = "℃", icon = mContent?.icon)
+            content["体温"] = MenstrualConfigItem(title = tempInt.toString(), subText = "℃", icon = mContent?.icon)
             onConfirm?.invoke(content)
             dismiss()
         }
@@ -110,7 +109,7 @@ class BodyTempDialog : BaseDialogFragment<BodyTempDialogBinding>() {
         when {
             view.id == R.id.btn_delete -> {
                 if (currentText.isNotEmpty()) {
-                    binding.tvWeightValue.text = currentText.substring(0, currentText.length - 1)
+                    binding.tvWeightValue.setText(currentText.substring(0, currentText.length - 1))
                 }
             }
             view.id == R.id.btn_dot -> {
@@ -119,7 +118,7 @@ class BodyTempDialog : BaseDialogFragment<BodyTempDialogBinding>() {
                 }
             }
             currentText == "0" -> {
-                binding.tvWeightValue.text = (view as FontTextView).text
+                binding.tvWeightValue.setText((view as FontTextView).text)
             }
             else -> {
                 if (!currentText.contains(".")) {

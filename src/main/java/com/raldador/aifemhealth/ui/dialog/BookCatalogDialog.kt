@@ -34,7 +34,7 @@ class BookCatalogDialog : BaseDialogFragment<BookCatalogDialogBinding>() {
     fun showBook(book: Book) {
         // Do not open a second publication dialog while one is still showing
         val publicationDialog = publicationDialogWeakReference?.get()
-        if (publicationDialog?.isShowing() == true) {
+        if (publicationDialog?.isShowing == true) {
             return
         }
         val instance = PublicationDialog()
@@ -101,7 +101,7 @@ class BookCatalogDialog : BaseDialogFragment<BookCatalogDialogBinding>() {
             // The result touches views and shows toasts, so it is switched back to the main
             // thread.
             withContext(Dispatchers.Main) {
-                if (bookBaseResp.isOk() && bookBaseResp.info != null) {
+                if (bookBaseResp.isOk && bookBaseResp.info != null) {
                     val books = bookBaseResp.info!!.books
                     // An absent list and an empty list are handled the same way, with a toast and
                     // no adapter attached.
@@ -124,7 +124,7 @@ class BookCatalogDialog : BaseDialogFragment<BookCatalogDialogBinding>() {
         }
 
         // Position and animation are applied after the request is started; neither waits for it.
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
     }
 }

@@ -36,9 +36,8 @@ class BookListDialog(var parentBookId:Int = -1) : BaseDialogFragment<BookListDia
 
     @SuppressLint("NotifyDataSetChanged")
     override fun init() {
-        setDialogGravity(Gravity.BOTTOM)
-        setDialogWindowAnimations(R.style.dialog_anim_bottom_up)
-
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         // 关闭按钮
         binding.btnClose.setOnClickListener {
             dismiss()
@@ -59,7 +58,7 @@ class BookListDialog(var parentBookId:Int = -1) : BaseDialogFragment<BookListDia
                 val bookHttpCode = mHttp.getBookList(requestBody)
                 // The success branch needs both isOk() and a non-null info; anything else shows
                 // the server msg instead.
-                if (bookHttpCode.isOk() && bookHttpCode.info!=null) {
+                if (bookHttpCode.isOk && bookHttpCode.info!=null) {
                     val books = bookHttpCode.info!!.books
 
                     // 切换回主线程更新 UI
@@ -81,7 +80,7 @@ class BookListDialog(var parentBookId:Int = -1) : BaseDialogFragment<BookListDia
                             val bookListAdapter = BookListAdapter(books)
                             binding.bookRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
                             binding.bookRecycler.adapter = bookListAdapter
-                            bookListAdapter.setOnClickBook {
+                            bookListAdapter.onClickBook = {
                                 showBookCatalog(it)
                             }
 
@@ -106,7 +105,7 @@ class BookListDialog(var parentBookId:Int = -1) : BaseDialogFragment<BookListDia
 
         // A catalog dialog that is still showing blocks a second one, so a tap during the initial
         // auto-open of parentBookId cannot stack two copies.
-        if (bookCatalogDialogWeakReference?.get()?.isShowing()==true){
+        if (bookCatalogDialogWeakReference?.get()?.isShowing==true){
             return //避免重复创建实例
         }
         val bookCatalogDialog = BookCatalogDialog.newInstance(book)
@@ -116,8 +115,7 @@ class BookListDialog(var parentBookId:Int = -1) : BaseDialogFragment<BookListDia
 
     }
 
-    override val inflate: (LayoutInflater) -> BookListDialogBinding
-        get() = BookListDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> BookListDialogBinding = BookListDialogBinding::inflate
 
     override fun setListeners() {
     }

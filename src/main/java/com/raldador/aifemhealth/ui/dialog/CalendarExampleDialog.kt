@@ -14,15 +14,14 @@ class CalendarExampleDialog : BaseDialogFragment<CalendarExampleDialogBinding>()
      * Opens from the bottom with the slide-up animation, the same as the book list dialog.
      */
     override fun init() {
-        setDialogGravity(Gravity.BOTTOM)
-        setDialogWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
     }
 
     /**
      * The binding is built through this inflater; this dialog adds no listeners or click handling.
      */
-    override val inflate: (LayoutInflater) -> CalendarExampleDialogBinding
-        get() = CalendarExampleDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> CalendarExampleDialogBinding = CalendarExampleDialogBinding::inflate
 
     override fun setListeners() {
     }

@@ -25,9 +25,8 @@ class ChangeCycleVisibleModeDialog() :
     }
 
     override fun init() {
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
-
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         // The mode is read once, at init, so a change made while the sheet is open shows only
         // after it is recreated.
         val showMode = ConfigCache.getHomeVisibleMode()
@@ -64,7 +63,7 @@ class ChangeCycleVisibleModeDialog() :
         }
         binding.knowBtn.setOnClickListener {
             // Ignore taps while the article dialog is already on screen
-            if (articleDetailsDialog?.get()?.isShowing() == true) {
+            if (articleDetailsDialog?.get()?.isShowing == true) {
                 return@setOnClickListener
             }
             // The reference is weak, so after the article dialog is collected, get() returns null

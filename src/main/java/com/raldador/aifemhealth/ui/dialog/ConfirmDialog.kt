@@ -32,8 +32,8 @@ class ConfirmDialog : BaseDialogFragment<LayoutConfirmBinding>() {
             cancelText = it.getString("cancelText") ?: "取消"
             isHideCancel = it.getBoolean("isHideCancel", false)
         }
-        setGravity(Gravity.CENTER)
-        setWindowAnimations(R.style.dialog_anim_center_scale)
+        gravity = Gravity.CENTER
+        windowAnimations = R.style.dialog_anim_center_scale
         binding.content.text = content
         binding.tvSure.text = sureText
         binding.tvCancel.text = cancelText

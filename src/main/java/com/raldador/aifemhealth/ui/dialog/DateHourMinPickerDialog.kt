@@ -41,8 +41,8 @@ class DateHourMinPickerDialog() :
     }
 
     override fun init() {
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.close.setOnClickListener {
             dismiss()
         }

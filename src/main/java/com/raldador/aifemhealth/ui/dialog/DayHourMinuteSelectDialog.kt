@@ -13,8 +13,7 @@ import com.raldador.aifemhealth.databinding.DayHourMinuteSelectDialogBinding
  */
 class DayHourMinuteSelectDialog : BaseDialogFragment<DayHourMinuteSelectDialogBinding>() {
 
-    override val inflate: (LayoutInflater) -> DayHourMinuteSelectDialogBinding
-        get() = DayHourMinuteSelectDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> DayHourMinuteSelectDialogBinding = DayHourMinuteSelectDialogBinding::inflate
 
     var mTitle: String? = null
     var mCurrentDay: Int = 1
@@ -50,9 +49,8 @@ class DayHourMinuteSelectDialog : BaseDialogFragment<DayHourMinuteSelectDialogBi
             binding.tvTitle.setTitleText(it)
         }
 
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
-
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.tvTitle.leftClickListener = {
             dismiss()
         }

@@ -12,8 +12,7 @@ import com.raldador.aifemhealth.databinding.DaySelectDialogBinding
  */
 class DaySelectDialog : BaseDialogFragment<DaySelectDialogBinding>() {
 
-    override val inflate: (LayoutInflater) -> DaySelectDialogBinding
-        get() = DaySelectDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> DaySelectDialogBinding = DaySelectDialogBinding::inflate
 
     var mTitle: String? = null
     var mMinDays: Int = 3
@@ -46,9 +45,8 @@ class DaySelectDialog : BaseDialogFragment<DaySelectDialogBinding>() {
         }
 
         binding.dayPicker.setLineType(3)
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
-
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.tvTitle.leftClickListener = {
             dismiss()
         }

@@ -12,8 +12,7 @@ import com.raldador.aifemhealth.databinding.HeightSelectDialogBinding
  */
 class HeightSelectDialog : BaseDialogFragment<HeightSelectDialogBinding>() {
 
-    override val inflate: (LayoutInflater) -> HeightSelectDialogBinding
-        get() = HeightSelectDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> HeightSelectDialogBinding = HeightSelectDialogBinding::inflate
 
     private var mMinHeight: Int = 80
     private var mMaxHeight: Int = 200
@@ -33,9 +32,8 @@ class HeightSelectDialog : BaseDialogFragment<HeightSelectDialogBinding>() {
         binding.heightPicker.setData(heights,selectedIndex)
         binding.heightPicker.setMiddleText("cm")
 
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
-
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.tvTitle.leftClickListener = {
             dismiss()
         }

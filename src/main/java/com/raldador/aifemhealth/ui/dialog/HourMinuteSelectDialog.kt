@@ -17,8 +17,7 @@ class HourMinuteSelectDialog : BaseDialogFragment<HourMinuteSelectDialogBinding>
     var mCurrentMin = 1
     var onConfirm: ((hour: Int, minute: Int) -> Unit)? = null
 
-    override val inflate: (LayoutInflater) -> HourMinuteSelectDialogBinding
-        get() = HourMinuteSelectDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> HourMinuteSelectDialogBinding = HourMinuteSelectDialogBinding::inflate
 
     companion object {
         /**
@@ -63,9 +62,8 @@ class HourMinuteSelectDialog : BaseDialogFragment<HourMinuteSelectDialogBinding>
         
         // A null title leaves whatever title the layout already shows.
         mTitle?.let { binding.tvTitle.setTitleText(it) }
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
-
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.tvTitle.leftClickListener = {
             dismiss()
         }

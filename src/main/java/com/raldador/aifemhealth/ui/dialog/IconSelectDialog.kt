@@ -12,15 +12,13 @@ class IconSelectDialog : BaseDialogFragment<IconSelectDialogBinding>() {
     private var iconUrl: String? = ""
     private var configGroups: ArrayList<MenstrualConfigCategory>? = null
     private lateinit var adapter: IconSelectAdapter
-    override val inflate: (LayoutInflater) -> IconSelectDialogBinding
-        get() = IconSelectDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> IconSelectDialogBinding = IconSelectDialogBinding::inflate
 
     var onConfirm: ((String?) -> Unit)? = null
 
     override fun init() {
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
-
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         // 初始化适配器
         adapter = IconSelectAdapter(configGroups!!, iconUrl)
         binding.iconList.adapter = adapter

@@ -44,7 +44,7 @@ class MenstrualConfigAdapter(
             selectedPositions[position] ?: arrayListOf(),
             canMultipleChoose
         )
-        itemAdapter.setOnItemClick { index ->
+        itemAdapter.onItemClick = { index ->
             selectedPositions[position] = index
         }
         holder.binding.rvItems.adapter = itemAdapter

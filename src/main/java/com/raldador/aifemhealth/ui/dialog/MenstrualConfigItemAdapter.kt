@@ -29,6 +29,9 @@ class MenstrualConfigItemAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(ItemMenstrualConfigItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.binding.itemTitle.text = item.title

@@ -69,12 +69,11 @@ class MenstrualDialog : BaseDialogFragment<MenstrualDialogBinding>() {
         mTitle = title
     }
 
-    override val inflate: (LayoutInflater) -> MenstrualDialogBinding
-        get() = MenstrualDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> MenstrualDialogBinding = MenstrualDialogBinding::inflate
 
     override fun init() {
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         adapter = MenstrualConfigAdapter(configGroups, defaultSelectedPositions, canMultipleChoose)
         // Calculate spacing on the fly
         val spaceByPixel = Utils.dp2px(8f)
@@ -89,7 +88,7 @@ class MenstrualDialog : BaseDialogFragment<MenstrualDialogBinding>() {
         binding.tvTitle.rightClickListener = {
             // Collect the selected items of each group, keyed by the group title
             val selectedItems = mutableMapOf<String, ArrayList<MenstrualConfigItem>>()
-            val selectedPositions = adapter.getSelectedPositions()
+            val selectedPositions = adapter.selectedPositions
             // Keys index into configGroups, so the adapter's group order must match configGroups.
             selectedPositions.forEach { (index, items) ->
                 val configItems = configGroups[index]

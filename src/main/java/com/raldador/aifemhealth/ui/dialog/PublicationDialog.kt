@@ -52,7 +52,7 @@ class PublicationDialog : BaseDialogFragment<LayoutPublicationBinding>() {
         binding.closeImg.setOnClickListener { dismiss() }
         binding.starView.setOnClickListener { updatePublication() }
 
-        setOnDismiss {
+        onDismiss = {
             // Closing this dialog also closes any loading dialog it opened on the parent fragment
             // manager.
             loadingDialog?.get()?.dismiss()
@@ -118,7 +118,7 @@ class PublicationDialog : BaseDialogFragment<LayoutPublicationBinding>() {
                         publication = Publication(
                             Utils.createUUID(),
                             null,
-                            LoginCache.user?.userId,
+                            LoginCache.getUser()?.userId,
                             title,
                             chatCompletion.supplementaryInfo,
                             Utils.getDateFromTimeMillis4(System.currentTimeMillis()),

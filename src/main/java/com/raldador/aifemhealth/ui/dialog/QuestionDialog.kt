@@ -29,8 +29,7 @@ class QuestionDialog : BaseDialogFragment<DialogQuestionBinding>() {
         }
     }
 
-    override val inflate: (LayoutInflater) -> DialogQuestionBinding
-        get() = DialogQuestionBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> DialogQuestionBinding = DialogQuestionBinding::inflate
 
     override fun init() {
         gravity = Gravity.CENTER

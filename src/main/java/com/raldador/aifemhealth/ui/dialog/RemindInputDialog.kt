@@ -24,8 +24,7 @@ class RemindInputDialog : BaseDialogFragment<DialogRemindInputBinding>() {
 
     private var content: String = ""
 
-    override val inflate: (LayoutInflater) -> DialogRemindInputBinding
-        get() = DialogRemindInputBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> DialogRemindInputBinding = DialogRemindInputBinding::inflate
 
     override fun init() {
         gravity = Gravity.BOTTOM
@@ -90,7 +89,7 @@ class RemindInputDialog : BaseDialogFragment<DialogRemindInputBinding>() {
     }
 
 
-    override fun isRatioHeight() = true
+    override val isRatioHeight: Boolean get() = true
 
     override fun coefficientProportion(): Float {
         return 1.0F

@@ -29,15 +29,15 @@ class RepeatTypeSelectDialog : BaseDialogFragment<DialogRepeatTypeSelectBinding>
     override fun getInflate(): (LayoutInflater) -> DialogRepeatTypeSelectBinding =
         DialogRepeatTypeSelectBinding::inflate
 
-    override fun isRatioHeight() = true
+    override val isRatioHeight: Boolean get() = true
 
     override fun setListeners() {
 
     }
 
     override fun init() {
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         arguments?.let {
             // From TIRAMISU on the lists are read through IntentExtras; older versions read the
             // "data" and "selectList" keys directly, and a missing list becomes empty.

@@ -18,8 +18,8 @@ class RoleRelationDialog(private val curRoleName: String?, private val roleList:
     override fun getInflate() = LayoutRoleRelationBinding::inflate
 
     override fun init() {
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.etInput.typeface = MyApplication.typefaceRegular
         setWindowSoftInput(binding.etInput)
         // INVISIBLE rather than GONE keeps the input's space, so switching custom mode on and off

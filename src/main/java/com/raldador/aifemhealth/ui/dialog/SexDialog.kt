@@ -69,7 +69,7 @@ class SexDialog : BaseDialogFragment<SexDialogBinding>() {
     override fun setListeners() {
     }
 
-    override fun isRatioHeight(): Boolean = true
+    override val isRatioHeight: Boolean get() = true
 
     override fun getInflate(): (LayoutInflater) -> SexDialogBinding = SexDialogBinding::inflate
 
@@ -98,7 +98,7 @@ class SexDialog : BaseDialogFragment<SexDialogBinding>() {
 
             )
             // 收集选中的项目
-            for ((groupIndex, itemIndex) in adapter.getSelectedPositions()) {
+            for ((groupIndex, itemIndex) in adapter.selectedPositions) {
                 val group = configGroups[groupIndex]
                 val item = group.items?.get(itemIndex)
 
@@ -130,8 +130,8 @@ class SexDialog : BaseDialogFragment<SexDialogBinding>() {
     }
 
     private fun initView() {
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.sexHour.setLineType(4)
         val instance=Calendar.getInstance()
         instance.timeInMillis=System.currentTimeMillis()
@@ -143,19 +143,19 @@ class SexDialog : BaseDialogFragment<SexDialogBinding>() {
                         // A stored time needs both parts; with only one part (no colon) the hour
                         // picker gets no data at all, because neither branch below runs.
                         if (split.isNotEmpty()&&split.size>=2){
-                            binding.sexHour.setDataAndSelect(sexHourList, split[0].toInt())
+                            binding.sexHour.setData(sexHourList, split[0].toInt())
                         }
                     }catch (e:Exception){
-                        binding.sexHour.setDataAndSelect(sexHourList, instance.get(Calendar.HOUR_OF_DAY))
+                        binding.sexHour.setData(sexHourList, instance.get(Calendar.HOUR_OF_DAY))
 
                     }
                 }else{
-                    binding.sexHour.setDataAndSelect(sexHourList, instance.get(Calendar.HOUR_OF_DAY))
+                    binding.sexHour.setData(sexHourList, instance.get(Calendar.HOUR_OF_DAY))
 
                 }
             }
         }?:apply {
-            binding.sexHour.setDataAndSelect(sexHourList, instance.get(Calendar.HOUR_OF_DAY))
+            binding.sexHour.setData(sexHourList, instance.get(Calendar.HOUR_OF_DAY))
 
         }
         binding.sexMinute.setLineType(4)
@@ -167,19 +167,19 @@ class SexDialog : BaseDialogFragment<SexDialogBinding>() {
                         if (split.isNotEmpty()&&split.size>=2){
                             // Uses the second part of "HH:mm"; a value outside 0..59 is passed
                             // through to the picker unchanged.
-                            binding.sexMinute.setDataAndSelect(sexMinuteList, split[1].toInt())
+                            binding.sexMinute.setData(sexMinuteList, split[1].toInt())
                         }
                     }catch (e:Exception){
-                        binding.sexMinute.setDataAndSelect(sexMinuteList, instance.get(Calendar.MINUTE))
+                        binding.sexMinute.setData(sexMinuteList, instance.get(Calendar.MINUTE))
 
                     }
                 }else{
-                    binding.sexMinute.setDataAndSelect(sexMinuteList, instance.get(Calendar.MINUTE))
+                    binding.sexMinute.setData(sexMinuteList, instance.get(Calendar.MINUTE))
 
                 }
             }
         }?:apply {
-            binding.sexMinute.setDataAndSelect(sexMinuteList, instance.get(Calendar.MINUTE))
+            binding.sexMinute.setData(sexMinuteList, instance.get(Calendar.MINUTE))
 
         }
 
@@ -230,7 +230,7 @@ class SexDialog : BaseDialogFragment<SexDialogBinding>() {
     private fun setupAdapter() {
         // Must run after initView and before initClick uses adapter; init keeps that order.
         adapter = SexConfigAdapter(configGroups).apply {
-            setOnItemClick { // 内容变化时更新保存按钮状态
+            onItemClick = { // 内容变化时更新保存按钮状态
                 isChanged = true
                 updateSaveBtn()
             }
@@ -250,8 +250,7 @@ class SexDialog : BaseDialogFragment<SexDialogBinding>() {
             }
             // Preselection marks the form as changed, so the save button is styled active straight
             // away when editing an existing record.
-            adapter.setSelectedPositions(selectedPositions)
-
+            adapter.selectedPositions = selectedPositions
             isChanged = true
             updateSaveBtn()
         }

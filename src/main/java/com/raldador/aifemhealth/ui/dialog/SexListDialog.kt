@@ -38,19 +38,18 @@ class SexListDialog : BaseDialogFragment<SexListDialogBinding>() {
     var onAdd: (() -> Unit)? = null
     var onItemClick: ((MenstrualConfigItem, Int) -> Unit)? = null
     var onDelete: ((MenstrualConfigItem) -> Unit)? = null
-    override val inflate: (LayoutInflater) -> SexListDialogBinding
-        get() = SexListDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> SexListDialogBinding = SexListDialogBinding::inflate
 
     override fun init() {
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        height = ViewGroup.LayoutParams.MATCH_PARENT
         setupUI()
         setupAdapter()
         setupListeners()
     }
 
     private fun setupUI() {
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
     }
 
     private fun setupAdapter() {
@@ -66,10 +65,10 @@ class SexListDialog : BaseDialogFragment<SexListDialogBinding>() {
         // what the adapter shows.
         sortedItems = allItems
         adapter = SexListAdapter(
-            configs = allItems,
-            onAdd = { onAdd?.invoke() },
-            onDelete = { item -> showDeleteConfirmDialog(item) },
-            onItemClick = { item, position -> onItemClick?.invoke(item, position) }
+            items = allItems,
+            footerClickListener = { onAdd?.invoke() },
+            itemLongClickListener = { item -> showDeleteConfirmDialog(item) },
+            itemClick = { item, position -> onItemClick?.invoke(item, position) }
         )
 
         // 添加分割线
@@ -108,7 +107,7 @@ class SexListDialog : BaseDialogFragment<SexListDialogBinding>() {
         val weakRef = confirmDialogWeakReference
         // Repeated delete taps while a confirm dialog is showing are ignored. The weak reference
         // lets a dismissed dialog be collected, and get() then returns null.
-        if (weakRef?.get()?.isShowing() == true) return
+        if (weakRef?.get()?.isShowing == true) return
 
         val confirmDialog = ConfirmDialog()
         val bundle = Bundle().apply {
@@ -118,7 +117,7 @@ class SexListDialog : BaseDialogFragment<SexListDialogBinding>() {
         }
         confirmDialog.arguments = bundle
 
-        confirmDialog.setListener(object : ConfirmDialog.ConfirmListener {
+        confirmDialog.listener = object : ConfirmDialog.ConfirmListener {
             override fun onSure() {
                 // 先关闭对话框
                 confirmDialog.dismiss()
@@ -130,7 +129,7 @@ class SexListDialog : BaseDialogFragment<SexListDialogBinding>() {
                 // 取消按钮点击后关闭对话框
                 confirmDialog.dismiss()
             }
-        })
+        }
         // 使用弱引用保存对话框
         confirmDialogWeakReference = WeakReference(confirmDialog)
         // parentFragmentManager is used so the confirm dialog is shown alongside this dialog, not

@@ -18,8 +18,7 @@ class SingleConfirmDialog : BaseDialogFragment<LayoutSignleConfirmBinding>() {
     private var cancelText = "取消"
     private var isHideCancel = false
 
-    override val inflate: (LayoutInflater) -> LayoutSignleConfirmBinding
-        get() = LayoutSignleConfirmBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> LayoutSignleConfirmBinding = LayoutSignleConfirmBinding::inflate
 
     /**
      * 初始化
@@ -31,9 +30,8 @@ class SingleConfirmDialog : BaseDialogFragment<LayoutSignleConfirmBinding>() {
             sureText = bundle.getString("sureText") ?: "确认"
         }
 
-        setGravity(Gravity.CENTER)
-        setWindowAnimations(R.style.dialog_anim_center_scale)
-
+        gravity = Gravity.CENTER
+        windowAnimations = R.style.dialog_anim_center_scale
         // 初始化视图显示
         binding.content.text = content
         // Only a sure button is wired up, so onCancel is never invoked by this dialog.

@@ -19,12 +19,11 @@ class SupportDialog : BaseDialogFragment<DialogSupportBinding>() {
      */
     private var chooseMarketDialog: WeakReference<ChooseMarketDialog>? = null
 
-    override val inflate: (LayoutInflater) -> DialogSupportBinding
-        get() = { DialogSupportBinding.inflate(it) }
+    override fun getInflate(): (LayoutInflater) -> DialogSupportBinding = { DialogSupportBinding.inflate(it) }
 
     override fun init() {
         gravity = Gravity.CENTER
-        isDialogCancelable = true
+        dialogCancelable = true
         windowAnimations=R.style.dialog_anim_center_scale
         binding.btnSupport.setOnClickListener {
             startMarket()

@@ -37,8 +37,7 @@ class SymptomDialog : BaseDialogFragment<SymptomDialogBinding>(){
 
     lateinit var adapter: SymptomConfigAdapter
 
-    override val inflate: (LayoutInflater) -> SymptomDialogBinding
-        get() = SymptomDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> SymptomDialogBinding = SymptomDialogBinding::inflate
 
     fun setConfigGroups(configGroups: ArrayList<MenstrualConfigGroup>) {
         this.configGroups = configGroups
@@ -86,12 +85,12 @@ class SymptomDialog : BaseDialogFragment<SymptomDialogBinding>(){
     }
 
     override fun init() {
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         // The adapter receives the defaults once. Changing defaultSelectedPositions after this has
         // no effect on the list.
         adapter = SymptomConfigAdapter(configGroups, defaultSelectedPositions, canMultipleChoose)
-        adapter.setOnAddClick {
+        adapter.onAddClick = {
             onAddClick?.invoke()
         }
         binding.rvMenstrualList.addItemDecoration(LineItemDecoration(Utils.dp2px(8F)))
@@ -107,7 +106,7 @@ class SymptomDialog : BaseDialogFragment<SymptomDialogBinding>(){
             // LinkedHashMap keeps groups in the order getSelectedPositions iterates them, so the
             // callback sees the same order.
             var result = LinkedHashMap<String, ArrayList<MenstrualConfigItem>>()
-            this.adapter.getSelectedPositions().map { item ->
+            this.adapter.selectedPositions.map { item ->
                 val configGroup = configGroups[item.key]
                 val configGroupList = arrayListOf<MenstrualConfigItem>()
                 // A group with a null or empty selection still gets an entry below, mapped to an

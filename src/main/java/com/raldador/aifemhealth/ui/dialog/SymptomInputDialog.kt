@@ -20,8 +20,7 @@ class SymptomInputDialog : BaseDialogFragment<SymptomInputDialogBinding>(){
 
     var onConfirm: ((ArrayList<MenstrualConfigItem>) -> Unit)? = null
 
-    override val inflate: (LayoutInflater) -> SymptomInputDialogBinding
-        get() = SymptomInputDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> SymptomInputDialogBinding = SymptomInputDialogBinding::inflate
 
     override fun setListeners() {
 
@@ -38,8 +37,8 @@ class SymptomInputDialog : BaseDialogFragment<SymptomInputDialogBinding>(){
     }
 
     override fun init() {
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         initClick()
         Utils.glideLoadImage(
             requireContext,

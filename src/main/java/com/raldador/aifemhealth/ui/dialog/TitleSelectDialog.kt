@@ -16,8 +16,8 @@ class TitleSelectDialog : BaseDialogFragment<TitleSelectDialogBinding>() {
     var onConfirm:((String?)->Unit) ?= null
 
     override fun init() {
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         // The non-null assertion throws if no config list was given, which includes any instance
         // created with a null title, because newInstance then stores neither value.
         adapter = configGroups?.let { TitleSelectAdapter(it,mTitle) }!!

@@ -21,9 +21,9 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
     var onFinish: (() -> Unit)? = null
 
     override fun init() {
-        setGravity(Gravity.CENTER)
-        setDialogCancelable(false)
-        setWindowAnimations(R.style.dialog_anim_center_scale)
+        gravity = Gravity.CENTER
+        dialogCancelable = false
+        windowAnimations = R.style.dialog_anim_center_scale
         // Update type 2 hides the "later" option and, with the dialog not cancelable, leaves
         // updating as the only way forward.
         if (mUpdateInfo!!.updateType == 2) {

@@ -34,7 +34,7 @@ class VaginalDialog : BaseDialogFragment<DialogVaginalBinding>() {
             groupList = it.getString("groupList")
         }
         gravity = Gravity.BOTTOM
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        windowAnimations = R.style.dialog_anim_bottom_up
         val string = Configs.getInstance().getString("symptomList")
         val menstrualConfig: MenstrualNet? = Gson().fromJson(string, object : TypeToken<MenstrualNet>() {}.type)
         // Only the first item of the first vaginal entry is used: its items are the choices and
@@ -47,7 +47,7 @@ class VaginalDialog : BaseDialogFragment<DialogVaginalBinding>() {
         list.clear()
         menstrualConfigGroup?.items?.let { list.addAll(it) }
         mAdapter = VaginalAdapter(requireActivity).apply {
-            setList(this@VaginalDialog.list)
+            list = this@VaginalDialog.list
         }
         // The previous choice is the first item of the first group in the "groupList" JSON
         // argument; it is matched to a choice by title.
@@ -63,7 +63,7 @@ class VaginalDialog : BaseDialogFragment<DialogVaginalBinding>() {
             // its default selection.
             for (index in list.indices) {
                 if(selectItem.title == list[index].title){
-                    mAdapter?.setSelectIndex(index)
+                    mAdapter?.selectIndex = index
                     break
                 }
             }

@@ -25,14 +25,14 @@ class WeightDialog : BaseDialogFragment<WeightDialogBinding>() {
 
     override fun init() {
         gravity = Gravity.BOTTOM
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        windowAnimations = R.style.dialog_anim_bottom_up
         setupNumberPad()
         setupUnitSwitchButton()
 
 
         // 如果有初始值，则设置它
         setFont()
-        binding.tvWeightValue.text = mContent?.title
+        binding.tvWeightValue.setText(mContent?.title)
         mOriginValue = mContent?.title
         updateTextColors()
         initClick()
@@ -66,7 +66,7 @@ class WeightDialog : BaseDialogFragment<WeightDialogBinding>() {
             }
             // The unit is always "kg" because the value was converted above. The icon is kept from
             // the starting item.
-            val content = MenstrualConfigItem(title = weight, unit = "kg", icon = mContent?.icon)
+            val content = MenstrualConfigItem(title = weight, subText = "kg", icon = mContent?.icon)
             map["体重"] = content
             onConfirm?.invoke(map)
             dismiss()
@@ -104,7 +104,7 @@ class WeightDialog : BaseDialogFragment<WeightDialogBinding>() {
                     val btn = child as FontTextView
                     if (btn.id == R.id.btn_delete) { // 删除按钮
                         if (currentText.isNotEmpty()) {
-                            binding.tvWeightValue.text = currentText.substring(0, currentText.length - 1)
+                            binding.tvWeightValue.setText(currentText.substring(0, currentText.length - 1))
                         }
                     } else if (btn.id == R.id.btn_dot) {
                         // A dot is added only after a digit and only once, so the text never
@@ -115,7 +115,7 @@ class WeightDialog : BaseDialogFragment<WeightDialogBinding>() {
                     } else {
                         // A lone "0" is replaced rather than extended, so "05" cannot appear.
                         if (currentText == "0") {
-                            binding.tvWeightValue.text = btn.text
+                            binding.tvWeightValue.setText(btn.text)
                         } else if(currentText.contains(".")) {
                             val split = currentText.split(".")
                             // Allows at most 4 decimal places: "52.1234" refuses a fifth digit.

@@ -48,9 +48,8 @@ class WeightSelectDialog: BaseDialogFragment<WeightSelectDialogBinding>() {
         binding.weightPickerDecimal.setData(weightDecimalList, weightDecimalList.indexOf(showDecimal))
         binding.weightPickerDecimal.setMiddleText("")
 
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
-
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.tvTitle.leftClickListener = {
             this@WeightSelectDialog.dismiss()
         }

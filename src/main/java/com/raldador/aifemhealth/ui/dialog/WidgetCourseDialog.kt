@@ -35,9 +35,8 @@ class WidgetCourseDialog : BaseDialogFragment<LayoutWidgetCourseDialogBinding>()
             uri = it.getParcelable("uri")
         }
 
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
-
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.title.text = titleText
         binding.sure.text = sureText
         binding.content.text = content

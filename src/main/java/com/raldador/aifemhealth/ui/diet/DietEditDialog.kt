@@ -58,7 +58,7 @@ class DietEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
     override fun getInflate(): (LayoutInflater) -> DietEditDialogBinding = DietEditDialogBinding::inflate
 
     override fun init() {
-        setWindowAnimations( R.style.dialog_anim_bottom_up)
+        windowAnimations =  R.style.dialog_anim_bottom_up
         val json = Configs.getInstance().getString("symptomList")
         // The icon and title pickers both read dietList from this and assert it is non-null, so
         // the stored "symptomList" JSON must parse.
@@ -180,7 +180,7 @@ class DietEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
             })
         }
     }
-    override fun isRatioHeight()= true
+    override val isRatioHeight: Boolean get() = true
 
     override fun onClick(v: View?) = Unit
 
@@ -198,9 +198,9 @@ class DietEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
         if(iconSelectDialog?.get()?.isShowing == true){
             return
         }
-        val dialog = IconSelectDialog.newInstance(iconList = mMenstrualNet!!.dietList, mIcon)
+        val dialog = IconSelectDialog.newInstance(configs = mMenstrualNet!!.dietList, mIcon)
         // A pick changes only the preview. mItem takes mIcon on confirm.
-        dialog.setOnConfirm {
+        dialog.onConfirm = {
             mIcon = it
             showIcon()
         }
@@ -213,8 +213,8 @@ class DietEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
             return
         }
         // Titles are offered from the same dietList as icons.
-        val dialog = TitleSelectDialog.newInstance(titleList = mMenstrualNet!!.dietList, mTitle)
-        dialog.setOnConfirm {
+        val dialog = TitleSelectDialog.newInstance(configs = mMenstrualNet!!.dietList, mTitle)
+        dialog.onConfirm = {
             mTitle = it
             showTypeTitle()
         }

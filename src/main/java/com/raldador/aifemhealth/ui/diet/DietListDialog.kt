@@ -44,15 +44,14 @@ class DietListDialog : BaseDialogFragment<DietListDialogBinding>() {
         }
     }
 
-    override val inflate: (LayoutInflater) -> DietListDialogBinding
-        get() = DietListDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> DietListDialogBinding = DietListDialogBinding::inflate
 
     override fun setListeners() {
     }
 
     override fun init() {
         binding.btnBack.setOnClickListener(onBackClick)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.btnAddRecord.setOnClickListener(onAddRecordClick)
         // The flattened copy backs the adapter. Deletes must update both it and the record's
         // groups.
@@ -100,7 +99,7 @@ class DietListDialog : BaseDialogFragment<DietListDialogBinding>() {
         arguments.putString("sureText", "确认")
         arguments.putString("cancelText", "取消")
         dialog.arguments = arguments
-        dialog.setListener(object : ConfirmDialog.ConfirmListener {
+        dialog.listener = object : ConfirmDialog.ConfirmListener {
             override fun onCancel() {
                 dialog.dismiss()
             }
@@ -109,7 +108,7 @@ class DietListDialog : BaseDialogFragment<DietListDialogBinding>() {
                 dialog.dismiss()
                 deleteItem(item)
             }
-        })
+        }
         confirmDialogWeakReference = WeakReference(dialog)
         confirmDialogWeakReference?.get()?.show(parentFragmentManager)
     }
@@ -153,7 +152,7 @@ class DietListDialog : BaseDialogFragment<DietListDialogBinding>() {
         if (weakReference != null && weakReference.get()?.isShowing == true) return
         dialog = DietEditDialog.newInstance(item)
         // The edit changes the item in place, so only the totals and the list need redrawing.
-        dialog.setOnUpdate {
+        dialog.onUpdate = {
             onUpdate?.invoke(mRecord)
             showInfo()
             adapter.notifyDataSetChanged()
@@ -242,7 +241,7 @@ class DietListDialog : BaseDialogFragment<DietListDialogBinding>() {
         return kcal.toInt()
     }
 
-    override fun isRatioHeight() = true
+    override val isRatioHeight: Boolean get() = true
 
     override fun onClick(v: View?) {
     }

@@ -61,7 +61,7 @@ class GuideVM : BaseViewModel() {
                         "\"menstrual\": \"" + menstrual + "\"}"
             val body = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.configSave(body)
-            if (result.isOk()) {
+            if (result.isOk) {
                 LoginCache.saveUser(result.info)
                 loginInfoLD.postValue(true)
                 // 更新本地的周期数据
@@ -74,7 +74,7 @@ class GuideVM : BaseViewModel() {
                 errorLD.postValue(MyException(result.status, result.msg))
             }
         }, {
-            errorLD.postValue(MyException(msg = it.message))
+            errorLD.postValue(MyException(message = it.message))
         }, {
 
         })
@@ -91,7 +91,7 @@ class GuideVM : BaseViewModel() {
                         "\"birthDay\": \"" + birthDay + "\"}"
             val body = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.configSave(body)
-            if (result.isOk()) {
+            if (result.isOk) {
                 LoginCache.saveUser(result.info)
                 // The weight record is added before loginInfoLD fires, so observers see the new
                 // record once they are told the user changed.
@@ -101,7 +101,7 @@ class GuideVM : BaseViewModel() {
                 errorLD.postValue(MyException(result.status, result.msg))
             }
         }, {
-            errorLD.postValue(MyException(msg = it.message))
+            errorLD.postValue(MyException(message = it.message))
         }, {
 
         })
@@ -113,7 +113,7 @@ class GuideVM : BaseViewModel() {
                 "{\"height\": \"" + height + "\"}"
             val body = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.configSave(body)
-            if (result.isOk()) {
+            if (result.isOk) {
                 LoginCache.saveUser(result.info)
                 loginInfoLD.postValue(true)
                 showUpdateAnimationLD.postValue(false)
@@ -121,7 +121,7 @@ class GuideVM : BaseViewModel() {
                 errorLD.postValue(MyException(result.status, result.msg))
             }
         }, {
-            errorLD.postValue(MyException(msg = it.message))
+            errorLD.postValue(MyException(message = it.message))
         }, {
 
         })
@@ -133,7 +133,7 @@ class GuideVM : BaseViewModel() {
                 "{\"weight\": \"" + weight + "\"}"
             val body = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.configSave(body)
-            if (result.isOk()) {
+            if (result.isOk) {
                 LoginCache.saveUser(result.info)
                 addWeightRecord(weight)
                 loginInfoLD.postValue(true)
@@ -142,7 +142,7 @@ class GuideVM : BaseViewModel() {
                 errorLD.postValue(MyException(result.status, result.msg))
             }
         }, {
-            errorLD.postValue(MyException(msg = it.message))
+            errorLD.postValue(MyException(message = it.message))
         }, {
 
         })
@@ -155,7 +155,7 @@ class GuideVM : BaseViewModel() {
         // An empty weight posts an error and returns before any record is looked up or written;
         // the profile save that called this has already succeeded by then.
         if (weight.isNullOrEmpty()) {
-            errorLD.postValue(MyException(msg = "体重为空"))
+            errorLD.postValue(MyException(message = "体重为空"))
             return
         }
         // A record set by the caller is reused as is. Otherwise the last record stored for the day
@@ -180,7 +180,7 @@ class GuideVM : BaseViewModel() {
                 }.timeInMillis
                 mRecord = MenstrualRecord(
                     userId = LoginCache.getUser()?.userId,
-                    time = endTime
+                    startDate = endTime
                 )
             }
         }
@@ -190,7 +190,7 @@ class GuideVM : BaseViewModel() {
         // 保存体重
         val item = MenstrualConfigItem(
             title = weight,
-            unit = "kg",
+            subText = "kg",
             icon = Gson().fromJson<MenstrualNet>(
                 Configs.getInstance().getString("symptomList"), object : TypeToken<MenstrualNet>() {}.type
             ).weightList?.get(0)?.items?.get(0)?.items?.get(0)?.icon,
@@ -198,7 +198,7 @@ class GuideVM : BaseViewModel() {
             0f,
             null
         )
-        val group = MenstrualConfigGroup(title = "体重", list = arrayListOf(item))
+        val group = MenstrualConfigGroup(title = "体重", items = arrayListOf(item))
         mRecord!!.weight?.add(group)
         // The record is written locally before the upload, so a failed upload still leaves the
         // weight stored on the device.
@@ -213,11 +213,11 @@ class GuideVM : BaseViewModel() {
         }
     }
 
-    fun getStartDate() = Configs.getInstance().getLong(0L, "startDate")
-
-    fun setStartDate(startDate: Long) {
-        Configs.getInstance().putLong(startDate, "startDate")
-    }
+    var startDate: Long
+        get() = Configs.getInstance().getLong(0L, "startDate")
+        set(startDate) {
+            Configs.getInstance().putLong(startDate, "startDate")
+        }
 
     /**
      * Stored as one comma-joined string, so an item that contains a comma comes back split in two.
@@ -302,13 +302,13 @@ class GuideVM : BaseViewModel() {
             val body = ("{\"array\": \"" + strItems + "\"}")
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mApi.saveImportantRecord(body)
-            if (result.isOk()) {
+            if (result.isOk) {
                 LogUtil.d(msg = "saveImportantRecord: $strItems")
             } else {
                 errorLD.postValue(MyException(result.status, result.msg))
             }
         }, {
-            errorLD.postValue(MyException(msg = it.message))
+            errorLD.postValue(MyException(message = it.message))
         }, {
 
         })

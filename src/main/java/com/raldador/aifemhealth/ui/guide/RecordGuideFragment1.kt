@@ -13,7 +13,7 @@ class RecordGuideFragment1 : BaseVMFragment<FragmentRecordGuide1Binding, GuideVM
     private var mMaxHeight = 200
 
     override fun initViews() {
-        val dataList = mutableListOf<String>().apply {
+        val dataList = arrayListOf<String>().apply {
             // Builds 121 entries, "80" through "200", so a list index maps to height as index +
             // 80.
             for (i in mMinHeight..mMaxHeight) {

@@ -15,7 +15,7 @@ class RecordGuideFragment2 : BaseVMFragment<FragmentRecordGuide2Binding, GuideVM
         binding.userHeight.text = vm.height + "cm"
 
         //体重
-        val dataWeightList = mutableListOf<String>().apply {
+        val dataWeightList = arrayListOf<String>().apply {
             for (i in 20..200) {
                 add(i.toString())
             }
@@ -31,7 +31,7 @@ class RecordGuideFragment2 : BaseVMFragment<FragmentRecordGuide2Binding, GuideVM
         binding.weightPicker.setMiddleText("")
 
         //体重小数位
-        val dataWeightListDecimal = mutableListOf<String>().apply {
+        val dataWeightListDecimal = arrayListOf<String>().apply {
             // Pads 0–9 to two digits so every entry reads as hundredths, e.g. "05" for .05.
             for (i in 0 until 100) {
                 if (i < 10) {

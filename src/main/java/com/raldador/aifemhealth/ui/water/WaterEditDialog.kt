@@ -119,9 +119,8 @@ class WaterEditDialog : BaseDialogFragment<WaterEditDialogBinding>() {
             )
         }
 
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
-
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         if (!mItem.remark.isNullOrEmpty()){
             binding.remark.setText(mItem.remark)
         }
@@ -140,7 +139,7 @@ class WaterEditDialog : BaseDialogFragment<WaterEditDialogBinding>() {
     override fun onClick(v: View?) {
     }
 
-    override fun isRatioHeight(): Boolean {
+    override val isRatioHeight: Boolean get() {
         return true
     }
 

@@ -36,7 +36,7 @@ class WaterListDialog : BaseDialogFragment<WaterListDialogBinding>() {
     }
 
     override fun init() {
-        setHeight(FrameLayout.LayoutParams.MATCH_PARENT)
+        height = FrameLayout.LayoutParams.MATCH_PARENT
         // Repeats the most recent amount; without one, asks for a new amount
         binding.waterBtn.setOnClickListener {
             // sortedItems is sorted by time, so the last element is the most recent drink. For
@@ -56,16 +56,16 @@ class WaterListDialog : BaseDialogFragment<WaterListDialogBinding>() {
             }
         }
         binding.btnBack.setOnClickListener { dismiss() }
-        setGravity(Gravity.BOTTOM)
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        gravity = Gravity.BOTTOM
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.btnAddRecord.setOnClickListener { showRecordWaterDialog() }
         // The list must be built before the adapter is created, because the adapter is handed
         // sortedItems and it cannot be null there.
         getWaterList()
         adapter =
             WaterListAdapter(sortedItems!!,
-                onEdit = { showEditDialog(it) },
-                onDelete = { showDeleteConfirmDialog(it) })
+                itemClickListener = { showEditDialog(it) },
+                itemLongClickListener = { showDeleteConfirmDialog(it) })
         binding.waterList.adapter = adapter
         binding.root.setOnClickListener { dismiss() }
         // Swallow clicks on the content so they don't reach the root
@@ -188,8 +188,7 @@ class WaterListDialog : BaseDialogFragment<WaterListDialogBinding>() {
         }
     }
 
-    override val inflate: (LayoutInflater) -> WaterListDialogBinding
-        get() = WaterListDialogBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> WaterListDialogBinding = WaterListDialogBinding::inflate
 
     override fun onClick(v: View?) {
 

@@ -39,8 +39,7 @@ class WaterRecordDialog : BaseDialogFragment<DialogWaterRecordLayoutBinding>() {
     override val isRatioHeight: Boolean
         get() = false
 
-    override val inflate: (LayoutInflater) -> DialogWaterRecordLayoutBinding
-        get() = DialogWaterRecordLayoutBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> DialogWaterRecordLayoutBinding = DialogWaterRecordLayoutBinding::inflate
 
     override fun init() {
         binding.btnBack.setOnClickListener { v: View ->

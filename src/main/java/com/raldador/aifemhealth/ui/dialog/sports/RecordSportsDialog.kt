@@ -31,7 +31,7 @@ class RecordSportsDialog : BaseDialogFragment<DialogRecordSportsEditBinding>() {
     }
 
     override fun init() {
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.tvTitle.setTitleText("运动")
         binding.tvTitle.leftClickListener = {
             dismiss()
@@ -100,7 +100,7 @@ class RecordSportsDialog : BaseDialogFragment<DialogRecordSportsEditBinding>() {
         args.putString("sureText", "确认")
         args.putString("cancelText", "取消")
         dialog.arguments = args
-        dialog.setListener(object : ConfirmDialog.ConfirmListener {
+        dialog.listener = object : ConfirmDialog.ConfirmListener {
             override fun onSure() {
                 // The labelled run lets the nested loops stop after the first match; removing
                 // during forEach and then continuing the loop would risk a
@@ -130,7 +130,7 @@ class RecordSportsDialog : BaseDialogFragment<DialogRecordSportsEditBinding>() {
             override fun onCancel() {
                 dialog.dismiss()
             }
-        })
+        }
         confirmDialogWeakReference = WeakReference(dialog)
         // Shown on the parent manager, so the confirm dialog is not owned by this dialog.
         confirmDialogWeakReference?.get()?.show(parentFragmentManager)
@@ -179,7 +179,7 @@ class RecordSportsDialog : BaseDialogFragment<DialogRecordSportsEditBinding>() {
     /**
      * Opts into the base class's height-ratio behaviour.
      */
-    override fun isRatioHeight(): Boolean {
+    override val isRatioHeight: Boolean get() {
         return true
     }
 

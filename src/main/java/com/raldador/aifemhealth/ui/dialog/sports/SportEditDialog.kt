@@ -58,14 +58,13 @@ class SportEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
 
     override fun getInflate(): (LayoutInflater) -> DietEditDialogBinding = DietEditDialogBinding::inflate
 
-    override fun isRatioHeight(): Boolean = true
+    override val isRatioHeight: Boolean get() = true
 
     private lateinit var mItem: MenstrualConfigItem
 
 
     override fun init() {
-        setWindowAnimations(R.style.dialog_anim_bottom_up)
-
+        windowAnimations = R.style.dialog_anim_bottom_up
         binding.icon.setImageResource(R.drawable.shape_rect_dcdcdc_circle)
         binding.selectTitle4.text = "运动备注"
         binding.selectTitle3.text = "消耗千卡"

@@ -269,6 +269,7 @@ class HomeDetailVM : BaseViewModel() {
         launch {
             refreshMenstrual(record)
             if (toast) showToastD.postValue(true)
+            showSupportDialogLD.postValue(true)
         }
     }
 
@@ -276,11 +277,7 @@ class HomeDetailVM : BaseViewModel() {
 
     fun updateMoodRecord(map: Map<String, ArrayList<MenstrualConfigItem>>) = updateRecord { moodType = groupsOf(map) }
 
-    fun updateSymptomsRecord(map: Map<String, ArrayList<MenstrualConfigItem>>) {
-        updateRecord { symptoms = groupsOf(map) }
-        Configs.getInstance().putInt(Configs.getInstance().getInt("inputSymptomCount") + 1, "inputSymptomCount")
-        showSupportDialogLD.postValue(true)
-    }
+    fun updateSymptomsRecord(map: Map<String, ArrayList<MenstrualConfigItem>>) = updateRecord { symptoms = groupsOf(map) }
 
     fun updateVaginalRecord(map: Map<String, MenstrualConfigItem>) = updateRecord { vaginalDischarge = groupsOf(map.mapValues { listOf(it.value) }) }
 
