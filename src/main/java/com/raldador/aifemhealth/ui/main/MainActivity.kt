@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -68,13 +69,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
      * Result code 996 plays the analysis-updated animation and 997 the data-updated one; other
      * codes are ignored.
      */
-    var activityLanuch: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == 996) {
-            AnimateHelper.showBigText(this, "数据保存并分析....", "分析报告已更新")
-        } else if (result.resultCode == 997) {
-            AnimateHelper.showBigText(this, "正在更新数据", "数据已更新")
-        }
-    }
+    var activityLanuch: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultCallback(this, 0))
 
     override fun initViews() {
         if (!EventBusHelper.getDefault().isRegistered(this)) {
@@ -105,19 +100,9 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
                 controller?.isAppearanceLightStatusBars = true
             }
         }
-        binding.ivAudio.setOnClickListener {
-            // Only this animated button counts chat starts; from the second tap onward
-            // updateAudioBtnStatus swaps it for the static button.
-            val count = Configs.getInstance().getInt("startChatCount") + 1
-            Configs.getInstance().putInt(count, "startChatCount")
-            startChat()
-        }
-        binding.ivAudioStatic.setOnClickListener {
-            startChat()
-        }
-        binding.imgHead.setOnClickListener {
-            startChat()
-        }
+        binding.ivAudio.setOnClickListener(MainActivityClickListener(this, 2))
+        binding.ivAudioStatic.setOnClickListener(MainActivityClickListener(this, 3))
+        binding.imgHead.setOnClickListener(MainActivityClickListener(this, 4))
         // The empty click listener consumes taps so the views under the description overlay cannot
         // be touched.
         binding.imgDescView.setOnClickListener { }
@@ -306,22 +291,22 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
             0 -> {
                 binding.imgDesc.setImageResource(R.drawable.img_desc_follicular)
                 binding.btnDescNext.text = "下一步"
-                binding.btnDescNext.setOnClickListener { showDescPage(1) }
+                binding.btnDescNext.setOnClickListener(MainActivityClickListener(this, 5))
             }
             1 -> {
                 binding.imgDesc.setImageResource(R.drawable.img_desc_day)
                 binding.btnDescNext.text = "下一步"
-                binding.btnDescNext.setOnClickListener { showDescPage(2) }
+                binding.btnDescNext.setOnClickListener(MainActivityClickListener(this, 6))
             }
             2 -> {
                 binding.imgDesc.setImageResource(R.drawable.img_desc_luteal)
                 binding.btnDescNext.text = "下一步"
-                binding.btnDescNext.setOnClickListener { showDescPage(3) }
+                binding.btnDescNext.setOnClickListener(MainActivityClickListener(this, 7))
             }
             3 -> {
                 binding.imgDesc.setImageResource(R.drawable.img_desc_menstrual)
                 binding.btnDescNext.text = "完成"
-                binding.btnDescNext.setOnClickListener { hideDescPage() }
+                binding.btnDescNext.setOnClickListener(MainActivityClickListener(this, 8))
             }
         }
     }
@@ -333,9 +318,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
     private fun showGuide1() {
         binding.guide1.visibility = View.VISIBLE
         binding.guide1.setOnClickListener { }
-        binding.btnGuideNext.setOnClickListener {
-            showModeGuide()
-        }
+        binding.btnGuideNext.setOnClickListener(MainActivityClickListener(this, 10))
         var ss = "当您记录经期信息后，我们将在这里为您展示经期信息，并为您提供未来预测及各类建议～"
         // Offsets 30 to 39 are the span range used with the default sentence.
         var indexStart = 30
@@ -368,14 +351,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
         }
         binding.guide2.visibility = View.VISIBLE
         binding.guide2.setOnClickListener { }
-        binding.btnGuide2Over.setOnClickListener {
-            hideGuide2()
-            getDetailFragment()?.let {
-                val intent = Intent(this, RecordAllActivity::class.java)
-                intent.putExtra("params_select_time", System.currentTimeMillis())
-                activityLanuch.launch(intent)
-            }
-        }
+        binding.btnGuide2Over.setOnClickListener(MainActivityClickListener(this, 0))
     }
 
     private fun hideGuide2() {
@@ -394,13 +370,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
         binding.guideMode.visibility = View.VISIBLE
         binding.guideMode.setOnClickListener { }
         binding.btnGuideModeOver.setImageResource( if (ConfigCache.getHomeVisibleMode() == HomeVisibleType.NORMAL_TYPE) R.drawable.img_guide3_1 else R.drawable.img_guide3)
-        binding.btnGuideModeOver.setOnClickListener {
-            hideModeGuide()
-            // The record guide follows the mode guide only if it has not been marked shown.
-            if (!Configs.getInstance().getBoolean("showRecordGuidePage")) {
-                showGuide2()
-            }
-        }
+        binding.btnGuideModeOver.setOnClickListener(MainActivityClickListener(this, 1))
     }
 
     private fun hideModeGuide() {
@@ -411,10 +381,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
     private fun showChatGuide() {
         binding.guideChat.visibility = View.VISIBLE
         binding.guideChat.setOnClickListener { }
-        binding.btnGuideChat.setOnClickListener {
-            binding.guideChat.visibility = View.GONE
-            startChat()
-        }
+        binding.btnGuideChat.setOnClickListener(MainActivityClickListener(this, 9))
     }
 
     /**
@@ -491,4 +458,69 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
 
     private var calendarPermissionDialog: WeakReference<PermissionDialog>? = null
 
+    companion object {
+        @JvmStatic
+        fun handleActivityResult(activity: MainActivity, result: ActivityResult) {
+            if (result.resultCode == 996) {
+                AnimateHelper.showBigText(activity, "数据保存并分析....", "分析报告已更新")
+            } else if (result.resultCode == 997) {
+                AnimateHelper.showBigText(activity, "正在更新数据", "数据已更新")
+            }
+        }
+
+        @JvmStatic
+        fun onStartChatCountClick(activity: MainActivity, it: View?) {
+            // Only this animated button counts chat starts; from the second tap onward
+            // updateAudioBtnStatus swaps it for the static button.
+            val count = Configs.getInstance().getInt("startChatCount") + 1
+            Configs.getInstance().putInt(count, "startChatCount")
+            activity.startChat()
+        }
+
+        @JvmStatic
+        fun onStartChatNoCountClick(activity: MainActivity, it: View?) = activity.startChat()
+
+        @JvmStatic
+        fun onStartChatClick(activity: MainActivity, it: View?) = activity.startChat()
+
+        @JvmStatic
+        fun onDescStep1Click(activity: MainActivity, it: View?) = activity.showDescPage(1)
+
+        @JvmStatic
+        fun onDescStep2Click(activity: MainActivity, it: View?) = activity.showDescPage(2)
+
+        @JvmStatic
+        fun onDescStep3Click(activity: MainActivity, it: View?) = activity.showDescPage(3)
+
+        @JvmStatic
+        fun onDescCloseClick(activity: MainActivity, it: View?) = activity.hideDescPage()
+
+        @JvmStatic
+        fun onGuide1NextClick(activity: MainActivity, it: View?) = activity.showModeGuide()
+
+        @JvmStatic
+        fun onGuide2Click(activity: MainActivity, it: View?) {
+            activity.hideGuide2()
+            activity.getDetailFragment()?.let {
+                val intent = Intent(activity, RecordAllActivity::class.java)
+                intent.putExtra("params_select_time", System.currentTimeMillis())
+                activity.activityLanuch.launch(intent)
+            }
+        }
+
+        @JvmStatic
+        fun onModeGuideOverClick(activity: MainActivity, it: View?) {
+            activity.hideModeGuide()
+            // The record guide follows the mode guide only if it has not been marked shown.
+            if (!Configs.getInstance().getBoolean("showRecordGuidePage")) {
+                activity.showGuide2()
+            }
+        }
+
+        @JvmStatic
+        fun onChatGuideClick(activity: MainActivity, it: View?) {
+            activity.binding.guideChat.visibility = View.GONE
+            activity.startChat()
+        }
+    }
 }

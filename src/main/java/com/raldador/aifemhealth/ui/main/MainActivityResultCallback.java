@@ -10,7 +10,7 @@ import com.raldador.aifemhealth.ui.password_setting.PasswordActivity;
  * Shared activity-result callback. The action code selects which activity type the stored
  * BaseVMActivity is cast to.
  */
-public final class MainActivityResultCallback implements ActivityResultCallback {
+public final class MainActivityResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int action;
     public final BaseVMActivity activity;
 
@@ -20,8 +20,7 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object it) {
-        ActivityResult result = (ActivityResult) it;
+    public final void onActivityResult(ActivityResult result) {
         // Code 0 requires a MainActivity and every other code requires a PasswordActivity. A
         // mismatched pair throws ClassCastException when the result arrives.
         switch (action) {

@@ -14,11 +14,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Code 0 handles the cycle-day distance click. Every other code goes to
-        // RecordCardAdapter.emptyClick.
-        switch (action) {
-            case 0: HomeFragment.onDistanceCycleDayClick(view); break;
-            default: RecordCardAdapter.emptyClick(view); break;
-        }
+        // Code 0 is the cycle-day distance container, every other code the period-state card: both
+        // take the click without acting on it, so it reaches no view below them.
     }
 }

@@ -2,7 +2,11 @@ package com.raldador.aifemhealth.ui.main.home;
 
 import android.view.View;
 
+import com.raldador.aifemhealth.bean.db.MenstrualCycle;
 import com.raldador.aifemhealth.ui.detail.model.cycleanalysis.CycleAnalysisReportItemOne;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes clicks on a statistics row. The adapter and the row item are captured at construction, so
@@ -23,10 +27,7 @@ public final class HomeCycleStatisticsClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // Code 0 opens the analysis and code 1 handles the title. Every other code runs the
         // edit-cycle handler.
-        switch (action) {
-            case 0: HomeCycleStatisticsAdapter.handleCycleAnalysisClick(this.adapter, this.item, view); break;
-            case 1: HomeCycleStatisticsAdapter.handleTitleClick(this.adapter, this.item, view); break;
-            default: HomeCycleStatisticsAdapter.handleEditCycleButton(this.adapter, this.item, view); break;
-        }
+        Function1<MenstrualCycle, Unit> listener = action == 0 ? adapter.getOnCycleAnalysis() : adapter.getOnEditCycle();
+        if (listener != null) listener.invoke(item.getMenstrualCycle());
     }
 }

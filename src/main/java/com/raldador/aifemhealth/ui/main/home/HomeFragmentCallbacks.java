@@ -24,14 +24,14 @@ public final class HomeFragmentCallbacks implements d1.b_2, d1.a_2, c3.b_2 {
 
     @Override
     public final void b(Date selectedDate, View v_Height) {
-        HomeFragment.onAgeDateSelect(this.fragment, selectedDate, v_Height);
+        HomeFragment.setAgeDate(this.fragment, selectedDate, v_Height);
     }
 
     /**
-     * Triggered through customLayout, this callback performs the skip action of the age dialog.
+     * Triggered through customLayout, this callback wires the age dialog's wheels and buttons.
      */
     @Override
     public final void customLayout(View v_Height) {
-        HomeFragment.onAgeSkipClick(this.fragment, v_Height);
+        HomeFragment.setupAgeSelectDialog(this.fragment, v_Height);
     }
 }

@@ -20,8 +20,8 @@ public final class HomeFragmentRunnable implements Runnable {
         switch (action) {
             case 0: HomeFragment.runGuidePageCheckDelayed(this.fragment); break;
             case 1: HomeFragment.runGuidePageCheck(this.fragment); break;
-            case 2: HomeFragment.scrollToTop2(this.fragment); break;
-            default: HomeFragment$showAgeSelectDialog$2$1$1.dismissCustomTimePicker(this.fragment); break;
+            case 2: this.fragment.scrollToTop(); break;
+            default: AgeSelectDismissThread.Companion.dismissCustomTimePicker(this.fragment); break;
         }
     }
 }

@@ -24,10 +24,10 @@ public final class HomeFragmentSerializableRunnable implements Runnable {
         // Pair. Otherwise the cast throws when run() executes.
         switch (action) {
             case 0:
-                HomeFragment$initLiveData$3.onLoadingStateChanged(this.fragment, (Integer) this.value);
+                new LoadingStateObserver(this.fragment).invoke((Integer) this.value);
                 break;
             default:
-                HomeFragment$initLiveData$6.onScrollPositionChanged(this.fragment, (Pair) this.value);
+                new ScrollPositionObserver(this.fragment).invoke((Pair<Integer, Integer>) this.value);
                 break;
         }
     }
