@@ -32,13 +32,12 @@ class BookListDialog(var parentBookId:Int = -1) : BaseDialogFragment<BookListDia
 
     private var bookCatalogDialogWeakReference: WeakReference<BookCatalogDialog>?=null
 
-    private val mHttp:Api by lazy { HttpMethods.getApi() }
+    private val mHttp:Api by lazy { HttpMethods.api }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun init() {
         gravity = Gravity.BOTTOM
         windowAnimations = R.style.dialog_anim_bottom_up
-
         // 关闭按钮
         binding.btnClose.setOnClickListener {
             dismiss()

@@ -27,7 +27,6 @@ class ChangeCycleVisibleModeDialog() :
     override fun init() {
         gravity = Gravity.BOTTOM
         windowAnimations = R.style.dialog_anim_bottom_up
-
         // The mode is read once, at init, so a change made while the sheet is open shows only
         // after it is recreated.
         val showMode = ConfigCache.getHomeVisibleMode()

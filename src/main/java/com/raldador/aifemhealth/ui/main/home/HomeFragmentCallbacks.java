@@ -2,11 +2,10 @@ package com.raldador.aifemhealth.ui.main.home;
 
 import android.view.View;
 
+import java.util.Date;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.listener.OnItemSelectedListener;
-
-import java.util.Date;
 
 /**
  * Adapts three picker callback interfaces to HomeFragment's age-selection handlers.
@@ -28,14 +27,14 @@ public final class HomeFragmentCallbacks implements OnTimeSelectListener, Custom
 
     @Override
     public final void onTimeSelect(Date selectedDate, View v_Height) {
-        HomeFragment.onAgeDateSelect(this.fragment, selectedDate, v_Height);
+        HomeFragment.setAgeDate(this.fragment, selectedDate, v_Height);
     }
 
     /**
-     * Triggered through customLayout, this callback performs the skip action of the age dialog.
+     * Triggered through customLayout, this callback wires the age dialog's wheels and buttons.
      */
     @Override
     public final void customLayout(View v_Height) {
-        HomeFragment.onAgeSkipClick(this.fragment, v_Height);
+        HomeFragment.setupAgeSelectDialog(this.fragment, v_Height);
     }
 }
