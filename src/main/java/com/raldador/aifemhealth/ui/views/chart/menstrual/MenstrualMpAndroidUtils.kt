@@ -88,9 +88,9 @@ fun MenstrualBarChart.initByRender(
 
         val yVals1 = arrayListOf<BarEntry>()
         val listV = arrayListOf<MenstrualChartBean>()
-        val cycleLength = cycle.cycle ?: LoginCache.userCycle
+        val cycleLength = cycle.cycle ?: LoginCache.getUserCycle()
         val start = cycle.startDate ?: 0L
-        val menstrualLength = cycle.menstrual ?: LoginCache.userMenstrual
+        val menstrualLength = cycle.menstrual ?: LoginCache.getUserMenstrual()
         val cal = Calendar.getInstance()
         cal.timeInMillis = start
         var index = 0f
@@ -252,7 +252,7 @@ fun MenstrualBarChart.initByRender(
                     this@initByRender,
                     animator,
                     viewPortHandler,
-                    Utils.dp2px(6f)
+                    Utils.dp2px(6f).toFloat()
                 )
             )
 

@@ -170,8 +170,8 @@ fun LineChart.initByRender(
                 val lastRecord = backgroundDurationList.lastOrNull { it.cycleType == lastCycle }
                 if (lastRecord != null) {
                     val bean = ChartBackgroundBean(
-                        x = if (lastCycle == CheckCycle.MENSTRUAL) 0f else it.x - 1,
-                        x2 = if (lastCycle == CheckCycle.LUTEAL) lastRecord.x + 1 else lastRecord.x,
+                        fromDate = if (lastCycle == CheckCycle.MENSTRUAL) 0f else it.x - 1,
+                        toDate = if (lastCycle == CheckCycle.LUTEAL) lastRecord.x + 1 else lastRecord.x,
                         color = lastRecord.color
                     )
                     backgroundColorList.add(bean)

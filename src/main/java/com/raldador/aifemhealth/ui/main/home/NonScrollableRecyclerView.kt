@@ -1,4 +1,4 @@
-package com.raldador.aifemhealth.ui.detail
+package com.raldador.aifemhealth.ui.main.home
 
 import android.content.Context
 import android.util.AttributeSet
