@@ -15,7 +15,7 @@ class CalculateAllRecordTask(
     var cycle: MenstrualCycle,
     var showRecordType: String,
     var block: (recordNum: Int, list: ArrayList<CycleAnalysisData>?) -> Unit
-): suspend CoroutineScope.() -> Unit{
+): suspend (CoroutineScope) -> Unit{
 
     /**
      * Reloads the record list only on refresh; otherwise counts whatever mRecordList already holds

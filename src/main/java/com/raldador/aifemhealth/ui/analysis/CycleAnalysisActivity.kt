@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.raldador.aifemhealth.R
 import com.raldador.aifemhealth.base.BaseVMActivity
-import com.raldador.aifemhealth.base.MyException
 import com.raldador.aifemhealth.bean.Book
 import com.raldador.aifemhealth.bean.FinishCyclePage
 import com.raldador.aifemhealth.bean.HomeVisibleType
@@ -183,7 +182,7 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
         val startDate = mCycle.startDate ?: 0L
         // The title range ends on the cycle's last day, so one is subtracted; a 28-day cycle
         // starting on day X ends on X + 27.
-        val menstrual = (mCycle.cycle ?: LoginCache.userCycle) - 1
+        val menstrual = (mCycle.cycle ?: LoginCache.getUserCycle()) - 1
         val menstrualDate = getSumMillis(startDate, menstrual)
 
         binding.titleText.text = "${getDateFromTimeMillis5(startDate)}-${
@@ -241,6 +240,7 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
             }
             binding.recycler.adapter = mCycleAdapter
         } else {
+            mCycleAdapter?.mCycle = mCycle
             mCycleAdapter?.notifyDataSetChanged()
         }
 
@@ -260,7 +260,7 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
     @SuppressLint("SetTextI18n")
     fun updateCurCycleContainerContent(currentCycle: MenstrualCycle) {
         binding.CycleContainer.visibility = View.VISIBLE
-        val menstrual = currentCycle.menstrual ?: LoginCache.userMenstrual
+        val menstrual = currentCycle.menstrual ?: LoginCache.getUserMenstrual()
         val follicular = currentCycle.follicular ?: 0
         val startDate = currentCycle.startDate ?: 0L
         // One millisecond before the day after the last menstrual day, so the end date shown is
@@ -273,9 +273,9 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
         //黄体期结束
         val nextMenstrualStart = getSumMillis(
             startDate,
-            (currentCycle.cycle ?: LoginCache.userCycle) - 1
+            (currentCycle.cycle ?: LoginCache.getUserCycle()) - 1
         )
-        if (ConfigCache.homeVisibleMode == HomeVisibleType.CYCLE_TYPE) {
+        if (ConfigCache.getHomeVisibleMode() == HomeVisibleType.CYCLE_TYPE) {
             binding.bgCurrentCycle.setImageResource(R.drawable.bg_home_current_cycle1)
             binding.lutealCycleTextTv.visibility = View.VISIBLE
             binding.ovulationDayTextTv.text = getDateFromTimeMillis5(ovulationDate).toString()
@@ -302,11 +302,11 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
         LogUtil.d(msg = "selectTime:$selectTime, currentMenstrualDay:$currentMenstrualDay")
         // The marker is only shown while today falls inside this cycle; a negative day or one at
         // or past the cycle length hides it.
-        if (currentMenstrualDay in 0 until (currentCycle.cycle ?: LoginCache.userCycle)) {
+        if (currentMenstrualDay in 0 until (currentCycle.cycle ?: LoginCache.getUserCycle())) {
             binding.currentCycleToday.visibility = View.VISIBLE
             binding.currentCycleToday.post {
                 //按今天在周期中的位置，把标记移到背景条上对应的横坐标
-                val cycleDays = currentCycle.cycle ?: LoginCache.userCycle
+                val cycleDays = currentCycle.cycle ?: LoginCache.getUserCycle()
                 val lutealDays = currentCycle.luteal ?: 14
                 // Runs after layout so the widths of the background bar and the marker are
                 // measured; read earlier they would be zero and the marker would sit at the bar's
@@ -369,7 +369,7 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
         val currentRecord = vm.mRecordList.find {
             it.recordTime >= selectTime.first && it.recordTime <= selectTime.second
         } ?: MenstrualRecord(
-            LoginCache.user?.userId, Calendar.getInstance().apply {
+            LoginCache.getUser()?.userId, Calendar.getInstance().apply {
                 timeInMillis = textContent
                 set(Calendar.MILLISECOND, 0)
                 set(Calendar.HOUR_OF_DAY, 0)
@@ -407,10 +407,10 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
             ).apply {
                 // Remembers which type was saved; the RecordEvent handler refreshes only for
                 // MENSTRUAL or VAGINAL, so without this a save would not reload the list.
-                setOnSure { _, _ ->
+                onSure = { _, _ ->
                     currentChangeState = showRecordType
                 }
-                setOnDismiss {
+                onDismiss = {
 
                 }
             })
@@ -438,7 +438,7 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
                 // that day still counts as inside the cycle.
                 val nextDate = Calendar.getInstance().apply {
                     timeInMillis = startDate
-                    add(Calendar.DATE, (vm.mCycle?.cycle ?: LoginCache.userCycle) - 1)
+                    add(Calendar.DATE, (vm.mCycle?.cycle ?: LoginCache.getUserCycle()) - 1)
                     set(Calendar.HOUR_OF_DAY, 23)
                     set(Calendar.MINUTE, 59)
                     set(Calendar.SECOND, 59)
@@ -455,9 +455,9 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
                     }
                     //找到某天有记录，继续往后查询，且这些记录中有非备注的配置（这个配置中非备注的查询有嵌套）
                     if (null != recordForDay && !vm.getConfigGroupList(showRecordType,recordForDay)
-                            .isNullOrEmpty() && vm.getConfigGroupList(showRecordType,recordForDay).any {
+                            .isNullOrEmpty() && vm.getConfigGroupList(showRecordType,recordForDay)!!.any {
                             it.title != "备注" && it.items.isNullOrEmpty()
-                                .not() && it.items.any { items -> items.title != null }
+                                .not() && it.items!!.any { items -> items.title != null }
                         }
                     ) {
                         // Adds exactly one day in milliseconds from mCircleDay, so each step keeps
@@ -717,8 +717,8 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
             1 -> {   //会话
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        AnyAgentActivity.start(this@CycleAnalysisActivity, content ?: "")
-                    } catch (e: MyException) {
+                        jumpDetail(article, this@CycleAnalysisActivity, content ?: "")
+                    } catch (e: Exception) {
 
                     }
                 }
@@ -742,7 +742,7 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
                 discoverOneImgListDialog = WeakReference(DiscoverOneImgListDialog.newInstance(article.id ?: -1))
                 // Items picked in the image list go back through jump, so they open like any other
                 // message.
-                discoverOneImgListDialog?.get()?.setOnClickItem {
+                discoverOneImgListDialog?.get()?.onClickItem = {
                     this@CycleAnalysisActivity.jump(it, null)
                 }
                 discoverOneImgListDialog?.get()?.show(this@CycleAnalysisActivity.supportFragmentManager)
@@ -763,12 +763,9 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
                     // tap may have opened the catalog while the book was loading.
                     if(bookCatalogDialogWeakReference?.get()?.isShowing == true) return
                     lifecycleScope.launch(Dispatchers.IO) {
-                        // Any result other than a success, or a success with null data, ends the
-                        // load quietly with no dialog.
-                        val book = (vm.getBook(article.jump ?: -1) as? ApiResult.Success)?.data ?:return@launch
-                        withContext(Dispatchers.Main){
-                            showBookCatalog(book)
-                        }
+                        // Loads the shelf and opens the book with this id; an empty shelf or a
+                        // failed load shows a toast instead.
+                        loadBookList(article.jump ?: -1, this@CycleAnalysisActivity)
 
                     }
             }

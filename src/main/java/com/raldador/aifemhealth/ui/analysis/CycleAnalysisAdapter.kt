@@ -144,7 +144,7 @@ class CycleAnalysisAdapter(
                             failure
                         )
                     },
-                    calculate = { cycle, showRecordType, isNeedNextCycle, block ->
+                    calculateAllRecord = { cycle, showRecordType, isNeedNextCycle, block ->
                         vm.calculateAllRecord(
                             cycle,
                             showRecordType,

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Routes clicks from several activity views to one handler each, picked by the id given at
- * construction.
+ * construction: the listeners the activity sets in initListener, in that order.
  */
 public final class CycleAnalysisClickListener implements View.OnClickListener {
     // selects which activity handler the click goes to
@@ -20,21 +20,21 @@ public final class CycleAnalysisClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                CycleAnalysisActivity.onBackClick(this.activity, view);
+                this.activity.binding.btnBack.callOnClick();
                 return;
             case 1:
-                CycleAnalysisActivity.onCycleLengthClick(this.activity, view);
+                this.activity.binding.btnCustom.callOnClick();
                 return;
             case 2:
-                CycleAnalysisActivity.onPeriodLengthClick(this.activity, view);
+                this.activity.binding.lookAcurCycleBtn.callOnClick();
                 return;
             case 3:
-                CycleAnalysisActivity.onRecordClick(this.activity, view);
+                this.activity.binding.editCycle.callOnClick();
                 return;
-            // Every id outside 0 to 3 reaches the VIP handler, so a mistyped id opens that path
-            // rather than failing.
+            // Every id outside 0 to 3 reaches the all-cycles handler, so a mistyped id opens that
+            // path rather than failing.
             default:
-                CycleAnalysisActivity.onVipClick(this.activity, view);
+                this.activity.binding.btnAll.callOnClick();
                 return;
         }
     }

@@ -14,8 +14,7 @@ internal class CycleAnalysisObserver<T>(private val function: (T) -> Unit) : Obs
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&

@@ -9,7 +9,7 @@ import com.raldador.aifemhealth.bean.db.MenstrualRecord
  * menstrual data and cached analysis.
  */
 internal suspend fun CycleAnalysisVM.applyRecordUpdate(
-    map: MutableMap<String, java.util.ArrayList<MenstrualConfigItem>>,
+    map: Map<String, java.util.ArrayList<MenstrualConfigItem>>,
     updateBlock: (MenstrualRecord, ArrayList<MenstrualConfigGroup>?) -> Unit,
     record: MenstrualRecord
 ) {
@@ -18,7 +18,7 @@ internal suspend fun CycleAnalysisVM.applyRecordUpdate(
     for ((k, v) in map) {
         // The remark group carries only the text of its first item, not the items themselves
         val bean = if (k == "备注"){
-            var note = ""
+            var note: String? = ""
             // An empty remark list yields an empty note instead of an index error.
             if (v.isNotEmpty()) note = v[0].remark
             MenstrualConfigGroup(k, ArrayList<MenstrualConfigItem>(), note)

@@ -27,22 +27,22 @@ internal suspend fun CycleAnalysisVM.performRequestAnalysis(
         // Each profile part is appended only when present, so userStr may stay empty; with age 28
         // and height "165" only, it reads "我年龄28岁,我身高165厘米,".
         var userStr = ""
-        if (LoginCache.user?.age != null && LoginCache.user?.age!! > 0) {
-            userStr += "我年龄" + LoginCache.user?.age + "岁,"
+        if (LoginCache.getUser()?.age != null && LoginCache.getUser()?.age!! > 0) {
+            userStr += "我年龄" + LoginCache.getUser()?.age + "岁,"
         }
-        if (!TextUtils.isEmpty(LoginCache.user?.height)) {
-            userStr += "我身高" + LoginCache.user?.height + "厘米,"
+        if (!TextUtils.isEmpty(LoginCache.getUser()?.height)) {
+            userStr += "我身高" + LoginCache.getUser()?.height + "厘米,"
         }
-        if (!TextUtils.isEmpty(LoginCache.user?.weight)) {
-            userStr += "我体重" + LoginCache.user?.weight + "kg"
+        if (!TextUtils.isEmpty(LoginCache.getUser()?.weight)) {
+            userStr += "我体重" + LoginCache.getUser()?.weight + "kg"
         }
 
 
         jsonObject.put("voiceType", type)
         jsonObject.put("userStr", userStr)
         // Falls back to the cached menstrual value when the cycle has none.
-        jsonObject.put("menstrual", cycle.menstrual ?: LoginCache.userMenstrual)
-        jsonObject.put("age", LoginCache.user?.age)
+        jsonObject.put("menstrual", cycle.menstrual ?: LoginCache.getUserMenstrual())
+        jsonObject.put("age", LoginCache.getUser()?.age)
 
         // Type 55 sends cycle details; 56 to 59 send the summarised list under their own key, and
         // any other type sends only the common fields.

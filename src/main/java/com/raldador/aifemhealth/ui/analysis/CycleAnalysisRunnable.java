@@ -2,7 +2,8 @@ package com.raldador.aifemhealth.ui.analysis;
 
 /**
  * Runs one of two activity tasks chosen by id, so a single class can be posted as different
- * Runnables.
+ * Runnables: 0 reloads the cycle and its analysis, any other id places the current cycle's views
+ * (the today marker on the bar) again.
  */
 public final class CycleAnalysisRunnable implements Runnable {
     // selects which activity task is run
@@ -18,12 +19,12 @@ public final class CycleAnalysisRunnable implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                CycleAnalysisActivity.refreshAnalysis(this.activity);
+                this.activity.vm.getAllShowRecord(this.activity.vm.getMStartDate());
                 return;
             // Any id other than 0 falls through to the chart position update, including negative
             // or unknown ids.
             default:
-                CycleAnalysisActivity.updateChartPosition(this.activity);
+                this.activity.updateCurCycleContainerContent(this.activity.vm.getMCycle());
                 return;
         }
     }

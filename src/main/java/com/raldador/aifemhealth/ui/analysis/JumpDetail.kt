@@ -12,6 +12,6 @@ suspend fun jumpDetail(info: MessageInfo,activity: CycleAnalysisActivity,chatTip
     getDiscoverDetailInfo(
         (info.id ?: -1)
     ) { info ->
-        ChatActivity.start(activity, detail = info,chatTip = chatTip)
+        ChatActivity.start(activity, aiRoleInfo = info,chatTip = chatTip)
     }
 }

@@ -19,6 +19,5 @@ class MenstrualAnaylsisUnusualDialog : BaseDialogFragment<MenstrualUnusualDialog
     override fun onClick(v: View?) {
     }
 
-    override val inflate: (inflater: LayoutInflater) -> MenstrualUnusualDialogBinding
-        get() = MenstrualUnusualDialogBinding::inflate
+    override fun getInflate(): (inflater: LayoutInflater) -> MenstrualUnusualDialogBinding = MenstrualUnusualDialogBinding::inflate
 }

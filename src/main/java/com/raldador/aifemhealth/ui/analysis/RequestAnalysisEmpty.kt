@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class RequestAnalysisEmpty(
     var block: (it: ChatCycleAnalysisBeanV2A89?) -> Unit
-):suspend CoroutineScope.() -> Unit {
+):suspend (CoroutineScope) -> Unit {
     /**
      * Signals an empty result by passing null to block.
      */

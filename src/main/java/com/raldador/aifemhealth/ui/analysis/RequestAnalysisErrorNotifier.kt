@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class RequestAnalysisErrorNotifier(
     var error: (()->Unit)?
-): suspend CoroutineScope.() -> Unit{
+): suspend (CoroutineScope) -> Unit{
     /**
      * Does nothing when error is null.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class RequestAnalysisSuccess(
     var block: (it: ChatCycleAnalysisBeanV2A89)->Unit,
     var bean: ChatCycleAnalysisBeanV2A89
-):suspend CoroutineScope.() -> Unit {
+):suspend (CoroutineScope) -> Unit {
     /**
      * Hands the already-received bean to block unchanged, ignoring scope.
      */

@@ -6,8 +6,8 @@ import com.raldador.aifemhealth.eventbus.CycleAnalysisUpdateEvent
  * 更新记录展示
  */
 fun updateRecordItems(event: CycleAnalysisUpdateEvent,activity: CycleAnalysisActivity) {
-    if (event.updateRecordTypeSet.isNotEmpty()) {
-        for (type in event.updateRecordTypeSet) {
+    if (event.UpdateRecordTypeSet.isNotEmpty()) {
+        for (type in event.UpdateRecordTypeSet) {
             //根据更新类型 刷新显示数据
             val adapter = activity.mCycleAdapter
             val index = adapter?.mShowRecordTypeList?.indexOf(type) ?: -1

@@ -140,7 +140,7 @@ class AllCycleActivity : BaseVMActivity<ActivityAllCycleBinding, AllCycleVM>() {
                 // 获取开始日期
                 val startTime = cycle.startDate ?: 0L
                 // 获取周期天数
-                val cycleDay = cycle.cycle ?: LoginCache.userCycle
+                val cycleDay = cycle.cycle ?: LoginCache.getUserCycle()
                 // 计算结束日期
                 val calendar = Calendar.getInstance()
                 calendar.setTimeInMillis(startTime)
@@ -170,7 +170,7 @@ class AllCycleActivity : BaseVMActivity<ActivityAllCycleBinding, AllCycleVM>() {
                             configList != null && configList.isNotEmpty()
                                     && configList.any {
                                 it.title != "备注" && !it.items.isNullOrEmpty()
-                                        && it.items.asSequence().any {
+                                        && it.items!!.asSequence().any {
                                     (it as MenstrualConfigItem).title != null
                                 }
                             }
@@ -218,8 +218,8 @@ class AllCycleActivity : BaseVMActivity<ActivityAllCycleBinding, AllCycleVM>() {
                 // Matches the existing record for the tapped day by its start and end timestamps.
                 it.recordTime >= selectTimeLong.first && it.recordTime <= selectTimeLong.second
             } ?: MenstrualRecord(
-                userId = LoginCache.user?.userId,
-                recordTime = Calendar.getInstance().apply {
+                userId = LoginCache.getUser()?.userId,
+                startDate = Calendar.getInstance().apply {
                     // When no record exists for that day, a new one is built at local midnight of
                     // the selected day. It is only saved once the dialog is confirmed.
                     timeInMillis = selectTime

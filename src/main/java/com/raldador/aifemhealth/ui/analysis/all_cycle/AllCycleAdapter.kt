@@ -29,7 +29,7 @@ class AllCycleAdapter constructor(
     private val activity: Activity,
     val mShowRecordType: String,
     var mCycleList: ArrayList<MenstrualCycle>,
-    val onAddRecord: ((String, MenstrualCycle, Long?) -> Unit)?,
+    val onAddRecord: ((String, MenstrualCycle, Long) -> Unit)?,
     val onClickSingleAnalysis: ((String, MenstrualCycle) -> Unit)?,
     val lifecycleScope: LifecycleCoroutineScope,
     val vm: AllCycleVM
@@ -98,13 +98,13 @@ class AllCycleAdapter constructor(
                 )
             MenstrualAnalysisHolder(
                 binding,
-                compactDate = null,
+                onMoreClick = null,
                 lifecycleScope,
-                showMonthTitle = null,
-                listener = null,
-                header = null,
+                requestAnalysis = null,
+                QuestionClick = null,
+                vipClick = null,
                 onAddRecord = onAddRecord,
-                tabId = 1,
+                displayMode = 1,
                 onClickSingleAnalysis = onClickSingleAnalysis
             )
         } else if (viewType == TYPE_VAGINAL) {
@@ -116,7 +116,7 @@ class AllCycleAdapter constructor(
                 )
             VaginalAnalysisHolder(
                 binding,
-                compactDate = null,
+                onMoreClick = null,
                 lifecycleScope,
                 null, { cycle, recordType, refresh, block ->
                     vm.calculateAllRecord(
@@ -126,8 +126,8 @@ class AllCycleAdapter constructor(
                         block
                     )
                 },
-                onDateClick = null,
-                onHeaderClick = null,
+                QuestionClick = null,
+                vipClick = null,
                 onAddRecord,
                 1,
                 onClickSingleAnalysis
@@ -141,7 +141,7 @@ class AllCycleAdapter constructor(
                 )
             SymptomAnalysisHolder(
                 binding,
-                compactDate = null,
+                onMoreClick = null,
                 null,
                 { cycle, recordType, refresh, block ->
                     vm.calculateAllRecord(
@@ -151,12 +151,12 @@ class AllCycleAdapter constructor(
                         block
                     )
                 },
-                onDateClick = null,
-                onHeaderClick = null,
-                onSelfEvaluate = null,
-                addRecord = onAddRecord,
-                tabId = 1,
-                onSingle = onClickSingleAnalysis,
+                QuestionClick = null,
+                vipClick = null,
+                onRemindClick = null,
+                onAddRecord = onAddRecord,
+                displayMode = 1,
+                onClickSingleAnalysis = onClickSingleAnalysis,
             )
         } else if (viewType == TYPE_TEMPERATURE) {
             val binding =
@@ -166,11 +166,11 @@ class AllCycleAdapter constructor(
                     false
                 )
             TemperatureAnalysisHolder(
-                binding, compactDate = null,
+                binding, onMoreClick = null,
                 lifecycleScope,
                 onAddRecord,
-                listener = null,
-                tabId = 1
+                onRemindClick = null,
+                displayMode = 1
             )
         } else if (viewType == TYPE_WEIGHT) {
             val binding =
@@ -189,7 +189,7 @@ class AllCycleAdapter constructor(
                 )
             WaterAnalysisHolder(
                 binding,
-                compactDate = null,
+                onMoreClick = null,
                 lifecycleScope, onAddRecord, null, 1
             )
         } else {

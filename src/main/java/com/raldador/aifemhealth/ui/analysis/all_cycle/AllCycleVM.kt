@@ -136,7 +136,7 @@ class AllCycleVM : BaseViewModel() {
 
         val startDate = selectCycle.startDate ?: 0L
         // A cycle without its own length uses the user's default cycle length.
-        val cycle: Int = selectCycle.cycle ?: LoginCache.userCycle
+        val cycle: Int = selectCycle.cycle ?: LoginCache.getUserCycle()
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = startDate
         // The window ends at 23:59:59.999 of day cycle-1, so a 28-day cycle from day 1 covers days
@@ -334,11 +334,11 @@ class AllCycleVM : BaseViewModel() {
                             MenstrualConfigGroup(
                                 title = it.key,
                                 items = arrayListOf(),
-                                remark = it.value[0].remark
+                                remarks = it.value[0].remark
                             )
                         } else {
                             MenstrualConfigGroup(
-                                title = it.key, items = arrayListOf(), remark = ""
+                                title = it.key, items = arrayListOf(), remarks = ""
                             )
                         }
                     } else {
@@ -392,7 +392,7 @@ class AllCycleVM : BaseViewModel() {
 
 
     val weight: String?
-        get() = LoginCache.user?.weight
+        get() = LoginCache.getUser()?.weight
 
 
 

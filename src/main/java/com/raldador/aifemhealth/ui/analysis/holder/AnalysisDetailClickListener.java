@@ -4,9 +4,13 @@ import android.view.View;
 
 import com.raldador.aifemhealth.ui.detail.model.V2A89Detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared by several holder types; the id fixes both the handler and the casts of receiver and
- * argument.
+ * argument. A question row hands its detail to the holder's or adapter's QuestionClick; a "more"
+ * click does what the holder's clickAll view does.
  */
 public final class AnalysisDetailClickListener implements View.OnClickListener {
     // selects which handler the click goes to and how the two objects are cast
@@ -26,22 +30,26 @@ public final class AnalysisDetailClickListener implements View.OnClickListener {
         // time, not at construction.
         switch (this.id) {
             case 0:
-                MenstrualAnalysisHolder$reload$1.bindDetailClick((MenstrualAnalysisHolder) this.receiver, (V2A89Detail) this.argument, view);
+                question(((MenstrualAnalysisHolder) this.receiver).getQuestionClick(), (V2A89Detail) this.argument);
                 return;
             case 1:
-                VaginalAnalysisHolder$reload$1.onQuestionClick((VaginalAnalysisHolder) this.receiver, (V2A89Detail) this.argument, view);
+                question(((VaginalAnalysisHolder) this.receiver).getQuestionClick(), (V2A89Detail) this.argument);
                 return;
             case 2:
-                MenstrualAnalysisHolder.onMoreClick((MenstrualAnalysisHolder) this.receiver, (String) this.argument, view);
+                ((MenstrualAnalysisHolder) this.receiver).getBinding().clickAll.callOnClick();
                 return;
             case 3:
-                SymptomAnalysisQuestionAdapter.onDetailClick((SymptomAnalysisQuestionAdapter) this.receiver, (V2A89Detail) this.argument, view);
+                question(((SymptomAnalysisQuestionAdapter) this.receiver).getQuestionClick(), (V2A89Detail) this.argument);
                 return;
             // Ids 2 and the default both expect a String argument, while 0, 1 and 3 expect a
             // V2A89Detail.
             default:
-                VaginalAnalysisHolder.onMoreClick((VaginalAnalysisHolder) this.receiver, (String) this.argument, view);
+                ((VaginalAnalysisHolder) this.receiver).getBinding().clickAll.callOnClick();
                 return;
         }
+    }
+
+    private static void question(Function1<? super V2A89Detail, Unit> questionClick, V2A89Detail detail) {
+        if (questionClick != null) questionClick.invoke(detail);
     }
 }

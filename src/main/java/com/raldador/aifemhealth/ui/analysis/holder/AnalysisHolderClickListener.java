@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the holder as the base ViewHolder type; the id decides which concrete holder it is cast
- * to.
+ * to. Each click does what the holder's VIP prompt does.
  */
 public final class AnalysisHolderClickListener implements View.OnClickListener {
     // selects which holder type the view holder is cast to and handled by
@@ -24,13 +24,13 @@ public final class AnalysisHolderClickListener implements View.OnClickListener {
         // click.
         switch (this.id) {
             case 0:
-                SymptomAnalysisHolder$onBind$3.onSymptomClick((SymptomAnalysisHolder) this.holder, view);
+                ((SymptomAnalysisHolder) this.holder).getBinding().noVip.callOnClick();
                 return;
             case 1:
-                MenstrualAnalysisHolder.bindVipClick((MenstrualAnalysisHolder) this.holder, view);
+                ((MenstrualAnalysisHolder) this.holder).getBinding().noVip.callOnClick();
                 return;
             default:
-                VaginalAnalysisHolder.onVaginalClick((VaginalAnalysisHolder) this.holder, view);
+                ((VaginalAnalysisHolder) this.holder).getBinding().noVip.callOnClick();
                 return;
         }
     }

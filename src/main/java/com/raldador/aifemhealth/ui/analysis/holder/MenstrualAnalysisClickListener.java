@@ -6,7 +6,7 @@ import com.raldador.aifemhealth.bean.db.MenstrualCycle;
 
 /**
  * Carries the holder, string and cycle captured at bind time so the handler sees the values of
- * that row.
+ * that row: 0 adds a record to the cycle (no day chosen), any other id opens its single analysis.
  */
 public final class MenstrualAnalysisClickListener implements View.OnClickListener {
     // selects which holder handler the click goes to
@@ -26,11 +26,11 @@ public final class MenstrualAnalysisClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                MenstrualAnalysisHolder.onRecordClick(this.holder, this.str, this.cycle, view);
+                if (this.holder.getOnAddRecord() != null) this.holder.getOnAddRecord().invoke(this.str, this.cycle, 0L);
                 return;
             // Any id other than 0 opens single analysis; only 0 goes to the record handler.
             default:
-                MenstrualAnalysisHolder.onSingleAnalysisClick(this.holder, this.str, this.cycle, view);
+                if (this.holder.getOnClickSingleAnalysis() != null) this.holder.getOnClickSingleAnalysis().invoke(this.str, this.cycle);
                 return;
         }
     }

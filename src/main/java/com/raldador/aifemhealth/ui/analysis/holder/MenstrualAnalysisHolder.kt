@@ -33,7 +33,7 @@ class MenstrualAnalysisHolder(
     val vipClick: ((Unit) -> Unit)?,
     val onAddRecord: ((String, MenstrualCycle, Long) -> Unit)?,
     val displayMode: Int,
-    val onClickSingleAnalysis: ((String, MenstrualCycle) -> Unit)?
+    val onClickSingleAnalysis: ((String, MenstrualCycle) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root), IBind {
 
 
@@ -231,7 +231,7 @@ class MenstrualAnalysisHolder(
                 // from the 1st ends on the 5th. A missing cycle length falls back to the user's
                 // stored menstrual length.
                 val endTime =
-                    Utils.getSumMillis(startTime, (cycle.menstrual ?: LoginCache.userMenstrual) - 1)
+                    Utils.getSumMillis(startTime, (cycle.menstrual ?: LoginCache.getUserMenstrual()) - 1)
 
                 binding.titleText.text =
                     Utils.getDateFromTimeMillis5(startTime) + "-" + Utils.getDateFromTimeMillis5(endTime)

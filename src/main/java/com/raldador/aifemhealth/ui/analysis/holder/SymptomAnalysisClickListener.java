@@ -5,7 +5,8 @@ import android.view.View;
 import com.raldador.aifemhealth.bean.db.MenstrualCycle;
 
 /**
- * Holds the holder, string and cycle from bind time so the click acts on that row's data.
+ * Holds the holder, string and cycle from bind time so the click acts on that row's data: 0 adds a
+ * record to the cycle (no day chosen), any other id opens its single analysis.
  */
 public final class SymptomAnalysisClickListener implements View.OnClickListener {
     // selects which holder handler the click goes to
@@ -25,11 +26,11 @@ public final class SymptomAnalysisClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                SymptomAnalysisHolder.bindRecordClick(this.holder, this.str, this.cycle, view);
+                if (this.holder.getOnAddRecord() != null) this.holder.getOnAddRecord().invoke(this.str, this.cycle, 0L);
                 return;
             // Any id other than 0 goes to single analysis; only 0 goes to the record handler.
             default:
-                SymptomAnalysisHolder.bindSingleAnalysisClick(this.holder, this.str, this.cycle, view);
+                if (this.holder.getOnClickSingleAnalysis() != null) this.holder.getOnClickSingleAnalysis().invoke(this.str, this.cycle);
                 return;
         }
     }

@@ -3,7 +3,8 @@ package com.raldador.aifemhealth.ui.analysis.holder;
 import android.view.View;
 
 /**
- * Passes the string captured at bind time to one of two date handlers chosen by id.
+ * Passes the string captured at bind time to one of two handlers chosen by id: 0 the all-cycles
+ * page, any other id the reminder settings.
  */
 public final class SymptomAnalysisDateClickListener implements View.OnClickListener {
     // selects which holder handler the click goes to
@@ -23,11 +24,11 @@ public final class SymptomAnalysisDateClickListener implements View.OnClickListe
         SymptomAnalysisHolder holder = this.holder;
         switch (this.id) {
             case 0:
-                SymptomAnalysisHolder$onBind$3.onSymptomDateClick(holder, str, view);
+                if (holder.getOnMoreClick() != null) holder.getOnMoreClick().invoke(str);
                 return;
-            // Any id other than 0 goes to the plain date handler.
+            // Any id other than 0 goes to the reminder handler.
             default:
-                SymptomAnalysisHolder.onDateClick(holder, str, view);
+                if (holder.getOnRemindClick() != null) holder.getOnRemindClick().invoke(str);
                 return;
         }
     }

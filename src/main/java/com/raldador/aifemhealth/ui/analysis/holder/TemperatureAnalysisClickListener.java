@@ -24,12 +24,12 @@ public final class TemperatureAnalysisClickListener implements View.OnClickListe
         TemperatureAnalysisHolder temperatureAnalysisHolder = this.holder;
         switch (this.id) {
             case 0:
-                TemperatureAnalysisHolder.handleRemindClick(temperatureAnalysisHolder, str, view);
+                if (temperatureAnalysisHolder.getOnRemindClick() != null) temperatureAnalysisHolder.getOnRemindClick().invoke(str);
                 return;
             // Any id other than 0 is treated as a more click, so only 0 triggers the remind
             // handler.
             default:
-                TemperatureAnalysisHolder.handleMoreClick(temperatureAnalysisHolder, str, view);
+                if (temperatureAnalysisHolder.getOnMoreClick() != null) temperatureAnalysisHolder.getOnMoreClick().invoke(str);
                 return;
         }
     }

@@ -58,7 +58,7 @@ class TemperatureAnalysisHolder(val binding: TemperatureAdapterAnalysisItemBindi
             val start = cycle.startDate ?: 0L
             // The cycle's own length wins; the user's cached cycle length is used only when this
             // record has none.
-            val realCycle = cycle.cycle ?: LoginCache.userCycle
+            val realCycle = cycle.cycle ?: LoginCache.getUserCycle()
             // The end day is inclusive, hence realCycle - 1: a 28-day cycle starting on day 1 ends
             // on day 28.
             val end = Utils.getSumMillis(start, realCycle - 1)

@@ -40,10 +40,10 @@ public final class VaginalAnalysisClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                VaginalAnalysisHolder.onAddRecordClick(this.holder, this.cycle, this.str, view);
+                if (this.holder.getOnAddRecord() != null) this.holder.getOnAddRecord().invoke(this.str, this.cycle, 0L);
                 return;
             default:
-                VaginalAnalysisHolder.onCycleAnalysisClick(this.holder, this.cycle, this.str, view);
+                if (this.holder.getOnClickSingleAnalysis() != null) this.holder.getOnClickSingleAnalysis().invoke(this.str, this.cycle);
                 return;
         }
     }

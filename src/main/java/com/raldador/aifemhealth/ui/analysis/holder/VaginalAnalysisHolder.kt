@@ -38,7 +38,7 @@ class VaginalAnalysisHolder(
     val vipClick: ((Unit) -> Unit)?,
     val onAddRecord: ((String, MenstrualCycle, Long) -> Unit)?,
     val displayMode: Int,
-    val onClickSingleAnalysis: ((String, MenstrualCycle) -> Unit)?,
+    val onClickSingleAnalysis: ((String, MenstrualCycle) -> Unit)? = null,
 ) : RecyclerView.ViewHolder(binding.root), IBind {
     fun refresh() {
 
@@ -118,7 +118,7 @@ class VaginalAnalysisHolder(
             // The cycle length falls back to LoginCache.userCycle when cycle.cycle is null. One is
             // subtracted so the range ends on the cycle's last day: with a length of 28, end is
             // start plus 27 in Utils.getSumMillis.
-            val end = Utils.getSumMillis(start,(cycle.cycle ?: LoginCache.userCycle)-1)
+            val end = Utils.getSumMillis(start,(cycle.cycle ?: LoginCache.getUserCycle())-1)
             binding.titleText.text="${Utils.getDateFromTimeMillis5(start)}-${Utils.getDateFromTimeMillis5(end)}"
         }else{
             binding.normalModeTitle.visibility=View.VISIBLE

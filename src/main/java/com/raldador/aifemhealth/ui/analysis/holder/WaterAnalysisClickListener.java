@@ -23,11 +23,11 @@ public final class WaterAnalysisClickListener implements View.OnClickListener {
         WaterAnalysisHolder waterAnalysisHolder = this.holder;
         switch (this.id) {
             case 0:
-                WaterAnalysisHolder.dispatchRemindClick(waterAnalysisHolder, str, view);
+                if (waterAnalysisHolder.getOnRemindClick() != null) waterAnalysisHolder.getOnRemindClick().invoke(str);
                 return;
             // Any id other than 0 is treated as a more click.
             default:
-                WaterAnalysisHolder.dispatchMoreClick(waterAnalysisHolder, str, view);
+                if (waterAnalysisHolder.getOnMoreClick() != null) waterAnalysisHolder.getOnMoreClick().invoke(str);
                 return;
         }
     }

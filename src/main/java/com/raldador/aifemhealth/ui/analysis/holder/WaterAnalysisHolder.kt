@@ -82,7 +82,7 @@ class WaterAnalysisHolder(
             val startTime = cycle.startDate ?: 0L
             // Inclusive range: a cycle of N days ends N-1 days after the start, e.g. cycle 28
             // starting on day 1 ends on day 28, so 27 days are added.
-            val day = (cycle.cycle ?: LoginCache.userCycle) - 1
+            val day = (cycle.cycle ?: LoginCache.getUserCycle()) - 1
             val endTime = Utils.getSumMillis(startTime, day)
             binding.titleText.text =
                 "${Utils.getDateFromTimeMillis5(startTime)}-${

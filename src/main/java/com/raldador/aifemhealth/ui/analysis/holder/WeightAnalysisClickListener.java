@@ -23,11 +23,11 @@ public final class WeightAnalysisClickListener implements View.OnClickListener {
         WeightAnalysisHolder weightAnalysisHolder = this.holder;
         switch (this.id) {
             case 0:
-                WeightAnalysisHolder.dispatchRemindClick(weightAnalysisHolder, str, view);
+                if (weightAnalysisHolder.getOnRemindClick() != null) weightAnalysisHolder.getOnRemindClick().invoke(str);
                 return;
             // Any id other than 0 is treated as a more click.
             default:
-                WeightAnalysisHolder.dispatchMoreClick(weightAnalysisHolder, str, view);
+                if (weightAnalysisHolder.getOnMoreClick() != null) weightAnalysisHolder.getOnMoreClick().invoke(str);
                 return;
         }
     }

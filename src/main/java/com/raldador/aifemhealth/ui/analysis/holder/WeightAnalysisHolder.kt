@@ -78,7 +78,7 @@ class WeightAnalysisHolder(
             val startTime = cycle.startDate ?: 0L
             // A cycle length missing from the record falls back to the user's cached length;
             // subtracting 1 makes the end date inclusive, e.g. 30 days gives start plus 29 days.
-            val day = (cycle.cycle ?: LoginCache.userCycle) - 1
+            val day = (cycle.cycle ?: LoginCache.getUserCycle()) - 1
             val endTime = Utils.getSumMillis(startTime, day)
             binding.titleText.text =
                 "${Utils.getDateFromTimeMillis5(startTime)}-${

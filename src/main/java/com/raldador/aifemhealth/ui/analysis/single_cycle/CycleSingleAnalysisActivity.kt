@@ -201,7 +201,7 @@ class CycleSingleAnalysisActivity :
                     // A null id is sent on as -1, and the dialogs below do the same.
                     val id = item.id ?: -1
                     getDiscoverDetailInfo(id) { info ->
-                        ChatActivity.start(this@CycleSingleAnalysisActivity, info = info, chatTip = chatTip)
+                        ChatActivity.start(this@CycleSingleAnalysisActivity, aiRoleInfo = info, chatTip = chatTip)
                     }
                 }
             }
@@ -211,7 +211,7 @@ class CycleSingleAnalysisActivity :
                     return
                 }
                 val dailog = DiscoverOneImgListDialog.newInstance(item.id ?: -1)
-                dailog.setOnClickItem {
+                dailog.onClickItem = {
                     // A tap inside the list goes back through jump without a chat tip, so nested
                     // items use the same routing.
                     jump(it)
@@ -307,7 +307,7 @@ class CycleSingleAnalysisActivity :
         val timeRange = Utils.getStartAndEndOfDayTimestamps(time)
         val record = vm.mRecordList.firstOrNull {
             it.recordTime in timeRange.first..timeRange.second
-        } ?: MenstrualRecord(LoginCache.user?.userId, Calendar.getInstance().let {
+        } ?: MenstrualRecord(LoginCache.getUser()?.userId, Calendar.getInstance().let {
             it.timeInMillis = time
             it.set(Calendar.MILLISECOND, 0)
             it.set(Calendar.HOUR_OF_DAY, 0)
@@ -350,7 +350,7 @@ class CycleSingleAnalysisActivity :
         val dialog = RecordCommonDialog.create(type, content, remark)
         // The same record object is updated, whether it was found in mRecordList or newly created
         // above.
-        dialog.setOnSure { map, _ ->
+        dialog.onSure = { map, _ ->
             if(type == "VAGINAL"){
                 vm.updateVaginalRecord(record, map)
             }else if(type == "MENSTRUAL"){
@@ -358,7 +358,7 @@ class CycleSingleAnalysisActivity :
             }
 
         }
-        dialog.setOnDismiss {
+        dialog.onDismiss = {
         }
         recordCommonDialog = WeakReference(dialog)
         dialog.show(supportFragmentManager)
@@ -372,7 +372,7 @@ class CycleSingleAnalysisActivity :
                 // A missing startDate becomes 0. The cycle length falls back to the user's default
                 // when this cycle has none.
                 var startTime = it.startDate ?: 0L
-                val cycle = it.cycle ?: LoginCache.userCycle
+                val cycle = it.cycle ?: LoginCache.getUserCycle()
                 val endDate = Calendar.getInstance().also { cal ->
                     cal.timeInMillis = startTime
                     // The end is the last moment of day cycle-1 after the start. For example, a

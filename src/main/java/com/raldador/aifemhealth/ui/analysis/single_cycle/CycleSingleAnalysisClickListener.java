@@ -19,11 +19,11 @@ public final class CycleSingleAnalysisClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                CycleSingleAnalysisActivity.onBackClick(this.activity, view);
+                this.activity.binding.btnBack.callOnClick();
                 return;
             // Any id other than 0 goes to the all handler.
             default:
-                CycleSingleAnalysisActivity.onAllClick(this.activity, view);
+                this.activity.binding.btnAll.callOnClick();
                 return;
         }
     }

@@ -57,7 +57,7 @@ open class CycleSingleAnalysisVM : CycleAnalysisVM() {
         // A null start falls back to 0 only for the end calculation; the query below still
         // dereferences startDate and throws, and the launch error handler reports it.
         val cycleStatMillis = selectCycle.startDate ?: 0L
-        val cycleDays = selectCycle.cycle ?: LoginCache.userCycle
+        val cycleDays = selectCycle.cycle ?: LoginCache.getUserCycle()
 
         val cycleEndCalendar = Calendar.getInstance()
         cycleEndCalendar.timeInMillis = cycleStatMillis
