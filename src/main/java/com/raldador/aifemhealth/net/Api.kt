@@ -26,6 +26,8 @@ import com.raldador.aifemhealth.bean.UpdateInfo
 import com.raldador.aifemhealth.bean.UserInfo
 import com.raldador.aifemhealth.pay.abs.MemberCreateOrder
 import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBeanV2A89
+import com.raldador.aifemhealth.ui.detail.model.MenstrualReport
+import com.raldador.aifemhealth.ui.detail.model.cycleanalysis.CycleAnalysBeanInfo
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -74,8 +76,8 @@ interface Api {
     @POST("chat/postChatCompletion") suspend fun postChatCompletion(@Body body: RequestBody): HttpResult<RespChatCompletion>
     @POST("chat/aiHelp") suspend fun aiHelp(@Body body: RequestBody): HttpResult<RespChatCompletion>
     @POST("chat/cycleAnalysisChat") suspend fun cycleAnalysisChat(@Body requestBody: RequestBody): HttpResult<ChatCycleAnalysisBeanV2A89>
-    @POST("chat/dayAnalysis") suspend fun dayAnalysis(@Body body: RequestBody): HttpResult<Any?>
-    @POST("chat/dayAnalysisV2") suspend fun dayAnalysisV2(@Body body: RequestBody): HttpResult<Any?>
+    @POST("chat/dayAnalysis") suspend fun dayAnalysis(@Body body: RequestBody): HttpResult<CycleAnalysBeanInfo>
+    @POST("chat/dayAnalysisV2") suspend fun dayAnalysisV2(@Body body: RequestBody): HttpResult<MenstrualReport>
     @POST("chat/getUserChat") suspend fun getUserChat(@Body body: RequestBody): HttpResult<ChatNetwork>
     @POST("menstrual/previewMenstrual") suspend fun previewMenstrual(@Body body: RequestBody): HttpResult<PreviewCycleList>
 

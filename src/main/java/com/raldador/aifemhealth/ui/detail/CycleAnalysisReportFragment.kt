@@ -56,7 +56,7 @@ class CycleAnalysisReportFragment: BaseVMFragment<FragmentCycleAnalysisLayoutBin
         // throws.
         activity?.let { cycleAnalysisReportItemListAdapter = CycleAnalysisReportItemListAdapter(it) }
         binding.recyclerview.layoutManager = LinearLayoutManager(binding.recyclerview.context, RecyclerView.VERTICAL, false)
-        cycleAnalysisReportItemListAdapter.setCycleAdapterClick(object : CycleAnalysisReportItemListAdapter.CycleAdapterClick{
+        cycleAnalysisReportItemListAdapter.cycleAdapterClick = object : CycleAnalysisReportItemListAdapter.CycleAdapterClick{
             override fun onLookAllCycle() {
                startActivity(Intent(requireContext(),CycleListAllActivity::class.java))
             }
@@ -71,7 +71,7 @@ class CycleAnalysisReportFragment: BaseVMFragment<FragmentCycleAnalysisLayoutBin
                 val intent = Intent(requireContext(),EditCycleActivity::class.java)
                 startActivity(intent)
             }
-        })
+        }
         binding.recyclerview.adapter = cycleAnalysisReportItemListAdapter
         /**
          * 周期分析数据列表

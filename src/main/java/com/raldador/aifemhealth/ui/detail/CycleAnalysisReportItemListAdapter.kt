@@ -172,7 +172,7 @@ class CycleAnalysisReportItemListAdapter(private val activity: Activity) : andro
             )
             binding.cycleStatisticsRv.adapter = cycleStatisticsAdapter
 
-            cycleStatisticsAdapter.setList(listData)
+            cycleStatisticsAdapter.list = listData
 
         } else if(data[position].type == CycleAnalysisReportEnum.ITEM_TWO) {
             val binding = holder.binding as AdapterCycleAnalysisItemTwoBinding
@@ -313,10 +313,10 @@ class CycleAnalysisReportItemListAdapter(private val activity: Activity) : andro
                     val context = binding.root.context
                     val knowView = binding.knowContainer
 
-                    renderKnowView(this,it, context, knowView, { view, title ->
+                    renderKnowView(it, context, knowView, { view, title ->
                         CoroutineScope(Dispatchers.IO).launch {
                             getDiscoverDetailInfo(listData.discoverId, { info ->
-                                ChatActivity.start(view.context, 0, null, info, title)
+                                ChatActivity.start(view.context, 0, aiRoleInfo = info, chatTip = title)
                             })
                         }
                     })

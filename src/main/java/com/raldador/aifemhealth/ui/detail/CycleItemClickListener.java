@@ -28,13 +28,13 @@ public final class CycleItemClickListener implements View.OnClickListener {
         // handler.
         switch (i) {
             case 0:
-                CycleListAdapter.onCycleAnalysisClick(cycleListAdapter, cycleAnalysisReportItemOne, view);
+                if (cycleListAdapter.getOnCycleAnalysis() != null) cycleListAdapter.getOnCycleAnalysis().invoke(cycleAnalysisReportItemOne.getMenstrualCycle());
                 break;
             case 1:
-                CycleListAdapter.onTitleClick(cycleListAdapter, cycleAnalysisReportItemOne, view);
+                if (cycleListAdapter.getOnEditCycle() != null) cycleListAdapter.getOnEditCycle().invoke(cycleAnalysisReportItemOne.getMenstrualCycle());
                 break;
             default:
-                CycleListAdapter.onEditButtonClick(cycleListAdapter, cycleAnalysisReportItemOne, view);
+                if (cycleListAdapter.getOnEditCycle() != null) cycleListAdapter.getOnEditCycle().invoke(cycleAnalysisReportItemOne.getMenstrualCycle());
                 break;
         }
     }

@@ -18,17 +18,18 @@ public final class CycleReportClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        CycleAnalysisReportItemListAdapter cycleAnalysisReportItemListAdapter = this.adapter;
+        CycleAnalysisReportItemListAdapter.CycleAdapterClick click = this.adapter.getCycleAdapterClick();
+        if (click == null) return;
         // Every kind above 1 is treated as a click on the non-VIP mask.
         switch (i) {
             case 0:
-                CycleAnalysisReportItemListAdapter.onLookAllClick(cycleAnalysisReportItemListAdapter, view);
+                click.onLookAllCycle();
                 break;
             case 1:
-                CycleAnalysisReportItemListAdapter.onStartCycleClick(cycleAnalysisReportItemListAdapter, view);
+                click.onStartCyclePage();
                 break;
             default:
-                CycleAnalysisReportItemListAdapter.onNotVipMaskClick(cycleAnalysisReportItemListAdapter, view);
+                click.onNotVipMaksBgClick();
                 break;
         }
     }

@@ -37,6 +37,7 @@ import com.raldador.aifemhealth.databinding.ItemDiverBinding
 import com.raldador.aifemhealth.databinding.ViewRenderMyMenstrualStauationBinding
 import com.raldador.aifemhealth.net.BizEvent
 import com.raldador.aifemhealth.ui.chat.ChatActivity
+import com.raldador.aifemhealth.ui.detail.model.Book
 import com.raldador.aifemhealth.ui.detail.model.DailyReportDataBean
 import com.raldador.aifemhealth.ui.detail.model.DailyReportDataEnum
 import com.raldador.aifemhealth.ui.detail.model.LifeAdvice
@@ -131,15 +132,14 @@ class DailyReportAdapter : RecyclerView.Adapter<BaseViewHolder<ViewBinding>>() {
             point(holder.binding as AdapterUserDailyReportUserstateBinding, userStateBeal.circleType, userStateBeal.curDay, userStateBeal.curTypeCycleDay)
 
             renderKnowView(
-                this,
                 userStateBeal.scienceAssocQuestions,
                 (holder.binding as AdapterUserDailyReportUserstateBinding).root.context,
                 (holder.binding as AdapterUserDailyReportUserstateBinding).knowContainer
             ) { v, data ->
                 CoroutineScope(Dispatchers.IO).launch {
                     getDiscoverDetailInfo(userStateBeal.discoverId) { it ->
-                        ChatActivity.start(v.context, discoverId = it,
-                            textContent = knowStr +"\n"+data)
+                        ChatActivity.start(v.context, aiRoleInfo = it,
+                            chatTip = knowStr +"\n"+data)
                     }
 
                 }
@@ -255,15 +255,14 @@ class DailyReportAdapter : RecyclerView.Adapter<BaseViewHolder<ViewBinding>>() {
             }
 
             renderKnowView(
-                this,
                 datas.textList,
                 (holder.binding as AdapterDailyReportUserLifeAdvineBinding).root.context,
                 (holder.binding as AdapterDailyReportUserLifeAdvineBinding).knowContainer
             ) { v, data ->
                 CoroutineScope(Dispatchers.IO).launch {
                     getDiscoverDetailInfo(datas.discoverId) { it ->
-                        ChatActivity.start(v.context, discoverId = it,
-                            textContent = knowStr +"\n"+data)
+                        ChatActivity.start(v.context, aiRoleInfo = it,
+                            chatTip = knowStr +"\n"+data)
                     }
 
                 }
@@ -272,7 +271,7 @@ class DailyReportAdapter : RecyclerView.Adapter<BaseViewHolder<ViewBinding>>() {
         } else if (bean.type == DailyReportDataEnum.MORE_RECOMMEND) {
             (holder.binding as AdapterUserDailyReportRecommendbookBinding).mainTitle.text = bean.mainTitle
             // Unchecked cast; the row's obj is expected to hold a list of recommendation items.
-            var datas = bean.obj as MutableList<Any>
+            var datas = bean.obj as MutableList<Book>
             with(holder.binding as AdapterUserDailyReportRecommendbookBinding) {
                 rv.layoutManager = GridLayoutManager(root.context, 3)
                 rv.adapter = dailyReportRecBookItemAdapter

@@ -260,7 +260,7 @@ open class DetailVM : BaseViewModel() {
                 params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
             // Day mode and cycle mode use different endpoints with the same body shape.
-            val r: HttpResult<Any?> = if (type == 0) {
+            val r: HttpResult<*> = if (type == 0) {
                 mHttp.dayAnalysisV2(body)
             } else {
                 mHttp.dayAnalysis(body)

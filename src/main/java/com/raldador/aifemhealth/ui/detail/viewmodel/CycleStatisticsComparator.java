@@ -1,12 +1,13 @@
 package com.raldador.aifemhealth.ui.detail.viewmodel;
 
 import com.raldador.aifemhealth.bean.db.MenstrualCycle;
+import com.raldador.aifemhealth.ui.detail.MenstrualCycleComparator;
 
 import java.util.Comparator;
 
 /**
- * Sort orders for cycle statistics screens; the two descending orderings are separate methods in
- * different view models even where their names match.
+ * Sort orders for cycle statistics screens, one per view model (CycleAllVM, CycleListAllVM,
+ * CycleAnalysisReportVM); each is newest start first, a missing start counting as 0.
  */
 public final class CycleStatisticsComparator implements Comparator {
     public final int kind;
@@ -25,11 +26,11 @@ public final class CycleStatisticsComparator implements Comparator {
         // descending order.
         switch (i) {
             case 0:
-                return CycleAllVM$initData$1.compareByStartDate((MenstrualCycle) obj3, (MenstrualCycle) obj4);
+                return MenstrualCycleComparator.newestFirst((MenstrualCycle) obj3, (MenstrualCycle) obj4);
             case 1:
-                return CycleListAllVM$getCycleStatistics$1.compareStartDateDescending((MenstrualCycle) obj3, (MenstrualCycle) obj4);
+                return MenstrualCycleComparator.newestFirst((MenstrualCycle) obj3, (MenstrualCycle) obj4);
             default:
-                iCompareStartDateDescending = CycleAnalysisReportVM.compareStartDateDescending((MenstrualCycle) obj3, (MenstrualCycle) obj4);
+                iCompareStartDateDescending = MenstrualCycleComparator.newestFirst((MenstrualCycle) obj3, (MenstrualCycle) obj4);
                 break;
         }
         return iCompareStartDateDescending;

@@ -42,7 +42,7 @@ class UserDailyReportVM : DetailVM() {
     var circleType = 0
     var curTypeCycleDay = 0
 
-    val dailyReportList = MutableLiveData<List<DailyReportDataBean>?>()
+    val dailyReportList = MutableLiveData<List<DailyReportDataBean>>()
 
 
     // 计算今日周期信息（第一步骤）
