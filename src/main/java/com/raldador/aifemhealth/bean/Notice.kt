@@ -4,7 +4,9 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * 提醒配置: one per pushType, as pushConfigQuery and pushConfigSave answer them.
+ * One reminder setting from the server (pushConfigQuery / pushConfigSave): pushType 1 period
+ * start, 2 period end, 3 ovulation day, 4 daily record; it fires advanceTime days ahead at
+ * hourValue:minuteValue.
  */
 @Parcelize
 data class Notice(
