@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.lang.ref.WeakReference
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -405,11 +406,11 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
                 ss,
                 group
             ).apply {
-                // Remembers which type was saved; the RecordEvent handler refreshes only for
-                // MENSTRUAL or VAGINAL, so without this a save would not reload the list.
-                onSure = { _, _ ->
-                    currentChangeState = showRecordType
-                }
+                // Saves the day's record and remembers which type was saved; the RecordEvent handler
+                // refreshes only for MENSTRUAL or VAGINAL, so without this a save would not reload
+                // the list.
+                onSure = CycleRecordSaveAction(showRecordType, this@CycleAnalysisActivity,
+                    Ref.ObjectRef<MenstrualRecord>().apply { element = currentRecord })
                 onDismiss = {
 
                 }
