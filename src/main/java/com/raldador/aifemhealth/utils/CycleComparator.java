@@ -34,7 +34,7 @@ public final class CycleComparator implements Comparator {
             case 3:
                 return CycleEditUtils.compareTimestamps((Long) o1, (Long) o2);
             case 4:
-                return CycleEditUtils.compareCyclesByStart((MenstrualCycle) o1, (MenstrualCycle) o2);
+                return CycleEditUtils.compareCyclesAscending((MenstrualCycle) o1, (MenstrualCycle) o2);
             case 5:
                 return Utils.compareItemsByRecordTime((MenstrualConfigItem) o1, (MenstrualConfigItem) o2);
             case 6:

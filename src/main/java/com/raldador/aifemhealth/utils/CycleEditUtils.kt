@@ -14,6 +14,24 @@ import kotlin.math.min
 
 class CycleEditUtils {
 
+    /** The cycle orderings that CycleComparator selects by type. */
+    companion object {
+        @JvmStatic
+        fun compareCyclesAscending(c1: MenstrualCycle, c2: MenstrualCycle) = (c1.startDate ?: 0L).compareTo(c2.startDate ?: 0L)
+
+        @JvmStatic
+        fun compareCyclesDescending(c1: MenstrualCycle, c2: MenstrualCycle) = compareCyclesAscending(c2, c1)
+
+        /** By end (start plus cycle days), earliest first. */
+        @JvmStatic
+        fun compareCyclesByEnd(c1: MenstrualCycle, c2: MenstrualCycle) =
+            Utils.getSumMillis(c1.startDate ?: 0L, c1.cycle ?: LoginCache.getUserCycle())
+                .compareTo(Utils.getSumMillis(c2.startDate ?: 0L, c2.cycle ?: LoginCache.getUserCycle()))
+
+        @JvmStatic
+        fun compareTimestamps(t1: Long, t2: Long) = t1.compareTo(t2)
+    }
+
     /**
      * The first value is the cycle whose span [start, start + cycle days) holds recordTime. The
      * second is the earliest cycle starting after recordTime. Either may be null.

@@ -115,7 +115,7 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
                               monthView?.let {
                                   it.getmItems().forEach {
                                       it.setRecord(checkUserIsRecordingSymptomsV2(it.getTimeInMillis()))
-                                      val list: List<CalendarFlagData>? =
+                                      val list: Boolean =
                                           checkSexuallyList(it.getTimeInMillis())
                                       it.setSex(list)
                                   }

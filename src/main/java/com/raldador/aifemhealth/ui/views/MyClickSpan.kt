@@ -21,7 +21,7 @@ open class MyClickSpan(
         // When textSize is null the span keeps the surrounding text size; otherwise the value is
         // treated as dp.
         textSize?.let {
-            ds.textSize = Utils.dp2px(it)
+            ds.textSize = Utils.dp2px(it).toFloat()
         }
         ds.isUnderlineText = isUnderline
         ds.isFakeBoldText = isBold

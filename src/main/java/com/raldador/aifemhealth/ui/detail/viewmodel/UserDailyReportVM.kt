@@ -63,22 +63,22 @@ class UserDailyReportVM : DetailVM() {
                  */
                 val dateUtil = DateUtil()
                 // 计算月经结束时间=月经开始时间+经期周期
-                val endOfMenstruation = calculateMenstruationEndDate(
-                    dateUtil, cycle.startDate!!,
+                val endOfMenstruation = dateUtil.calculateMenstruationEndDate(
+                    cycle.startDate!!,
                     cycle.menstrual?.toInt() ?: 0
                 )
                 // Follicle end is measured from the cycle start rather than from menstruation end,
                 // so follicular includes the menstrual days; this is why the follicle countdown
                 // subtracts menstrual.
-                val endOfFollicle = calculateMenstruationEndDate(
-                    dateUtil, cycle.startDate!!,
+                val endOfFollicle = dateUtil.calculateMenstruationEndDate(
+                    cycle.startDate!!,
                     cycle.follicular?.toInt() ?: 0
                 )
                 // Ovulation is the day after follicle end, e.g. follicle end at day 14 of the
                 // cycle puts ovulation at day 15, and luteal is counted from there.
                 val ovulationDay = endOfFollicle + 1 * DateUtils.DAY_IN_MILLIS
-                val endOfLuteal = calculateMenstruationEndDate(
-                    dateUtil, ovulationDay,
+                val endOfLuteal = dateUtil.calculateMenstruationEndDate(
+                    ovulationDay,
                     cycle.luteal?.toInt() ?: 0
                 )
 

@@ -11,7 +11,7 @@ import com.raldador.aifemhealth.databinding.DialogRecordSportsEditBinding
 import com.raldador.aifemhealth.ui.chat.ChatActivity
 import com.raldador.aifemhealth.ui.chat.adapter.LifeRecordCardQuickTipsBeanEnum
 import com.raldador.aifemhealth.ui.dialog.ConfirmDialog
-import com.raldador.aifemhealth.utils.getAllItemList
+import com.raldador.aifemhealth.utils.Utils
 import java.lang.ref.WeakReference
 
 class RecordSportsDialog : BaseDialogFragment<DialogRecordSportsEditBinding>() {
@@ -57,7 +57,7 @@ class RecordSportsDialog : BaseDialogFragment<DialogRecordSportsEditBinding>() {
         // The adapter setter copies this list, so the adapter never holds itemList itself and
         // refresh() can clear it safely.
         if (!record.exerciseList.isNullOrEmpty()) {
-            itemList.addAll(record.exerciseList!!.getAllItemList())
+            itemList.addAll(Utils.getAllItems(record.exerciseList!!))
         }
         recordSportAdapter.list = itemList
         // The total adds absolute values, so an amount of -150 counts as 150; items of 100 and
@@ -77,7 +77,7 @@ class RecordSportsDialog : BaseDialogFragment<DialogRecordSportsEditBinding>() {
         itemList.clear()
 
         if (!record.exerciseList.isNullOrEmpty()) {
-            itemList.addAll(record.exerciseList!!.getAllItemList())
+            itemList.addAll(Utils.getAllItems(record.exerciseList!!))
         }
         recordSportAdapter.list = itemList
         var count = 0f

@@ -92,7 +92,7 @@ class FindTabItemFragment : BaseVMFragment<FragmentFindTabItemBinding, FindTabIt
                 // The detail lookup starts on the IO dispatcher, and the chat screen opens from
                 // inside its callback with this fragment's context.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    (info.id ?: -1).getDiscoverDetailInfo { detail ->
+                    getDiscoverDetailInfo(info.id ?: -1) { detail ->
                         ChatActivity.start(requireContext(), messageInfo = detail)
                     }
                 }

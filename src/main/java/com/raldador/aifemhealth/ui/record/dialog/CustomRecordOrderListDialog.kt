@@ -247,10 +247,10 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
                 val itemView = viewHolder?.itemView
                 if (itemView != null) {
                     val card = itemView.findViewById<CardView>(R.id.container)
-                    card.cardElevation = Utils.dp2px(10f)
+                    card.cardElevation = Utils.dp2px(10f).toFloat()
                     card.setCardBackgroundColor(Color.parseColor("#ffffff"))
                     card.translationZ = 20f
-                    card.radius = Utils.dp2px(8f)
+                    card.radius = Utils.dp2px(8f).toFloat()
                 }
             }
         }

@@ -251,7 +251,7 @@ fun MenstrualBarChart.initByRender(
                     this@initByRender,
                     animator,
                     viewPortHandler,
-                    Utils.dp2px(6f)
+                    Utils.dp2px(6f).toFloat()
                 )
             )
 

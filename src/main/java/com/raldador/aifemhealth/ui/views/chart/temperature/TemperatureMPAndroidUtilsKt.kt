@@ -318,9 +318,9 @@ fun LineChart.initByRender(
             valueTextColors.clear()
             valueTextColors.add(valueTextColor)
             //线宽度
-            sleepLineDataSet.z = com.raldador.aifemhealth.utils.Utils.c(1f)
+            sleepLineDataSet.z = com.github.mikephil.charting.utils.Utils.convertDpToPixel(1f)
             //圆圈厚度
-            sleepLineDataSet.D = com.raldador.aifemhealth.utils.Utils.c(3f)
+            sleepLineDataSet.D = com.github.mikephil.charting.utils.Utils.convertDpToPixel(3f)
             sleepLineDataSet.y = 65
             //填充颜色
             sleepLineDataSet.x = blueCycleColor

@@ -10,7 +10,7 @@ import com.raldador.aifemhealth.bean.ChartBackgroundBean
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
 import com.github.mikephil.charting.renderer.LineChartRenderer
-import com.raldador.aifemhealth.utils.Utils
+import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting.utils.ViewPortHandler
 
 import java.text.DecimalFormat
@@ -67,7 +67,7 @@ class TemperatureXRenderer(
             MyApplication.typefaceRegular
         mValuePaint.color = Color.parseColor("#333333")
         MyApplication.app.resources.getDimension(R.dimen.sp_10)
-        mValuePaint.textSize = Utils.c(10f)
+        mValuePaint.textSize = Utils.convertDpToPixel(10f)
 
         // The label is reformatted before the base renderer draws it.
         super.drawValue(c, formatDecimalValue(valueText), x, y, color)
