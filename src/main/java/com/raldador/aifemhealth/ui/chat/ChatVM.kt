@@ -927,7 +927,7 @@ class ChatVM : BaseViewModel() {
                     val longValue = it?.startDate ?: 0L
                     val intValue = it?.cycle ?: 0
 
-                    val afterAddDays = Utils.getTimeAfterAddDays(longValue, intValue)
+                    val afterAddDays = Utils.getSumMillis(longValue, intValue)
 
                     // a cycle that already ended before the selected day is ignored
                     if (it != null && afterAddDays < selectTime) {
@@ -997,7 +997,7 @@ class ChatVM : BaseViewModel() {
                         mChatAppendAttributeInfo!!.periodDataStr = Utils.getDateFromTimeMillis2(it.startDate) + "开始，月经期" + it.menstrual + "天，周期" + it.cycle + "天。"
 
                         // Records are gathered from the cycle start through start plus cycle days.
-                        val stopDate = Utils.getTimeAfterAddDays(it.startDate!!, it.cycle!!)
+                        val stopDate = Utils.getSumMillis(it.startDate!!, it.cycle!!)
                         MenstrualRepo.queryMenstrualRecordDate(it.startDate!!, stopDate)?.apply {
                             // moodMap counts each mood title across the whole cycle.
                             // sexuallyListMap is keyed by date plus title, so its counts are per
@@ -1167,7 +1167,7 @@ class ChatVM : BaseViewModel() {
                             }
                             // Each earlier cycle's records span its start through start plus cycle
                             // days.
-                            MenstrualRepo.queryMenstrualRecordDate(lastCycle.startDate!!, Utils.getTimeAfterAddDays(lastCycle.startDate ?: 0L, lastCycle.cycle ?: 0))?.forEach {
+                            MenstrualRepo.queryMenstrualRecordDate(lastCycle.startDate!!, Utils.getSumMillis(lastCycle.startDate ?: 0L, lastCycle.cycle ?: 0))?.forEach {
                                 val recordDate = Utils.getDateFromTimeMillis2(it.recordTime)
                                 var waPeriodDataStr: String? = null
                                 getRecordListStr(it.moodType)?.let {
