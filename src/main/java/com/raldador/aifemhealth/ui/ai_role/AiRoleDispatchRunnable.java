@@ -40,14 +40,12 @@ public final class AiRoleDispatchRunnable implements Runnable {
                         (LinearLayoutManager) target, first, second);
                 break;
             case 1:
-                CalendarActivity.scrollCalendarTo(
-                        (CalendarActivity) target, first, second);
+                ((CalendarActivity) target).scrollCalendarTo(first, second);
                 break;
             // Every value that is not 0 or 1 lands here, so an unknown selector is cast to
             // EditCycleActivity.
             default:
-                EditCycleActivity.scrollToYearMonth(
-                        (EditCycleActivity) target, first, second);
+                ((EditCycleActivity) target).scrollToYearMonth(first, second);
                 break;
         }
     }

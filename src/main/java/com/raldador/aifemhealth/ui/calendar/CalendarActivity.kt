@@ -162,7 +162,7 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
         }else
         {
 
-            binding.yearView.post(androidx.core.content.res.b_2(this,year,2))
+            binding.yearView.post { scrollYearViewTo(year) }
         }
 
     }
@@ -190,9 +190,9 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
             {
                 if(exampleDialogWeakReference!!.get()!=null)
                 {
-                    val dialog: AbstractDialogFragment? = exampleDialogWeakReference!!.get()
+                    val dialog: AbstractDialogFragment<*>? = exampleDialogWeakReference!!.get()
                     if (dialog != null) {
-                        if (dialog.isShowing()) {
+                        if (dialog.isShowing) {
                             return
                         }
                     }
@@ -202,7 +202,7 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
             // check whether it is showing.
             this@CalendarActivity.exampleDialogWeakReference = this
 
-            val dialog: AbstractDialogFragment? = this.get()
+            val dialog: AbstractDialogFragment<*>? = this.get()
             dialog?.let {
                 it.show(this@CalendarActivity.supportFragmentManager)
 
@@ -292,11 +292,11 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
         mCurrentDate.day = day
         mCurrentDate.isCurrentDay = true
 
-        mAdapter?.setMCurrentDate(mCurrentDate)
+        mAdapter?.mCurrentDate = mCurrentDate
 
         // A month tapped in the year view is saved as the scroll target and the month tab is
         // shown.
-        mAdapter?.setMMonthClickListener { year, month ->
+        mAdapter?.mMonthClickListener = { year, month ->
             scrollYear = year
             scrollMonth = month
             updateTab(0)
@@ -305,8 +305,8 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
         binding.yearView.layoutManager = GridLayoutManager(this, 3)
         // Width and height are read during setup, before the list has been laid out, so they may
         // be zero.
-        mAdapter?.setMItemWidth(binding.yearView.width)
-        mAdapter?.setMItemHeight(binding.yearView.height)
+        mAdapter?.mItemWidth = binding.yearView.width
+        mAdapter?.mItemHeight = binding.yearView.height
 
         binding.yearView.adapter = mAdapter
 

@@ -12,22 +12,22 @@ public final class CalendarClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                CalendarActivity.onTodayClick(calendarActivity, view);
+                calendarActivity.onTodayClick(view);
                 return;
             case 1:
-                CalendarActivity.onMonthTabClick(calendarActivity, view);
+                calendarActivity.onMonthTabClick(view);
                 return;
             case 2:
-                CalendarActivity.onYearTabClick(calendarActivity, view);
+                calendarActivity.onYearTabClick(view);
                 return;
             case 3:
-                CalendarActivity.onBackClick(calendarActivity, view);
+                calendarActivity.onBackClick(view);
                 return;
             case 4:
-                CalendarActivity.onExampleClick(calendarActivity, view);
+                calendarActivity.onExampleClick(view);
                 return;
             default:
-                CalendarActivity.onEditPeriodClick(calendarActivity, view);
+                calendarActivity.onEditPeriodClick(view);
                 return;
         }
     }

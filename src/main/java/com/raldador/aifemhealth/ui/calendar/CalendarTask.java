@@ -18,10 +18,10 @@ public final class CalendarTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                CalendarActivity.scrollCalendarToSavedDate(calendarActivity);
+                calendarActivity.scrollCalendarToSavedDate();
                 return;
             default:
-                CalendarActivity.scrollYearViewToSavedYear(calendarActivity);
+                calendarActivity.scrollYearViewToSavedYear();
                 return;
         }
     }

@@ -82,7 +82,14 @@ public class DefaultYearView2 extends View {
      * Dates matched with contains(), so selection depends on Calendar equality, not identity.
      */
     public ArrayList schemeDates = new ArrayList();
-    public static final int ZERO_INDEX = 0;
+    public static int ZERO_INDEX = 0;
+
+    /**
+     * Puts the static index back to 0 when the calendar page is destroyed.
+     */
+    public static void resetZERO_INDEX() {
+        ZERO_INDEX = 0;
+    }
 
     public DefaultYearView2(Context context) {
         this(context, null);
@@ -319,13 +326,13 @@ public class DefaultYearView2 extends View {
         rowHeight = (h - getMonthViewTop()) / 6;
 
         Paint.FontMetrics dayFontMetrics = p.getFontMetrics();
-        dayTextBaseline = android.support.v4.media.a_2.B(dayFontMetrics.bottom, dayFontMetrics.top, 2.0F, rowHeight / 2 - dayFontMetrics.descent);
+        dayTextBaseline = (dayFontMetrics.bottom - dayFontMetrics.top) / 2.0F + rowHeight / 2 - dayFontMetrics.descent;
 
         Paint.FontMetrics monthFontMetrics = monthPaint.getFontMetrics();
-        monthTitleBaseline = android.support.v4.media.a_2.B(monthFontMetrics.bottom, monthFontMetrics.top, 2.0F, monthHeight / 2 - monthFontMetrics.descent);
+        monthTitleBaseline = (monthFontMetrics.bottom - monthFontMetrics.top) / 2.0F + monthHeight / 2 - monthFontMetrics.descent;
 
         Paint.FontMetrics weekFontMetrics = weekPaint.getFontMetrics();
-        weekTextBaseline = android.support.v4.media.a_2.B(weekFontMetrics.bottom, weekFontMetrics.top, 2.0F, weekHeight / 2 - weekFontMetrics.descent);
+        weekTextBaseline = (weekFontMetrics.bottom - weekFontMetrics.top) / 2.0F + weekHeight / 2 - weekFontMetrics.descent;
 
         this.invalidate();
     }

@@ -16,44 +16,44 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     /**
      * Dispatches by kind, fixed when the handler is built. Values 0 to 9 map to the listed
-     * handlers, and any other value goes to WaterListDialog. Several targets only swallow the
-     * click so it does not reach views underneath.
+     * handlers, and any other value goes to WaterListDialog. The targets are the screens' empty
+     * listeners: each only swallows the click so it does not reach views underneath.
      */
     @Override
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                YearAdapter.handleClick(v);
+                // YearAdapter: the year title's empty listener
                 return;
             case 1:
-                ChatWelcomeActivity.onEmptyClick(v);
+                // ChatWelcomeActivity: onEmptyClick, the guide overlay's
                 return;
             case 2:
-                RemindInputDialog.ignoreClick(v);
+                // RemindInputDialog: the container's empty listener
                 return;
             case 3:
-                SexListDialog.onBackgroundClick(v);
+                // SexListDialog: the background's empty listener
                 return;
             case 4:
-                MainActivity.ignoreGuide2Click(v);
+                // MainActivity: guide2's empty listener
                 return;
             case 5:
-                MainActivity.ignoreModeGuideClick(v);
+                // MainActivity: guideMode's empty listener
                 return;
             case 6:
-                MainActivity.ignoreInitViewsClick(v);
+                // MainActivity: imgDescView's empty listener
                 return;
             case 7:
-                MainActivity.ignoreChatGuideClick(v);
+                // MainActivity: guideChat's empty listener
                 return;
             case 8:
-                MainActivity.ignoreGuide1Click(v);
+                // MainActivity: guide1's empty listener
                 return;
             case 9:
-                LoadingAlertDialog.consumeClick(v);
+                // LoadingAlertDialog: the root's empty listener
                 return;
             default:
-                WaterListDialog.onBgClick(v);
+                // WaterListDialog: the background's empty listener
                 return;
         }
     }

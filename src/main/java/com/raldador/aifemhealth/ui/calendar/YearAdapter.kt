@@ -95,10 +95,10 @@ class YearAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerView.Vi
 
 
             val calendar11 = java.util.Calendar.getInstance()
-            calendar11[year, month1 - 1, 1]
+            calendar11.set(year, month1 - 1, 1)
             val weekOffset1 = CalendarUtils.getWeekOffset(year, month1, 1, weekStartDay1)
             val maxDays11 = CalendarUtils.getDaysInMonth(year, month1)
-            val nextDays: MutableList<Calendar> = ArrayList()
+            val nextDays = ArrayList<Calendar>()
             var lastDays = 0
             var nexMonth = 0
             var lastMonth = 0

@@ -3,8 +3,8 @@ package com.raldador.aifemhealth.ui.dialog;
 import android.view.View;
 
 /**
- * Sends a click to one of two static handlers on the dialog. Action 0 calls onInitClick1, and
- * every other value, negative ones included, falls through to onInitClick0.
+ * Sends a click to one of the two listeners the dialog sets in init. Action 0 runs the know
+ * button's, and every other value, negative ones included, falls through to the mode button's.
  */
 public final class ChangeCycleVisibleModeClickListener implements android.view.View.OnClickListener {
     public final int action;
@@ -20,10 +20,10 @@ public final class ChangeCycleVisibleModeClickListener implements android.view.V
         // Only 0 is matched, so adding a third action needs a new case here.
         switch (this.action) {
             case 0:
-                ChangeCycleVisibleModeDialog.onInitClick1(this.dialog, view);
+                this.dialog.binding.knowBtn.callOnClick();
                 return;
             default:
-                ChangeCycleVisibleModeDialog.onInitClick0(this.dialog, view);
+                this.dialog.binding.btn.callOnClick();
                 return;
         }
     }

@@ -48,15 +48,7 @@ class EditCycleActivity : BaseVMActivity<ActivityEditCycleBinding, EditCycleVM>(
             val date = Date()
             val year = CalendarUtils.getDateField("yyyy", date)
             val month = CalendarUtils.getDateField("MM", date)
-            binding.calendarView.post(Runnable {
-                binding.calendarView.scrollToCalendar(
-                    year,
-                    month,
-                    1,
-                    true,
-                    true
-                )
-            })
+            binding.calendarView.post(Runnable { scrollToYearMonth(year, month) })
         }
         binding.tvSure.setOnClickListener { v ->
             val calendars = binding.calendarView.multiSelectCalendars
@@ -90,7 +82,7 @@ class EditCycleActivity : BaseVMActivity<ActivityEditCycleBinding, EditCycleVM>(
                 maxSize: Int
             ) {
                 // 判断这一天是否为新添加
-                val userMenstrual = LoginCache.userMenstrual
+                val userMenstrual = LoginCache.getUserMenstrual()
 
                 var isNewDate = false
                 var inAnyMonth = false
@@ -140,6 +132,10 @@ class EditCycleActivity : BaseVMActivity<ActivityEditCycleBinding, EditCycleVM>(
         })
     }
 
+    fun scrollToYearMonth(year: Int, month: Int) {
+        binding.calendarView.scrollToCalendar(year, month, 1, true, true)
+    }
+
     private fun initLiveData() {
         vm.cycleListLD.observe(this@EditCycleActivity, Observer { cycleList ->
             val selectedDays = ArrayList<Calendar>()
@@ -153,7 +149,7 @@ class EditCycleActivity : BaseVMActivity<ActivityEditCycleBinding, EditCycleVM>(
                         // A cycle with no stored length falls back to the user's default; a length
                         // of 0 or less gives days < 0 and marks nothing, e.g. menstrual 5 marks
                         // the start day plus the next 4 days (x = 0..4).
-                        val days = (item.menstrual ?: LoginCache.userMenstrual) - 1
+                        val days = (item.menstrual ?: LoginCache.getUserMenstrual()) - 1
                         if (days >= 0) {
                             for (x in 0..days) {
                                 calendar.timeInMillis =
@@ -253,7 +249,7 @@ class EditCycleActivity : BaseVMActivity<ActivityEditCycleBinding, EditCycleVM>(
             it.putString("sureText", "取消")
             it.putString("cancelText", "确认")
         }
-        dialog.setListener(object : ConfirmDialog.ConfirmListener {
+        dialog.listener = object : ConfirmDialog.ConfirmListener {
             override fun onSure() {
                 dialog.dismiss()
             }
@@ -265,7 +261,7 @@ class EditCycleActivity : BaseVMActivity<ActivityEditCycleBinding, EditCycleVM>(
                 vm.updateCycleList(cycleList, true)
             }
 
-        })
+        }
         confirmDialogWeakReference = WeakReference(dialog)
         confirmDialogWeakReference?.get()?.show(supportFragmentManager)
     }

@@ -3,8 +3,8 @@ package com.raldador.aifemhealth.ui.edit_cycle;
 import android.view.View;
 
 /**
- * Sends clicks to six static handlers on EditCycleActivity. Actions 0 to 4 each have their own
- * case, and any other value runs onInitViewClick0.
+ * Sends clicks to six of EditCycleActivity's listeners. Actions 0 to 4 each have their own
+ * case, and any other value runs the cancel text's.
  */
 public final class EditCycleClickListener implements android.view.View.OnClickListener {
     public final int action;
@@ -17,26 +17,26 @@ public final class EditCycleClickListener implements android.view.View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // onInitViewClick0 is the default handler, not the one for action 0. Action 0 calls
-        // onInitViewClick3.
+        // The handlers are the listeners the activity sets in initListener, in that order: the
+        // default one is the cancel text's, action 0 the first guide's, 4 the back button's.
         switch (this.action) {
             case 0:
-                EditCycleActivity.onInitViewClick3(this.activity, view);
+                this.activity.binding.guide3.callOnClick();
                 return;
             case 1:
-                EditCycleActivity.onInitViewClick5(this.activity, view);
+                this.activity.binding.guide4.callOnClick();
                 return;
             case 2:
-                EditCycleActivity.onInitViewClick6(this.activity, view);
+                this.activity.binding.titleToday.callOnClick();
                 return;
             case 3:
-                EditCycleActivity.onInitViewClick7(this.activity, view);
+                this.activity.binding.tvSure.callOnClick();
                 return;
             case 4:
-                EditCycleActivity.onInitViewClick9(this.activity, view);
+                this.activity.binding.leftImageView.callOnClick();
                 return;
             default:
-                EditCycleActivity.onInitViewClick0(this.activity, view);
+                this.activity.binding.tvCancel.callOnClick();
                 return;
         }
     }

@@ -32,7 +32,7 @@ class SelectVisibleModeActivity : BaseVMActivity<ActivityVisibleModeBinding, Bas
         }
         // Paints the stored mode without saving it again; the default isRefresh of false is what
         // keeps this from firing a refresh on every open.
-        selectedMode(ConfigCache.homeVisibleMode)
+        selectedMode(ConfigCache.getHomeVisibleMode())
         binding.btnBack.setOnClickListener {
             finish()
         }
@@ -90,7 +90,7 @@ class SelectVisibleModeActivity : BaseVMActivity<ActivityVisibleModeBinding, Bas
         // Only user clicks persist and broadcast the choice; the initial call from initViews
         // passes false, so opening the screen never rewrites ConfigCache or posts RefreshMode.
         if (isRefresh) {
-            ConfigCache.homeVisibleMode = type
+            ConfigCache.setHomeVisibleMode(type)
             EventBusHelper.getDefault().post(RefreshMode())
         }
     }
