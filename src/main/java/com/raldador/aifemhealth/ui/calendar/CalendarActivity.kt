@@ -168,9 +168,9 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
     }
 
     fun scrollYearViewTo(year: Int) {
-        // Each year takes 13 adapter positions starting from 2025, so 2027 maps to position (2027
-        // - 2025) * 13 = 26; a year before 2025 gives a negative position.
-        val position = (year - 2025) * 13
+        // Each year takes 13 adapter positions starting from YearAdapter's minYear 2020, so 2022
+        // maps to position (2022 - 2020) * 13 = 26; a year before 2020 gives a negative position.
+        val position = (year - 2020) * 13
         binding.yearView.scrollToPosition(position)
     }
 
@@ -250,7 +250,7 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
     fun scrollYearViewToSavedYear() {
         // Uses the same 13-positions-per-year mapping as scrollYearViewTo, with the year saved
         // from the month tab or a year-view month click.
-        val position: Int = ((this.scrollYear - 2025) * 13)
+        val position: Int = ((this.scrollYear - 2020) * 13)
         binding.yearView.scrollToPosition(position)
     }
 
