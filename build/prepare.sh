@@ -21,6 +21,11 @@ unpack() { # $1: folder of copied AARs, $2: classes output
       unzip -qo "$aar" -d "$dir"
       touch "$dir/.done"
     fi
+    # SmartRefreshLayout's AARs are built against the old support library: jetify them
+    if [[ "$name" == refresh-* ]] && [ ! -f "$dir/.jetified" ]; then
+      python3 "$base/build/jetify.py" "$dir/classes.jar" "$dir/classes-jetified.jar"
+      mv "$dir/classes-jetified.jar" "$dir/classes.jar"; touch "$dir/.jetified"
+    fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && { unzip -qo "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 2>&1 | grep -v 'excluded filename not matched' || true; }
     done
