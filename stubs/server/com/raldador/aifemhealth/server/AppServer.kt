@@ -209,7 +209,7 @@ object AppServer {
                 val id = "order" + tick()
                 val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(clock)
                 orders[id] = json(mapOf("id" to id, "goodsId" to b.num("goodsId"), "type" to b.num("type"), "money" to price.str("trueMoney")?.toDouble(),
-                    "payStatus" to 0, "payId" to 0, "payText" to "pay:$id", "userId" to u.id, "createDt" to now, "updateDt" to now,
+                    "payStatus" to 0, "payId" to 0, "payText" to payText(id, b.num("type"), price.str("trueMoney")), "userId" to u.id, "createDt" to now, "updateDt" to now,
                     "vipType" to price.num("vipType"))).asJsonObject
                 ok(orders[id])
             }
@@ -221,6 +221,12 @@ object AppServer {
             else -> fail(404, "未知接口 $name")
         }
     }
+
+    /** What the app hands the pay SDK: WeChat's PayReq fields as JSON (type 0), else an Alipay order string. */
+    private fun payText(id: String, type: Int?, money: String?) = if (type == 0) json(mapOf("appid" to "YOUR_WX_APP_ID",
+        "partnerId" to "1900000109", "prepayId" to "wx$id", "packageVal" to "Sign=WXPay", "nonceStr" to id, "timestamp" to clock / 1000,
+        "sign" to id.hashCode())).toString()
+    else "app_id=2021000000000000&biz_content={\"out_trade_no\":\"$id\",\"total_amount\":\"$money\"}&method=alipay.trade.app.pay&sign=$id"
 
     private fun login(b: JsonObject, device: String): JsonObject {
         if (device.isEmpty()) return fail(1001, "缺少设备码")

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.a_2;
 import android.util.Log;
 
 import com.raldador.aibookkeeping.pay.PayManager;
@@ -14,8 +13,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
-import payment.PayFinishTask;
 
 /**
  * Receives payment results and hands each outcome to the shared wxPay handler.
@@ -49,7 +46,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public final void onResp(BaseResp resp) {
         int type = resp.getType();
         // Logs the response type under the "yumi" tag.
-        a_2.z("pay entry onResp ", type, "yumi");
+        Log.d("yumi", "pay entry onResp " + type);
 
         //微信支付结果
         if (type == 5) {
@@ -58,9 +55,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (resp.errCode) {
                 //支付成功
                 case 0:
-                    // Success reports nothing to wxPay directly; the finish task runs after a 3000
-                    // ms delay, after this activity has finished.
-                    new Handler().postDelayed(new PayFinishTask(), 3000);
+                    // Success reaches wxPay only after a 3000 ms delay, after this activity has
+                    // finished; wxPay then reports its server order id for the order query.
+                    new Handler().postDelayed(PayManager.Companion.getInstance().getWxPay()::directSuccess, 3000);
                     break;
                 //用户取消支付
                 case -2:

@@ -1,7 +1,5 @@
 package com.raldador.aifemhealth.bean
 
-import kotlin.text.StringsKt
-
 data class MemberPrice(
     val description: String,
     val falseMoney: String,
@@ -19,8 +17,8 @@ data class MemberPrice(
     /**
      * Falls back to an empty string if the call on falseMoney throws.
      */
-    fun getFalseMoneyStr(): String = try {
-        StringsKt.G(falseMoney, ".")
+    val falseMoneyStr: String get() = try {
+        falseMoney.substringBefore(".")
     } catch (e: Exception) {
         ""
     }
@@ -28,7 +26,7 @@ data class MemberPrice(
     /**
      * Returns trueMoney unchanged; the empty-string fallback mirrors getFalseMoneyStr.
      */
-    fun getTrueMoneyStr(): String = try {
+    val trueMoneyStr: String get() = try {
         trueMoney
     } catch (e: Exception) {
         ""

@@ -59,8 +59,9 @@ class WXPay private constructor() : AbsPay() {
         req.nonceStr = nonceStr
         req.timeStamp = timestamp
         req.sign = sign
-        // Does nothing if init was never called; the listener argument is not used here.
-        api?.sendReq(req)
+        // The listener argument is not used here: a request WeChat does not take (not installed,
+        // or init never called) is reported through mCallback as a failed payment.
+        if (api?.sendReq(req) != true) directError(PayResult.WX_ERROR)
     }
 
     companion object {

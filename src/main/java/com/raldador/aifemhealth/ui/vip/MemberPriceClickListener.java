@@ -29,13 +29,14 @@ public final class MemberPriceClickListener implements View.OnClickListener {
         MemberPriceHorAdapter adapter = this.adapter;
         int position = this.position;
 
-        // Mode 0 is an item click. Any other value, not only 1, goes to the child-view handler.
+        // Mode 0 is a click on a plain item, any other value, not only 1, a click on the selected
+        // item; both select the item at position.
         switch (mode) {
             case 0:
-                MemberPriceHorAdapter.onItemClick(position, adapter, view);
+                adapter.select(position);
                 break;
             default:
-                MemberPriceHorAdapter.onItemChildClick(position, adapter, view);
+                adapter.select(position);
                 break;
         }
 

@@ -45,17 +45,11 @@ class MemberPriceHorAdapter constructor(private val activity: Activity) :
         if (holder is Holder) {
             with(holder.binding) {
                 tvPrice.text = mp.trueMoneyStr
-                tvTypeName.text = mp.name.t("连续", "")
+                tvTypeName.text = mp.name.replace("连续", "")
                 tvDesc.text = "原价：¥${mp.falseMoneyStr}"
-                clContainer.setOnClickListener {
-                    // Another item updates selIndex, notifies the listener, then rebinds every
-                    // item so the view types swap.
-                    if (bindPos != selIndex) {
-                        selIndex = bindPos
-                        selectListener?.onSel(bindPos)
-                        notifyDataSetChanged()
-                    }
-                }
+                // Another item updates selIndex, notifies the listener, then rebinds every item so
+                // the view types swap.
+                clContainer.setOnClickListener(MemberPriceClickListener(bindPos, this@MemberPriceHorAdapter, 0))
             }
         }
 
@@ -63,16 +57,18 @@ class MemberPriceHorAdapter constructor(private val activity: Activity) :
         if (holder is SelHolder) {
             with(holder.binding) {
                 tvPrice.text = mp.trueMoneyStr
-                tvTypeName.text = mp.name.t("连续", "")
+                tvTypeName.text = mp.name.replace("连续", "")
                 tvDesc.text = "原价：¥${mp.falseMoneyStr}"
-                clContainer.setOnClickListener {
-                    if (bindPos != selIndex) {
-                        selIndex = bindPos
-                        selectListener?.onSel(bindPos)
-                        notifyDataSetChanged()
-                    }
-                }
+                clContainer.setOnClickListener(MemberPriceClickListener(bindPos, this@MemberPriceHorAdapter, 1))
             }
+        }
+    }
+
+    fun select(pos: Int) {
+        if (pos != selIndex) {
+            selIndex = pos
+            selectListener?.onSel(pos)
+            notifyDataSetChanged()
         }
     }
 

@@ -51,7 +51,7 @@ class VipBuyActivity : BaseVMActivity<ActivityVipBuyBinding, VipBuyVM>() {
         super.onDestroy()
         // Clears the activity that the buy button hands to PayManager, so PayManager does not keep
         // this destroyed screen.
-        PayManager.setActivity(null)
+        PayManager.activity = null
     }
 
     private fun initListener() {
@@ -86,7 +86,7 @@ class VipBuyActivity : BaseVMActivity<ActivityVipBuyBinding, VipBuyVM>() {
             BizEvent.send("vip_pay")
             // Registered before requestBuy so the payment flow started by the view model has this
             // activity to work with.
-            PayManager.setActivity(this)
+            PayManager.activity = this
             vm.requestBuy(binding.ivWx.isSelected, binding.ivZfb.isSelected)
         }
         binding.imgyuce.setOnClickListener {
@@ -173,8 +173,10 @@ class VipBuyActivity : BaseVMActivity<ActivityVipBuyBinding, VipBuyVM>() {
         // WeChat is the default method. The two container listeners keep exactly one of the two
         // selected.
         binding.ivWx.isSelected = true
-        ViewUtils.expandTouchView(binding.ivWx, 15)
-        ViewUtils.expandTouchView(binding.ivZfb, 15)
+        with(ViewUtils) {
+            binding.ivWx.expandTouchView(15)
+            binding.ivZfb.expandTouchView(15)
+        }
         binding.recyclerPrice.apply {
             priceAdapter = MemberPriceHorAdapter(this@VipBuyActivity)
             itemAnimator = null

@@ -21,38 +21,39 @@ public final class VipBuyActivityClickListener implements View.OnClickListener {
         VipBuyActivity activity = this.activity;
         int mode = this.mode;
 
-        // Modes 0 to 8 map to fixed handlers. Any other value falls to openVipDialogTwo, so an
-        // unknown mode opens that dialog instead of doing nothing.
+        // Modes 0 to 8 map to fixed handlers, the listeners the activity sets on its views. Any
+        // other value falls to the free-ad benefit's, so an unknown mode opens that dialog instead
+        // of doing nothing.
         switch (mode) {
             case 0:
-                VipBuyActivity.openVipDialogThree(activity, view);
+                activity.binding.imgpassword.callOnClick();
                 break;
             case 1:
-                VipBuyActivity.onBackClick(activity, view);
+                activity.binding.btnBack.callOnClick();
                 break;
             case 2:
-                VipBuyActivity.selectWechatPay(activity, view);
+                activity.binding.llwxContainer.callOnClick();
                 break;
             case 3:
-                VipBuyActivity.selectAlipayPay(activity, view);
+                activity.binding.llZfbContainer.callOnClick();
                 break;
             case 4:
-                VipBuyActivity.onBuyClick(activity, view);
+                activity.binding.btnBuy.callOnClick();
                 break;
             case 5:
-                VipBuyActivity.openVipDialogOne(activity, view);
+                activity.binding.imgyuce.callOnClick();
                 break;
             case 6:
-                VipBuyActivity.openVipDialogZero(activity, view);
+                activity.binding.imgfenxi.callOnClick();
                 break;
             case 7:
-                VipBuyActivity.openVipDialogFive(activity, view);
+                activity.binding.imgcustom.callOnClick();
                 break;
             case 8:
-                VipBuyActivity.openVipDialogFour(activity, view);
+                activity.binding.imgIconChange.callOnClick();
                 break;
             default:
-                VipBuyActivity.openVipDialogTwo(activity, view);
+                activity.binding.imgfreead.callOnClick();
                 break;
         }
     }

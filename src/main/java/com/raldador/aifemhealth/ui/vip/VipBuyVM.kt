@@ -75,12 +75,12 @@ class VipBuyVM : BaseViewModel() {
                         reqPaySuccess(id)//重新查询
                     } else {
                         loadingLD.postValue(false)
-                        errorLD.postValue(MyException(msg = "支付失败"))
+                        errorLD.postValue(MyException(message = "支付失败"))
                     }
                 }
             } catch (e: Exception) {
                 loadingLD.postValue(false)
-                errorLD.postValue(MyException(msg = "支付失败"))
+                errorLD.postValue(MyException(message = "支付失败"))
             }
         }
 
@@ -131,13 +131,13 @@ class VipBuyVM : BaseViewModel() {
 
     fun requestBuy(isWX: Boolean = false, isZFB: Boolean = false) {
         if (!isWX && !isZFB) {
-            errorLD.postValue(MyException(msg = "请勾选支付方式"))
+            errorLD.postValue(MyException(message = "请勾选支付方式"))
             return
         }
         val price = getPrice()
         val priceId = price?.id
         if (priceId == null) {
-            errorLD.postValue(MyException(msg = "订单id为空！"))
+            errorLD.postValue(MyException(message = "订单id为空！"))
             return
         }
         // Without a PayManager activity the purchase ends silently, with no loading state and no
@@ -151,7 +151,7 @@ class VipBuyVM : BaseViewModel() {
         val payType = if (isWX) PayType.WE_CHAT else PayType.ALIBABA
         loadingLD.postValue(true)
 
-        PayManager.getInstance().pay(payType, priceId, activity, object : PayListener<String> {
+        PayManager.instance.pay(payType, priceId, activity, object : PayListener<String> {
 
             override fun onSuccess(orderId: String?) {
                 // A null orderId becomes an empty id; the query then runs with it, and a non-OK
@@ -164,7 +164,7 @@ class VipBuyVM : BaseViewModel() {
                 // The server message wins over the SDK message; if both are null a fixed "支付失败" is
                 // shown.
                 val errorMsg = errorOfServer ?: payErrorOfSDK ?: "支付失败"
-                errorLD.postValue(MyException(msg = errorMsg))
+                errorLD.postValue(MyException(message = errorMsg))
             }
         })
 

@@ -21,8 +21,8 @@ class MemberBenefitHorAdapter(var context: Context, val benefitList: ArrayList<B
     @SuppressLint("MissingInflatedId")
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val v = LayoutInflater.from(context).inflate(R.layout.item_dlg_member_benefit, null)
-        val tabIcon = v.findViewById<ImageView>(R.id.ivTabIcon)
-        val tabName = v.findViewById<FontTextView>(R.id.tv_tab_name)
+        val tabIcon = v.findViewById<ImageView>(R.id.ivTabIcon)!!
+        val tabName = v.findViewById<FontTextView>(R.id.tv_tab_name)!!
         // Every tab is built with the grey_999 text colour.
         tabName.setTextColor(ContextCompat.getColor(context ,R.color.grey_999))
         // A position past the end of benefitList throws IndexOutOfBoundsException.
