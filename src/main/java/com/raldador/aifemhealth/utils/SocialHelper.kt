@@ -3,7 +3,6 @@ package com.raldador.aifemhealth.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.support.v4.media.a_2
 import android.text.TextUtils
 import app.util.AppContextHolder
 import auth.AuthAgent
@@ -271,7 +270,7 @@ object SocialHelper {
                     QqError(
                         -6,
                         "unknown error",
-                        a_2.k(response, "")
+                        response ?: ""
                     )
                 )
             } else if ("complete" == result) {
@@ -287,7 +286,7 @@ object SocialHelper {
                         QqError(
                             -4,
                             "json error",
-                            a_2.k(response, "")
+                            response ?: ""
                         )
                     )
                 }
