@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.IndexedCreator;
-
 /**
  * Entity for a media album.
  */
@@ -70,5 +68,18 @@ public class Album implements Parcelable
 		count = in.readLong();
 	}
 
-	public static final Creator<Album> CREATOR = new IndexedCreator(10);
+	public static final Creator<Album> CREATOR = new Creator<Album>()
+	{
+		@Override
+		public Album createFromParcel(Parcel in)
+		{
+			return new Album(in);
+		}
+
+		@Override
+		public Album[] newArray(int size)
+		{
+			return new Album[size];
+		}
+	};
 }

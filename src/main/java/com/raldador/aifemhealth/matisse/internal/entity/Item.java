@@ -7,8 +7,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 
-import shared.IndexedCreator;
-
 import com.raldador.aifemhealth.matisse.MimeType;
 
 /**
@@ -117,5 +115,18 @@ public class Item implements Parcelable
 		duration = in.readLong();
 	}
 
-	public static final Creator<Item> CREATOR = new IndexedCreator(11);
+	public static final Creator<Item> CREATOR = new Creator<Item>()
+	{
+		@Override
+		public Item createFromParcel(Parcel in)
+		{
+			return new Item(in);
+		}
+
+		@Override
+		public Item[] newArray(int size)
+		{
+			return new Item[size];
+		}
+	};
 }

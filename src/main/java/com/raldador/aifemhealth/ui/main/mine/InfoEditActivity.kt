@@ -26,6 +26,10 @@ import com.raldador.aifemhealth.base.BaseVMActivity
 import com.raldador.aifemhealth.base.MyApplication
 import com.raldador.aifemhealth.databinding.ActivityInfoEditBinding
 import com.raldador.aifemhealth.matisse.MimeType
+import com.raldador.aifemhealth.matisse.Matisse
+import com.raldador.aifemhealth.matisse.SelectionCreator
+import com.raldador.aifemhealth.matisse.engine.PickerImageEngine
+import com.raldador.aifemhealth.matisse.filter.MediaFilter
 import com.raldador.aifemhealth.ui.dialog.ConfirmDialog
 import com.raldador.aifemhealth.ui.login.LoginActivity
 import com.raldador.aifemhealth.ui.views.CustomDialogTitleBar
@@ -465,15 +469,15 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
     private val REQUEST_CODE = 4
 
     private fun openAlbum() {
-        val selection = z5.i_2(org.chromium.a_2(this, null), MimeType.ofImage())
-        (selection.c as h3.a_2).e = true
-        selection.p()
-        val spec = selection.c as h3.a_2
-        spec.k = retrofit2.d_2()
-        spec.g = false
-        spec.h = v1.l_2(null)
-        spec.c = R.style.CustomTheme
-        selection.m(REQUEST_CODE)
+        val selection = SelectionCreator(Matisse(this, null), MimeType.ofImage())
+        selection.config.countable = true
+        selection.maxSelectable()
+        val spec = selection.config
+        spec.imageEngine = PickerImageEngine()
+        spec.originalEnable = false
+        spec.mediaFilter = MediaFilter(null)
+        spec.themeId = R.style.CustomTheme
+        selection.forResult(REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
