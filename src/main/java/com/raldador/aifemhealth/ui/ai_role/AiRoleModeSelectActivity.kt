@@ -23,10 +23,11 @@ import com.raldador.aifemhealth.user.AIRoleInfoCache
 import com.raldador.aifemhealth.utils.FileUtil
 import com.raldador.aifemhealth.utils.LogUtil
 import com.raldador.aifemhealth.utils.ToastUtils
-import compat.IntentExtras
-import filter.MediaFilter
+import com.raldador.aifemhealth.matisse.Matisse
+import com.raldador.aifemhealth.matisse.SelectionCreator
+import com.raldador.aifemhealth.matisse.engine.PickerImageEngine
+import com.raldador.aifemhealth.matisse.filter.MediaFilter
 import eventbus.EventBusHelper
-import common.SelectionBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -68,10 +69,10 @@ class AiRoleModeSelectActivity : BaseActivity() {
         if (!EventBusHelper.getDefault().isRegistered(this@AiRoleModeSelectActivity)) {
             EventBusHelper.getDefault().register(this@AiRoleModeSelectActivity)
         }
-        // From API 33 the extra is read through IntentExtras. Older versions use the untyped
+        // From API 33 the extra is read with the typed getParcelableExtra. Older versions use the untyped
         // getParcelableExtra.
         if (Build.VERSION.SDK_INT >= 33) {
-            mBotInfo = IntentExtras.getBotInfo(getIntent()) as BotInfo?
+            mBotInfo = intent.getParcelableExtra("botInfo", BotInfo::class.java)
         }else{
             mBotInfo = intent.getParcelableExtra<BotInfo?>("botInfo")
         }
@@ -84,7 +85,7 @@ class AiRoleModeSelectActivity : BaseActivity() {
                 // The preset background name is the bot icon with "_back" appended.
                 add(SelectItemBean(AIBgModeItem(mode = 2, img = mBotInfo!!.icon + "_back")))
             }
-            val customBackgroundImage = AIRoleInfoCache.getCustomBackgroundImage()
+            val customBackgroundImage = AIRoleInfoCache.customBackgroundImage
             if (customBackgroundImage.isNullOrEmpty() == false) {
                 add(SelectItemBean(AIBgModeItem(mode = 3, img = customBackgroundImage)))
             }
@@ -104,14 +105,14 @@ class AiRoleModeSelectActivity : BaseActivity() {
         modeListAdapter = ModeListAdapter()
         binding.rv.apply {
             adapter = modeListAdapter.apply {
-                setIClick(object : ModeListAdapter.IClick {
+                iClick = object : ModeListAdapter.IClick {
                     override fun onClick(bean: SelectItemBean<AIBgModeItem>) {
                         AiRoleModePreviewActivity.start(binding.rv.context, bean.data!!.mode, bean.data!!.img)
                     }
                     override fun openAlbum() {
                         SelectBackgroundImg()
                     }
-                })
+                }
             }
         }
         modeListAdapter.setData(modeSelectList)
@@ -197,15 +198,15 @@ class AiRoleModeSelectActivity : BaseActivity() {
             )
 
     private fun openAlbum() {
-        SelectionBuilder(
-            org.chromium.a_2(this, null), MimeType.ofImage()
+        SelectionCreator(
+            Matisse(this, null), MimeType.ofImage()
         ).apply {
-            // configure() runs after countable is set and before the remaining config fields are
-            // assigned.
+            // maxSelectable() runs after countable is set and before the remaining config fields
+            // are assigned.
             config.countable = true
-            configure()
-            config.imageEngine = retrofit2.d_2()
-            config.capture = false
+            maxSelectable()
+            config.imageEngine = PickerImageEngine()
+            config.originalEnable = false
             config.mediaFilter = MediaFilter(null)
             config.themeId = R.style.CustomTheme
         }.forResult(REQUEST_CODE)

@@ -8,9 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import b5.HttpReporter
 import com.raldador.aifemhealth.R
 import com.raldador.aifemhealth.base.BaseVMFragment
 import com.raldador.aifemhealth.databinding.FragmentAiRoleCustomer1Binding
@@ -19,15 +17,15 @@ import com.raldador.aifemhealth.ui.views.PermissionDialog
 import com.raldador.aifemhealth.utils.LogUtil
 import com.raldador.aifemhealth.utils.ToastUtils
 import com.raldador.aifemhealth.utils.Utils
+import com.raldador.aifemhealth.matisse.Matisse
+import com.raldador.aifemhealth.matisse.SelectionCreator
+import com.raldador.aifemhealth.matisse.engine.PickerImageEngine
+import com.raldador.aifemhealth.matisse.filter.MediaFilter
+import com.raldador.aifemhealth.matisse.internal.entity.PickerConfig
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
-import h3.PickerConfig
 import java.io.File
 import java.lang.ref.WeakReference
-import app.bridge.BridgeHelper
-import org.chromium.Matisse
-import retrofit2.PickerImageEngine
-import v1.MediaFilter
-import z5.SelectionBuilder
 
 class AiRoleCustomerFragment1 :
     BaseVMFragment<FragmentAiRoleCustomer1Binding, AiRoleCustomerFragmentVM>() {
@@ -83,10 +81,10 @@ class AiRoleCustomerFragment1 :
             showPermissionDialog()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 LogUtil.d(msg = "requestPermissions permissionsHighLevel")
-                activity?.let { ActivityCompat.requestPermissions(it, permissionsHighLevel, REQUEST_PERMISSION_CODE) }
+                requestPermissions(permissionsHighLevel, REQUEST_PERMISSION_CODE)
             }else{
                 LogUtil.d(msg = "requestPermissions permissions")
-                activity?.let { ActivityCompat.requestPermissions(it, permissions, REQUEST_PERMISSION_CODE) }
+                requestPermissions(permissions, REQUEST_PERMISSION_CODE)
             }
 
         } else {
@@ -96,14 +94,14 @@ class AiRoleCustomerFragment1 :
 
     private fun openAlbum() {
         // 配置相册选择器并打开
-        val builder = SelectionBuilder(Matisse(activity, this), MimeType.ofImage())
+        val builder = SelectionCreator(Matisse(activity, this), MimeType.ofImage())
         (builder.config as PickerConfig).countable = true
         builder.maxSelectable()
         val config = builder.config as PickerConfig
         config.imageEngine = PickerImageEngine()
         config.originalEnable = false
         config.mediaFilter = MediaFilter(null)
-        config.theme = R.style.CustomTheme
+        config.themeId = R.style.CustomTheme
         builder.forResult(REQUEST_CODE)
     }
 
@@ -169,7 +167,7 @@ class AiRoleCustomerFragment1 :
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val pathList = data.getStringArrayListExtra("extra_result_selection_path")
             if (pathList.isNullOrEmpty()) return
-            (activity as AiRoleCustomerActivity).vm.setCustomHeadImage(pathList[0])
+            (activity as AiRoleCustomerActivity).vm.customHeadImage = pathList[0]
             val urlList = data.getParcelableArrayListExtra<Uri>("extra_result_selection")
             if (urlList.isNullOrEmpty()) return
             val resultUri: Uri = urlList[0]
@@ -177,8 +175,7 @@ class AiRoleCustomerFragment1 :
             // one.
             val uCrop: Uri = Uri.fromFile(File(requireActivity().cacheDir, "cropped_image.jpg"))
             // 裁剪参数：圆形遮罩、1:1 比例、JPEG 输出
-            val options: Bundle =
-                BridgeHelper(29).value as Bundle
+            val options: Bundle = Bundle()
             options.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", true)
             options.putBoolean("com.yalantis.ucrop.ShowCropFrame", false)
             options.putBoolean("com.yalantis.ucrop.ShowCropGrid", false)
@@ -194,7 +191,7 @@ class AiRoleCustomerFragment1 :
             // the activity first; the second branch of this method only runs if that result is
             // passed back here.
             activity?.let {
-                val reporter = HttpReporter(resultUri, uCrop)
+                val reporter = UCrop(resultUri, uCrop)
                 (reporter.extras as Bundle).putAll(options)
                 (reporter.intent as Intent).setClass(it, UCropActivity::class.java)
                 (reporter.intent as Intent).putExtras(reporter.extras as Bundle)
