@@ -198,6 +198,7 @@ object AppServer {
                 if (id == 0) id = (u.roles.maxOfOrNull { it.asJsonObject.num("id") ?: 0 } ?: 0) + 1
                 b.addProperty("id", id)
                 u.roles.removeAll { it.asJsonObject.num("id") == id }
+                if (b.num("inUse") == 1) u.roles.forEach { it.asJsonObject.addProperty("inUse", 0) } // 只有一个角色在用
                 u.roles.add(b)
                 bots(u)
             }

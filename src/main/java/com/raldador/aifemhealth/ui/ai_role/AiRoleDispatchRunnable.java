@@ -36,18 +36,16 @@ public final class AiRoleDispatchRunnable implements Runnable {
         // callee, for example year and month for the edit-cycle page.
         switch (selector) {
             case 0:
-                AiRolePresetsActivity.scrollToOffset(
-                        (LinearLayoutManager) target, first, second);
+                ((LinearLayoutManager) target).scrollToPositionWithOffset(first, second);
                 break;
             case 1:
-                CalendarActivity.scrollCalendarTo(
-                        (CalendarActivity) target, first, second);
+                ((CalendarActivity) target).scrollCalendarTo(first, second);
                 break;
             // Every value that is not 0 or 1 lands here, so an unknown selector is cast to
             // EditCycleActivity.
             default:
-                EditCycleActivity.scrollToYearMonth(
-                        (EditCycleActivity) target, first, second);
+                ((EditCycleActivity) target).getBinding().calendarView
+                        .scrollToCalendar(first, second, 1, true, true);
                 break;
         }
     }

@@ -47,7 +47,7 @@ class AiRoleListActivity : BaseVMActivity<ActivityAiRoleListBinding, AiRoleListV
         bundle.putString("cancelText", "取消")
         dialog.arguments = bundle
 
-        dialog.setListener(object : ConfirmDialog.ConfirmListener {
+        dialog.listener = object : ConfirmDialog.ConfirmListener {
             override fun onSure() {
                 // The item is removed only after confirmation; cancel just closes the dialog and
                 // leaves the list as it was.
@@ -58,7 +58,7 @@ class AiRoleListActivity : BaseVMActivity<ActivityAiRoleListBinding, AiRoleListV
             override fun onCancel() {
                 dialog.dismiss()
             }
-        })
+        }
 
         deleteConfirmDialogWeakReference = WeakReference(dialog)
         deleteConfirmDialogWeakReference
@@ -89,7 +89,7 @@ class AiRoleListActivity : BaseVMActivity<ActivityAiRoleListBinding, AiRoleListV
         bundle.putString("cancelText", "取消")
         dialog.arguments = bundle
 
-        dialog.setListener(object : ConfirmDialog.ConfirmListener {
+        dialog.listener = object : ConfirmDialog.ConfirmListener {
             override fun onSure() {
                 vm.setInUse(t)
                 dialog.dismiss()
@@ -98,7 +98,7 @@ class AiRoleListActivity : BaseVMActivity<ActivityAiRoleListBinding, AiRoleListV
             override fun onCancel() {
                 dialog.dismiss()
             }
-        })
+        }
 
         selectConfirmDialogWeakReference = WeakReference(dialog)
         selectConfirmDialogWeakReference

@@ -32,7 +32,7 @@ class AiRoleListVM : BaseViewModel() {
      * so observers that read roleList see the list after the deletion.
      */
     fun deleteRole(botInfo: BotInfo) {
-        launch(tryBlock = {
+        launch(block = {
             val json = "{\"id\":${botInfo.id}}"
             val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val resp =
@@ -50,13 +50,13 @@ class AiRoleListVM : BaseViewModel() {
                     )
                 )
             }
-        }, catchBlock = {
+        }, error = {
             errorLD.postValue(
                 MyException(
-                    msg = it.message
+                    message = it.message
                 )
             )
-        }, finallyBlock = {
+        }, complete = {
         })
     }
 
@@ -66,7 +66,7 @@ class AiRoleListVM : BaseViewModel() {
      * refreshShowLD.
      */
     fun setInUse(botInfo: BotInfo) {
-        launch(tryBlock = {
+        launch(block = {
             val json = "{\"id\":${botInfo.id}}"
             val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val resp =
@@ -85,13 +85,13 @@ class AiRoleListVM : BaseViewModel() {
                 )
             }
 
-        }, catchBlock = {
+        }, error = {
             errorLD.postValue(
                 MyException(
-                    msg = it.message
+                    message = it.message
                 )
             )
-        }, finallyBlock = {
+        }, complete = {
 
         })
     }

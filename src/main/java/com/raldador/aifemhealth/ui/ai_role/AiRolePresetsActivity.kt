@@ -151,7 +151,7 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
         )
         // Clearing history only applies to an existing bot, so the button is hidden when a new
         // role is being created.
-        if (vm.isCreateRole()) {
+        if (vm.isCreateRole) {
             binding.clearHistory.visibility = View.GONE
         }
         binding.clearHistory.setOnClickListener { clearChatHistory() }
@@ -163,11 +163,11 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
             }
         }
         mHeadAdapter = AiRolePresetsAdapter()
-        mHeadAdapter.setIOnClick(object : AiRolePresetsAdapter.IOnClick<SelectItemBean<String>> {
-            override fun click(bean: SelectItemBean<String>, position: Int) {
+        mHeadAdapter.iOnClick = object : AiRolePresetsAdapter.IOnClick<SelectItemBean<String>> {
+            override fun click(bean: SelectItemBean<String>?, position: Int) {
                 smoothScrollToPositionCentered(position)
             }
-        })
+        }
         binding.recycler.adapter = mHeadAdapter
         val tabList = listOf("非人类", "男", "女")
         // Tab order must match the when branches in refreshAdapterWithData. Only the tab whose
@@ -363,7 +363,7 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
     fun onEvent(event: BotModeEvent) {
         // A mode picked in AiRoleModeSelectActivity comes back through this event and refreshes
         // the label.
-        vm.modeType = event.getMode()
+        vm.modeType = event.mode
         showModeType()
     }
 
@@ -419,7 +419,7 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
             return
         }
         val dialog = AiRoleTypeDialog(binding.persona.text.toString())
-        dialog.setUpdateRoleType {
+        dialog.updateRoleType = {
             binding.persona.setText(it)
             vm.persona = it
         }
@@ -435,7 +435,7 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
         if (roleRelationDialog?.get()?.isShowing == true) {
             return
         }
-        roleRelationDialog = WeakReference(RoleRelationDialog(vm.relation, vm.aIRelationList) { string ->
+        roleRelationDialog = WeakReference(RoleRelationDialog(vm.relation, vm.AIRelationList) { string ->
             binding.relation.setText(string)
             vm.relation = string
         })
@@ -453,7 +453,7 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
             putString("sureText", "确认")
             putString("cancelText", "取消")
         }
-        dialog.setListener(object : ConfirmDialog.ConfirmListener {
+        dialog.listener = object : ConfirmDialog.ConfirmListener {
             override fun onCancel() {
                 dialog.dismiss()
             }
@@ -463,7 +463,7 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
                 vm.clearHistory()
                 dialog.dismiss()
             }
-        })
+        }
         deleteConfirmDialogWeakReference = WeakReference(dialog)
         deleteConfirmDialogWeakReference?.get()?.show(supportFragmentManager)
     }
@@ -586,7 +586,7 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
     private fun updateRecyclerViewData(strings: List<SelectItemBean<String>>) {
         var selectPos = -1
         for (index in strings.indices) {
-            if (strings[index].getData() == vm.avatar) {
+            if (strings[index].data == vm.avatar) {
                 selectPos = index
                 break
             }
@@ -594,10 +594,10 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
         if (selectPos == -1) {
             // 未找到当前头像时默认选中中间一项
             selectPos = strings.size / 2
-            vm.avatar = strings[selectPos].getData()
+            vm.avatar = strings[selectPos].data
         }
         strings.forEach {
-            it.setSelected(it.getData() == vm.avatar)
+            it.isSelected = it.data == vm.avatar
         }
         Utils.glideLoadImage(this, vm.avatar, binding.imgHead)
         mHeadAdapter.setData(strings)
@@ -614,11 +614,11 @@ class AiRolePresetsActivity : BaseVMActivity<ActivityAiRolePresetsBinding, AiRol
      * selected, and vm.avatar follows it.
      */
     private fun selectHead(pos: Int) {
-        mHeadAdapter.getData().forEach {
-            it.setSelected(false)
+        mHeadAdapter.data.forEach {
+            it.isSelected = false
         }
-        mHeadAdapter.getData()[pos].setSelected(true)
-        vm.avatar = mHeadAdapter.getData()[pos].getData()
+        mHeadAdapter.data[pos].isSelected = true
+        vm.avatar = mHeadAdapter.data[pos].data
         Utils.glideLoadImage(this, vm.avatar, binding.imgHead)
         // The avatar path is relative and is joined to a host that depends on the debug flag. It
         // must therefore have no leading slash.

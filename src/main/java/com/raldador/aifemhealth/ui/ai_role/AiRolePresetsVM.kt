@@ -145,7 +145,7 @@ class AiRolePresetsVM : BaseViewModel() {
                 errorLD.postValue(MyException(info.status, info.msg))
             }
         }, {
-            errorLD.postValue(MyException(msg = it.message))
+            errorLD.postValue(MyException(message = it.message))
         }, {})
     }
 
@@ -160,7 +160,7 @@ class AiRolePresetsVM : BaseViewModel() {
                         2
                     )
             }, { throwable ->
-                errorLD.postValue(MyException(msg = throwable.message))
+                errorLD.postValue(MyException(message = throwable.message))
             }, {})
         })
     }
@@ -198,13 +198,13 @@ class AiRolePresetsVM : BaseViewModel() {
         // Both checks run before any coroutine starts, so a missing or empty path posts an error
         // without making a request.
         if (picturePath.isEmpty()) {
-            errorLD.postValue(MyException(msg = "未选中图片，请重试"))
+            errorLD.postValue(MyException(message = "未选中图片，请重试"))
             return
         }
         val file = File(picturePath)
         if (!file.exists()) {
             LogUtil.d(msg = "uploadImgFile:$picturePath, not exists,return null!")
-            errorLD.postValue(MyException(msg = "上传失败，请重试"))
+            errorLD.postValue(MyException(message = "上传失败，请重试"))
             return
         }
         launch({
@@ -221,7 +221,7 @@ class AiRolePresetsVM : BaseViewModel() {
                 errorLD.postValue(MyException(info.status, info.msg))
             }
         }, {
-            errorLD.postValue(MyException(msg = it.message))
+            errorLD.postValue(MyException(message = it.message))
         }, {})
     }
 }

@@ -1,6 +1,7 @@
 package com.raldador.aifemhealth.ui.dialog
 
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.drake.softinput.setWindowSoftInput
@@ -15,7 +16,7 @@ class RoleRelationDialog(private val curRoleName: String?, private val roleList:
 
     private lateinit var mAdapter : RoleRelationAdapter
 
-    override fun getInflate() = LayoutRoleRelationBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> LayoutRoleRelationBinding = LayoutRoleRelationBinding::inflate
 
     override fun init() {
         gravity = Gravity.BOTTOM
@@ -42,7 +43,7 @@ class RoleRelationDialog(private val curRoleName: String?, private val roleList:
             val relation: String? = if (binding.etInput.visibility == View.VISIBLE) {
                 binding.etInput.text.toString()
             } else {
-                mAdapter.curName
+                mAdapter.getCurName()
             }
             if (relation.isNullOrEmpty()) {
                 ToastUtils.show("关系不能为空")

@@ -11,7 +11,6 @@ import com.raldador.aifemhealth.databinding.ActivityAiRoleCustomerBinding
 import com.raldador.aifemhealth.eventbus.BotSaveEvent
 import com.raldador.aifemhealth.ui.ai_role.AiRolePresetsVM
 import com.raldador.aifemhealth.utils.ToastUtils
-import compat.IntentExtras
 import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,16 +31,14 @@ class AiRoleCustomerActivity : BaseVMActivity<ActivityAiRoleCustomerBinding, AiR
         if (!EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().register(this)
         }
-        // The extra is read through IntentExtras from API 33 on and through the deprecated
+        // The extra is read with the typed getParcelableExtra from API 33 on and through the deprecated
         // getParcelableExtra before it; both use the "botInfo" key that start writes.
-        vm.botInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            IntentExtras.getIntentExtras(
-                intent
-            ) as BotInfo?
+        vm.setBotInfo(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("botInfo", BotInfo::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra("botInfo")
-        }
+        })
         this.guideFragment1 = AiRoleCustomerFragment1()
         this.guideFragment2 = AiRoleCustomerFragment2()
         this.guideFragment3 = AiRoleCustomerFragment3()
@@ -49,7 +46,7 @@ class AiRoleCustomerActivity : BaseVMActivity<ActivityAiRoleCustomerBinding, AiR
         // role goes straight to fragment 3.
         if (vm.isCreateRole) {
             vm.persona = ""
-            vm.preset = 2
+            vm.isPreset = 2
             showFragment1()
         } else {
             showFragment3()

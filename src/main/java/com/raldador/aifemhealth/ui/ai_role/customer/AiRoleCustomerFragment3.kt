@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 import jp.wasabeef.glide.transformations.BlurTransformation
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import glide.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import eventbus.EventBusHelper
 
 class AiRoleCustomerFragment3 : BaseVMFragment<FragmentAiRoleCustomer3Binding, AiRoleCustomerFragmentVM>() {
@@ -222,7 +222,7 @@ class AiRoleCustomerFragment3 : BaseVMFragment<FragmentAiRoleCustomer3Binding, A
         if (!customHeadImage.isNullOrEmpty()) {
 
             Glide.with(requireContext()).load(customHeadImage).apply(
-                GlideRequestOptions.bitmapTransform(
+                RequestOptions.bitmapTransform(
                     BlurTransformation(
                         25,
                         15
@@ -277,7 +277,7 @@ class AiRoleCustomerFragment3 : BaseVMFragment<FragmentAiRoleCustomer3Binding, A
         bundle.putString("sureText", "确认")
         bundle.putString("cancelText", "取消")
         dialog.arguments = bundle
-        dialog.setListener(object : ConfirmDialog.ConfirmListener {
+        dialog.listener = object : ConfirmDialog.ConfirmListener {
             override fun onCancel() {
                 dialog.dismiss()
             }
@@ -286,7 +286,7 @@ class AiRoleCustomerFragment3 : BaseVMFragment<FragmentAiRoleCustomer3Binding, A
                 (dialog.activity as AiRoleCustomerActivity).vm.clearHistory()
                 dialog.dismiss()
             }
-        })
+        }
         deleteConfirmDialogWeakReference = WeakReference(dialog)
         deleteConfirmDialogWeakReference?.get()?.show(requireActivity().supportFragmentManager)
     }
@@ -342,7 +342,7 @@ class AiRoleCustomerFragment3 : BaseVMFragment<FragmentAiRoleCustomer3Binding, A
         if (isInput) return
         // Blocks a second relation dialog while one is still showing.
         if (roleRelationDialog?.get()?.isShowing == true) return
-        val dialog = RoleRelationDialog((activity as AiRoleCustomerActivity).vm.relation, (activity as AiRoleCustomerActivity).vm.aIRelationList) {
+        val dialog = RoleRelationDialog((activity as AiRoleCustomerActivity).vm.relation, (activity as AiRoleCustomerActivity).vm.AIRelationList) {
             // Updates both the label and the vm right away, not on keyboard close like the text
             // fields.
             binding.relation.text = it
