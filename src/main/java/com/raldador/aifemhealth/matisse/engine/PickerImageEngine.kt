@@ -10,6 +10,6 @@ import com.bumptech.glide.Glide
  */
 class PickerImageEngine {
     fun loadThumbnail(context: Context, resize: Int, imageView: ImageView, uri: Uri) {
-        Glide.with(context).load(uri).override(resize.coerceAtLeast(1)).centerCrop().into(imageView)
+        Glide.with(context).load(uri).override(resize).centerCrop().into(imageView)
     }
 }

@@ -16,7 +16,9 @@ class MediaGrid @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.checkView.countable = config.countable
         binding.checkView.checkedNum = checkedNum
         val engine = config.imageEngine
-        if (engine != null) engine.loadThumbnail(context, width, binding.mediaThumbnail, item.contentUri)
+        // Before the first layout the cell has no width yet; a third of the screen is its size then.
+        val size = if (width > 0) width else resources.displayMetrics.widthPixels / 3
+        if (engine != null) engine.loadThumbnail(context, size, binding.mediaThumbnail, item.contentUri)
         else binding.mediaThumbnail.setImageURI(item.contentUri)
     }
 }
