@@ -69,8 +69,8 @@ class AiRoleModeSelectActivity : BaseActivity() {
         if (!EventBusHelper.getDefault().isRegistered(this@AiRoleModeSelectActivity)) {
             EventBusHelper.getDefault().register(this@AiRoleModeSelectActivity)
         }
-        // From API 33 the extra is read with the typed getParcelableExtra. Older versions use the untyped
-        // getParcelableExtra.
+        // From API 33 the extra is read with the typed getParcelableExtra. Older versions use the
+        // untyped getParcelableExtra.
         if (Build.VERSION.SDK_INT >= 33) {
             mBotInfo = intent.getParcelableExtra("botInfo", BotInfo::class.java)
         }else{

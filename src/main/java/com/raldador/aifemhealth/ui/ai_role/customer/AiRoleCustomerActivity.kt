@@ -31,8 +31,8 @@ class AiRoleCustomerActivity : BaseVMActivity<ActivityAiRoleCustomerBinding, AiR
         if (!EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().register(this)
         }
-        // The extra is read with the typed getParcelableExtra from API 33 on and through the deprecated
-        // getParcelableExtra before it; both use the "botInfo" key that start writes.
+        // From API 33 the typed getParcelableExtra reads the extra, before it the deprecated
+        // untyped one; both use the "botInfo" key that start writes.
         vm.setBotInfo(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("botInfo", BotInfo::class.java)
         } else {
