@@ -36,8 +36,7 @@ public final class AiRoleDispatchRunnable implements Runnable {
         // callee, for example year and month for the edit-cycle page.
         switch (selector) {
             case 0:
-                AiRolePresetsActivity.scrollToOffset(
-                        (LinearLayoutManager) target, first, second);
+                ((LinearLayoutManager) target).scrollToPositionWithOffset(first, second);
                 break;
             case 1:
                 ((CalendarActivity) target).scrollCalendarTo(first, second);
