@@ -9,6 +9,8 @@ target=$2
 aapt2=/usr/lib/android-sdk/build-tools/debian/aapt2
 framework=/usr/share/android-framework-res/framework-res.apk
 work=$target/aar-unpacked
+# the class folders start empty, so no class of an earlier build (a source since left out) remains
+rm -rf "$target/classes" "$target/test-classes"
 mkdir -p "$work" "$target/classes" "$target/test-classes" "$target/res-compiled"
 
 unpack() { # $1: folder of copied AARs, $2: classes output

@@ -118,6 +118,15 @@ object AppServer {
         else -> JsonPrimitive(v.toString())
     }
 
+    /** The Find entry (one with a zoneJumpType) of that id, wherever the data holds it. */
+    private fun findEntry(e: JsonElement, id: String?): JsonObject? = when {
+        id == null -> null
+        e.isJsonObject && e.asJsonObject.has("zoneJumpType") && e.asJsonObject.str("id") == id -> e.asJsonObject
+        e.isJsonObject -> e.asJsonObject.entrySet().firstNotNullOfOrNull { findEntry(it.value, id) }
+        e.isJsonArray -> e.asJsonArray.firstNotNullOfOrNull { findEntry(it, id) }
+        else -> null
+    }
+
     private fun JsonObject.str(k: String) = get(k)?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotEmpty() && it != "null" }
     private fun JsonObject.num(k: String) = str(k)?.toDoubleOrNull()?.toInt()
     private fun tick() = maxOf(System.currentTimeMillis(), clock + 1).also { clock = it }
@@ -133,6 +142,7 @@ object AppServer {
             "queryLoginTypeByDeviceId" -> return ok(mapOf("lastLogin" to (devices[device]?.second ?: -1)))
             "versionCheck", "getSymptomList", "getConfig", "getMessageList", "getFindTabList", "getAiRoleRelationConfig" -> return ok(data[name])
             "getFindTabDetail", "getFindZoneList" -> return data[name].asJsonObject[b.str("id") ?: ""]?.let { ok(it) } ?: fail(404, "内容不存在")
+            "getDiscoverDetail" -> return findEntry(data, b.str("id"))?.let { ok(it) } ?: fail(404, "内容不存在")
             "getBookList" -> return getBookList(b.num("categoryId"))
             "getMemberPrice" -> return ok(data[name].asJsonObject[b.str("group") ?: "1"])
             "feedback" -> return ok().also { feedbacks.add(b.apply { addProperty("umid", h.getFirst("umid")) }) }

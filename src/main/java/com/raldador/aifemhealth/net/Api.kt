@@ -1,5 +1,6 @@
 package com.raldador.aifemhealth.net
 
+import com.raldador.aifemhealth.bean.MessageInfo
 import com.raldador.aifemhealth.bean.Books
 import com.raldador.aifemhealth.bean.ChatNetwork
 import com.raldador.aifemhealth.bean.Config
@@ -60,6 +61,7 @@ interface Api {
     @POST("message/getMessageList") suspend fun getMessageList(): HttpResult<RespMessageInfo>
     @POST("find/getFindTabList") suspend fun getFindTabList(@Body body: RequestBody): HttpResult<FindTabList>
     @POST("find/getFindTabDetail") suspend fun getFindTabDetail(@Body body: RequestBody): HttpResult<FindTabListDetailInfo>
+    @POST("find/getDiscoverDetail") suspend fun getDiscoverDetail(@Body body: RequestBody): HttpResult<MessageInfo>
     @POST("find/getFindZoneList") suspend fun getFindZoneList(@Body body: RequestBody): HttpResult<FindZoneList>
     @POST("book/getBookList") suspend fun getBookList(@Body body: RequestBody): HttpResult<Books>
     @POST("push/pushConfigQuery") suspend fun pushConfigQuery(@Body body: RequestBody): HttpResult<ArrayList<Notice>>

@@ -105,17 +105,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
 
         // The listener always returns false, so the touch still reaches the views underneath after
         // the keyboard is hidden.
-        binding.hideViewSoftInput.setOnTouchListener { _: View?, event: MotionEvent ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                // A nonzero translationY means the shield is lifted above an open keyboard, and
-                // only then is the keyboard dismissed.
-                if (binding.hideViewSoftInput.translationY != 0f) {
-                    hideKeyboard()
-                }
-            }
-            // 事件未消耗,传递到下方view
-            false
-        }
+        binding.hideViewSoftInput.setOnTouchListener(ChatTouchListener(0, this))
 
         ViewCompat.setWindowInsetsAnimationCallback(window.decorView, windowCallback)
 
@@ -822,6 +812,19 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
 
 
     companion object {
+        @JvmStatic
+        fun onHideInputTouch(activity: ChatActivity, view: View?, event: MotionEvent): Boolean {
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                // A nonzero translationY means the shield is lifted above an open keyboard, and
+                // only then is the keyboard dismissed.
+                if (activity.binding.hideViewSoftInput.translationY != 0f) {
+                    activity.hideKeyboard()
+                }
+            }
+            // 事件未消耗,传递到下方view
+            return false
+        }
+
         const val PARAMS_TIME_MILLIS_SELECT = "params_select_time"
         const val PARAMS_QUICK_TIPS_ADDCHAT = "params_quick_tips_addchat"
         const val PARAMS_CHAT_TIPS_KNOW = "params_chat_tips_know"

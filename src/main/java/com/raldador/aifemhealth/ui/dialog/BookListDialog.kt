@@ -32,7 +32,7 @@ class BookListDialog(var parentBookId:Int = -1) : BaseDialogFragment<BookListDia
 
     private var bookCatalogDialogWeakReference: WeakReference<BookCatalogDialog>?=null
 
-    private val mHttp:Api by lazy { HttpMethods.api }
+    private val mHttp:Api by lazy { HttpMethods.getApi() }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun init() {

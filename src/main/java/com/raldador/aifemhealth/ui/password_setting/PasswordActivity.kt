@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import com.raldador.aifemhealth.ui.main.MainActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.biometric.BiometricManager
@@ -44,19 +46,8 @@ class PasswordActivity : BaseVMActivity<ActivityPasswordBinding, PasswordVM>() {
 
     override fun initViews() {
         mScreenLockResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) {
-            // The device-credential screen counts as an unlock only on RESULT_OK. Cancelling
-            // leaves this activity open for the in-app password.
-            it.takeIf { it.resultCode == RESULT_OK }?.run {
-                Configs.getInstance().putLong(System.currentTimeMillis(),"lastCheckTime")
-                successAndFinish(1)
-            }
-
-            // Runs on every result, success or not, undoing the flag set in showScreenLockPwd
-            // before launch.
-            MyApplication.isPassword = false
-        }
+            ActivityResultContracts.StartActivityForResult(), MainActivityResultCallback(this, 1)
+        )
 
 
         passwordList = arrayListOf(-1, -1, -1, -1, -1, -1)
@@ -391,5 +382,21 @@ class PasswordActivity : BaseVMActivity<ActivityPasswordBinding, PasswordVM>() {
         })
 
         finish()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onScreenLockResult(activity: PasswordActivity, result: ActivityResult) {
+            // The device-credential screen counts as an unlock only on RESULT_OK. Cancelling
+            // leaves this activity open for the in-app password.
+            result.takeIf { it.resultCode == RESULT_OK }?.run {
+                Configs.getInstance().putLong(System.currentTimeMillis(),"lastCheckTime")
+                activity.successAndFinish(1)
+            }
+
+            // Runs on every result, success or not, undoing the flag set in showScreenLockPwd
+            // before launch.
+            MyApplication.isPassword = false
+        }
     }
 }

@@ -91,7 +91,7 @@ public class DayWheelPicker extends View {
         this.centerY = this.viewHeight / 2;
         // Sizes derive from the measured height; with height 800, centre is 400 and item spacing
         // 100.
-        this.maxTextSize = com.bytedance.common.wschannel.utils.a_2.p(this.context, 18.0f);
+        this.maxTextSize = com.raldador.aifemhealth.utils.Utils.INSTANCE.dp2px(18.0f);
         this.itemSpacing = this.viewHeight / 8;
         this.spacingRatio = 0.7f;
     }
@@ -115,8 +115,8 @@ public class DayWheelPicker extends View {
         } else {
             // Band colour must match the colour setLineType assigns for type 3 or 4.
             int fillColor = this.lineType == 3 ? -4112 : -526345;
-            int bandHeight = com.bytedance.common.wschannel.utils.a_2.p(this.context, 32.0f);
-            float radius = com.bytedance.common.wschannel.utils.a_2.p(this.context, 15.0f);
+            int bandHeight = com.raldador.aifemhealth.utils.Utils.INSTANCE.dp2px(32.0f);
+            float radius = com.raldador.aifemhealth.utils.Utils.INSTANCE.dp2px(15.0f);
             this.linePaint.setColor(fillColor);
             this.linePaint.setStyle(Paint.Style.FILL);
             canvas.drawRoundRect(new RectF(0.0f, this.centerY - (bandHeight / 2), this.viewWidth, (bandHeight / 2) + this.centerY), radius, radius, this.linePaint);
@@ -142,7 +142,7 @@ public class DayWheelPicker extends View {
                 canvas.drawText("" + getTimeData(), this.viewWidth / 2, textY, this.textPaint);
                 float measureText = this.textPaint.measureText("" + getTimeData());
                 if (!this.middleText.isEmpty()) {
-                    canvas.drawText(this.middleText, (this.viewWidth / 2) + measureText + com.bytedance.common.wschannel.utils.a_2.p(this.context, 25.0f), textY, this.textPaint);
+                    canvas.drawText(this.middleText, (this.viewWidth / 2) + measureText + com.raldador.aifemhealth.utils.Utils.INSTANCE.dp2px(25.0f), textY, this.textPaint);
                 }
                 float currentOffset = this.scrollOffset;
                 int spacing = this.itemSpacing;
@@ -214,7 +214,7 @@ public class DayWheelPicker extends View {
                     this.touchEnabled = false;
                     ValueAnimator animator = ValueAnimator.ofFloat(offset, 0.0f);
                     animator.setDuration(100L);
-                    animator.addUpdateListener(new CycleItemClickListener(this, 0));
+                    animator.addUpdateListener(new WheelAnimationUpdateListener(this, WheelAnimationUpdateListener.DAY_WHEEL_PICKER));
                     animator.start();
                 }
             } else {

@@ -17,9 +17,9 @@ class LoadingAlertDialog : BaseDialogFragment<LayoutLoadingBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun init() {
         // Not cancelable, so the dialog stays until dismissed from code.
-        setDialogCancelable(false)
-        setGravity(Gravity.CENTER)
-        setWindowAnimations(animal = R.style.dialog_anim_center_scale)
+        dialogCancelable = false
+        gravity = Gravity.CENTER
+        windowAnimations = R.style.dialog_anim_center_scale
 
         // 拦截点击和触摸事件
         binding.root.setOnClickListener {  }

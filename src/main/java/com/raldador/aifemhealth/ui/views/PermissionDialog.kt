@@ -29,8 +29,8 @@ class PermissionDialog : BaseDialogFragment<LayoutPermissionBinding>() {
             title = it.getString("title") ?: "读写外部存储及相机权限使用说明"
         }
 
-        setGravity(Gravity.TOP)
-        setWindowAnimations(animal = R.style.dialog_anim_top_down)
+        gravity = Gravity.TOP
+        windowAnimations = R.style.dialog_anim_top_down
         binding.title.text = title
         binding.content.text = content
     }

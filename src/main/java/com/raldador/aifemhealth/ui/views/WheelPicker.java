@@ -116,8 +116,8 @@ public class WheelPicker extends View {
             case 4:
                 // 画底部矩形背景
                 int bgColor = lineType == 3 ? 0xffffeff0 : 0xfff7f7f7;
-                int bgHeight = com.bytedance.common.wschannel.utils.a_2.p(context, 32);
-                int bgWidth = com.bytedance.common.wschannel.utils.a_2.p(context, 94);
+                int bgHeight = com.raldador.aifemhealth.utils.Utils.INSTANCE.dp2px(32f);
+                int bgWidth = com.raldador.aifemhealth.utils.Utils.INSTANCE.dp2px(94f);
                 dividerPaint.setColor(bgColor);
                 dividerPaint.setStyle(Paint.Style.FILL);
                 canvas.drawRoundRect(new RectF((width - bgWidth) / 2, centerY - bgHeight / 2,

@@ -245,7 +245,7 @@ class HomeDetailVM : BaseViewModel() {
     }
 
     fun getBookList() = launch {
-        val result = HttpMethods.api.getBookList("{}".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+        val result = HttpMethods.getApi().getBookList("{}".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         result.info?.books?.let { bookListLD.postValue(it) }
     }
 
@@ -315,7 +315,7 @@ class HomeDetailVM : BaseViewModel() {
 
     /** Saves settings on the server and keeps the user it returns. */
     private suspend fun configSave(json: JSONObject): Boolean {
-        val result = HttpMethods.api.configSave(json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+        val result = HttpMethods.getApi().configSave(json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         if (result.isOk) LoginCache.saveUser(result.info) else errorLD.postValue(MyException(result.status, result.msg))
         return result.isOk
     }

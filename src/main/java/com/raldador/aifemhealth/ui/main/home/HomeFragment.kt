@@ -341,10 +341,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
             activity?.let { ChatActivity.start(it) }
         } else {
             activity?.let {
-                LoginActivity.start(
-                    activity = it,
-                    needGoChat = true
-                )
+                LoginActivity.start(it)
             }
         }
     }
@@ -1453,7 +1450,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
             ?.let { bodyDialogWeakReference?.get()?.show(it) }
     }
 
-    fun showBookCatalog(book: Book?) {
+    fun showBookCatalog(book: Book) {
         // 对话框正在显示时不再重复弹出
         if ((bookCatalogDialogWeakReference?.get() ?: false) != null
             && (bookCatalogDialogWeakReference?.get()?.isShowing ?: false)

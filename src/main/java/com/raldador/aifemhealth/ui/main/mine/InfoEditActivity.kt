@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
+import com.raldador.aifemhealth.ui.chat.ChatTouchListener
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -76,6 +77,25 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
     private val REQUEST_PERMISSION_CODE = 1
 
     companion object {
+        // pvCustomTime?.returnData() runs immediately and again 500 ms later on the UI thread.
+        // Returning false lets the wheel still handle the touch itself.
+        @JvmStatic
+        fun onAgeDialogTouch(activity: InfoEditActivity, v: View?, event: MotionEvent?): Boolean {
+            activity.pvCustomTime?.returnData()
+            object : Thread() {
+                override fun run() {
+                    super.run()
+                    try {
+                        Thread.sleep(500)
+                        activity.runOnUiThread { activity.pvCustomTime?.returnData() }
+                    } catch (e: InterruptedException) {
+                        e.printStackTrace()
+                    }
+                }
+            }.start()
+            return false
+        }
+
         fun start(context: Context?) {
             // A null context is ignored rather than failing.
             if (context == null) {
@@ -297,25 +317,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
         options.customListener = CustomListener { view: View ->
             val month = view.findViewById<WheelView>(R.id.month)!!
             val day = view.findViewById<WheelView>(R.id.day)!!
-            // pvCustomTime?.returnData() runs immediately and again 500 ms later on the UI thread.
-            // Returning false lets the wheel still handle the touch itself.
-            month.setOnTouchListener(object : View.OnTouchListener {
-                override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                    pvCustomTime?.returnData()
-                    object : Thread() {
-                        override fun run() {
-                            super.run()
-                            try {
-                                Thread.sleep(500)
-                                runOnUiThread { pvCustomTime?.returnData() }
-                            } catch (e: InterruptedException) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }.start()
-                    return false
-                }
-            })
+            month.setOnTouchListener(ChatTouchListener(2, this@InfoEditActivity))
             day.setOnItemSelectedListener {
                 pvCustomTime?.returnData()
             }
