@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.raldador.aifemhealth.base.MyApplication
+import com.raldador.aifemhealth.server.AppServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -24,36 +25,65 @@ class AppDriver {
     val controllers = mutableListOf<ActivityController<out Activity>>()
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
-    /** Starts the launcher, then follows the activities it starts, at most [steps] of them. */
+    /**
+     * Starts the server's replacement (the app reaches it through the aifemhealth.server setting),
+     * then the launcher, then follows the activities it starts, at most [steps] of them.
+     */
     fun launch(steps: Int = 1): Activity? {
+        AppServer.start()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent)
         repeat(steps - 1) { if (next() == null) return current }
         return current
     }
 
-    /** Starts the activity that the app asked to start last, if any. */
-    fun next(): Activity? {
+    /** Starts the next activity the app asks for, waiting up to [timeoutMs] for its work to ask. */
+    fun next(timeoutMs: Long = 15000): Activity? {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) settle(500)
         val intent = shadowOf(app).nextStartedActivity ?: return null
         return start(intent)
     }
 
+    /** Launches the app and follows the screens it opens until one of [cls] is in front. */
+    fun <T : Activity> launchTo(cls: Class<T>, steps: Int = 6): T {
+        var activity = launch()
+        repeat(steps) {
+            if (cls.isInstance(activity)) return cls.cast(activity)!!
+            activity = next() ?: error("stopped at ${current?.javaClass?.simpleName} before ${cls.simpleName}")
+        }
+        return cls.cast(activity)!!
+    }
+
+    /** Starts an activity over the current one, which pauses and then stops, as on a device. */
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val below = controllers.lastOrNull()
+        below?.pause()
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers += controller
+        below?.stop()
         settle()
         return controller.get()
     }
 
-    /** Runs the main looper until the app's background work has come back and gone quiet. */
+    /**
+     * Runs the main looper until the app's background work has come back and gone quiet; an
+     * activity that finished is destroyed and the one below it comes back to the front.
+     */
     fun settle(maxMs: Long = 5000, quietMs: Long = 300) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + maxMs
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            if (!looper.isIdle) {
+            val top = controllers.lastOrNull()
+            if (top != null && top.get().isFinishing) {
+                controllers.removeAt(controllers.size - 1)
+                top.pause().stop().destroy()
+                controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() }
+                quietSince = System.currentTimeMillis()
+            } else if (!looper.isIdle) {
                 looper.idle()
                 quietSince = System.currentTimeMillis()
             } else if (System.currentTimeMillis() - quietSince > quietMs) {

@@ -1,6 +1,7 @@
 package com.raldador.aifemhealth.start
 
 import com.raldador.aifemhealth.AppDriver
+import com.raldador.aifemhealth.ui.privacy.PrivacyActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import kotlin.system.exitProcess
 /**
  * The start command (see README): runs the app under Robolectric, its host here, from the
  * launcher; for each activity it comes to, prints its name and view tree and writes a PNG of the
- * screen under target/screens.
+ * screen under target/screens. On a first run it agrees to the privacy terms, as a user would.
  */
 object StartApp {
     @JvmStatic
@@ -39,6 +40,11 @@ class LauncherRun {
             val png = File("target/screens/%02d-%s.png".format(n, activity.javaClass.simpleName))
             driver.screenshot(activity, png)
             println("screen: ${png.path}")
+            // a first run: the user agrees to the privacy terms, as the screen asks
+            if (activity is PrivacyActivity) {
+                activity.binding.btnAgree.performClick()
+                driver.settle()
+            }
             activity = driver.next()
         }
     }
