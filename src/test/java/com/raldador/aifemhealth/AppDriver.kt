@@ -8,7 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import com.raldador.aifemhealth.base.MyApplication
+import com.raldador.aifemhealth.bean.HomeVisibleType
+import com.raldador.aifemhealth.bean.dao.AppDatabase
+import com.raldador.aifemhealth.user.AppBizInitHelper
+import org.greenrobot.eventbus.EventBus
 import com.raldador.aifemhealth.server.AppServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +36,7 @@ class AppDriver {
      * then the launcher, then follows the activities it starts, at most [steps] of them.
      */
     fun launch(steps: Int = 1): Activity? {
+        newProcess()
         AppServer.start()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent)
@@ -116,4 +123,36 @@ class AppDriver {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Ends the app as when its process goes: every activity destroyed; its settings stay. */
+    fun close() {
+        controllers.asReversed().forEach {
+            val state = (it.get() as ComponentActivity).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) it.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) it.stop()
+            if (state != Lifecycle.State.DESTROYED) it.destroy()
+        }
+        controllers.clear()
+        shadowOf(app).clearNextStartedActivities()
+        newProcess()
+    }
+}
+
+/**
+ * The app's statics as a new process has them (Robolectric keeps statics from one test to the
+ * next): not yet started, no login run in the last 2 s, no database open, no event subscribers.
+ */
+fun newProcess() {
+    MyApplication.isFirst = true
+    MyApplication.isPassword = false
+    MyApplication.dialogShow = 0
+    MyApplication.previewCycleList = null
+    MyApplication.cycleList.clear()
+    MyApplication.calendarInfoFlagList.clear()
+    MyApplication.calendarInfoRecordFlagList.clear()
+    MyApplication.visibilityMode = HomeVisibleType.NORMAL_TYPE
+    AppBizInitHelper::class.java.getDeclaredField("requestTime").apply { isAccessible = true }.setLong(null, 0)
+    AppDatabase.databaseInstance?.close()
+    AppDatabase.databaseInstance = null
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
 }

@@ -9,8 +9,6 @@ import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.bean.LoginInfo
 import com.raldador.aifemhealth.net.HttpMethods
 import com.raldador.aifemhealth.server.AppServer
-import com.raldador.aifemhealth.start.close
-import com.raldador.aifemhealth.start.newProcess
 import com.raldador.aifemhealth.ui.guide.GuideActivity
 import com.raldador.aifemhealth.ui.login.LoginActivity
 import com.raldador.aifemhealth.ui.login.forget.ForgetLoginActivity
@@ -47,7 +45,6 @@ class LoginTest {
 
     @Before
     fun agreed() {
-        newProcess()
         AppServer.start()
         Configs.getInstance().putString("umid", device)
         PrivacyUtil.saveCacheAgree()

@@ -32,7 +32,6 @@ class StartTest {
 
     @Before
     fun device() {
-        newProcess()
         Configs.getInstance().putString("umid", "start-" + System.nanoTime())
     }
 
