@@ -183,6 +183,13 @@ class FindTabItemFragment : BaseVMFragment<FragmentFindTabItemBinding, FindTabIt
         dialog.show(requireActivity().supportFragmentManager)
     }
 
+    // ViewPager2 resumes only the page in view, so a tab shown before its list arrived loads it
+    // here; the first tab's page may not exist yet when FindFragment selects it.
+    override fun onResume() {
+        super.onResume()
+        requestData()
+    }
+
     fun requestData() {
         // A refresh already in progress suppresses a second request.
         if (binding.swLayout.isRefreshing) return
