@@ -6,6 +6,7 @@ import com.raldador.aifemhealth.mine.newStart
 import com.raldador.aifemhealth.mine.tab
 import com.raldador.aifemhealth.mine.tap
 import com.raldador.aifemhealth.mine.texts
+import com.raldador.aifemhealth.bean.ChatClose
 import com.raldador.aifemhealth.server.AppServer
 import com.raldador.aifemhealth.ui.dialog.BookCatalogDialog
 import com.raldador.aifemhealth.ui.main.MainActivity
@@ -23,6 +24,7 @@ import java.net.InetSocketAddress
 import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,14 +102,16 @@ class FindTest {
     }
 
     @Test
-    fun `the server's ChatClose for this version and channel hides the Find tab`() {
-        val close = """{"chatClose":{"versions":["${Configs.getInstance().getString("versionName")}"],"channels":["${ChannelUtil.getChannel()}"]}}"""
-        val main = main("find-closed", mapOf("getConfig" to ok(close)))
-        assertEquals(View.GONE, main.binding.llBottomBar.mBinding.llFind.visibility)
+    fun `the server's ChatClose for this version and channel hides the Find tab from the next start`() {
+        val version = Configs.getInstance().getString("versionName")!!
+        val close = mapOf("getConfig" to ok("""{"chatClose":{"versions":["$version"],"channels":["${ChannelUtil.getChannel()}"]}}"""))
+        main("find-closed", close) // the tab bar is built before this start's answer may come
         driver.close()
-        val other = """{"chatClose":{"versions":["0.0.1"],"channels":["${ChannelUtil.getChannel()}"]}}"""
-        val open = main("find-open", mapOf("getConfig" to ok(other)))
-        assertEquals(View.VISIBLE, open.binding.llBottomBar.mBinding.llFind.visibility)
+        assertEquals(View.GONE, main("find-closed", close).binding.llBottomBar.mBinding.llFind.visibility)
+        // both the version and the channel must match, and a list that is not there closes nothing
+        assertFalse(ChatClose(arrayListOf("0.0.1"), arrayListOf(ChannelUtil.getChannel())).isClose())
+        assertFalse(ChatClose(arrayListOf(version), arrayListOf("other")).isClose())
+        assertFalse(ChatClose(arrayListOf(version), null).isClose())
     }
 
     private fun ok(info: String) = """{"status":0,"msg":"ok","info":$info}"""
