@@ -47,9 +47,13 @@ class AppDriver {
     /** Starts the next activity the app asks for, waiting up to [timeoutMs] for its work to ask. */
     fun next(timeoutMs: Long = 15000): Activity? {
         val end = System.currentTimeMillis() + timeoutMs
-        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) settle(500)
-        val intent = shadowOf(app).nextStartedActivity ?: return null
-        return start(intent)
+        while (System.currentTimeMillis() < end) {
+            val intent = shadowOf(app).nextStartedActivity
+            // a system screen (a permission request) is not one of the app's activities
+            if (intent?.component != null) return start(intent)
+            if (intent == null) settle(500)
+        }
+        return null
     }
 
     /** Launches the app and follows the screens it opens until one of [cls] is in front. */
