@@ -194,7 +194,8 @@ object AppServer {
                 ok(mapOf("details" to listOf(mapOf("jump" to "0", "title" to reply, "zoneJumpType" to "0")),
                     "symptomAnalysis" to listOf(mapOf("title" to "周期分析", "subText" to reply))))
             }
-            "dayAnalysis", "dayAnalysisV2" -> ok(mapOf("lifeAdvice" to mapOf("title" to "生活建议", "content" to reply(b.str("userContent") ?: "")), "books" to emptyList<Any>()))
+            "dayAnalysisV2" -> dayReport((b.str("userContent") ?: "") + (b.str("scienceContent") ?: ""))
+            "dayAnalysis" -> cycleReport(b)
             "previewMenstrual" -> preview(b.str("userContent") ?: "")
             "pushConfigQuery" -> ok(u.notices)
             "pushConfigSave" -> {
@@ -297,6 +298,77 @@ object AppServer {
             mapOf("startDate" to starts.last() + it * cycle * DAY, "cycle" to cycle, "menstrual" to menstrual, "luteal" to 14, "follicular" to cycle - 14)
         }
         return ok(mapOf("uuid" to UUID.randomUUID().toString(), "nextCycle" to next[0], "list" to next))
+    }
+
+    /** The record's groups in the app's text ("血量：中等,颜色：鲜红"): group -> items. */
+    private fun groups(text: String?): Map<String, List<String>> {
+        var g = ""
+        val m = LinkedHashMap<String, MutableList<String>>()
+        text?.split(",")?.filter { it.isNotBlank() }?.forEach { t -> if ("：" in t) g = t.substringBefore("："); m.getOrPut(g) { ArrayList() }.add(t.substringAfter("：")) }
+        return m
+    }
+
+    /** 当日报告 (MenstrualReport) for the phase named in "今天是…" and the day's record in the text. */
+    private fun dayReport(text: String): JsonObject {
+        val phase = listOf("月经期", "卵泡期", "排卵", "黄体期").firstOrNull { "今天是$it" in text } ?: return fail(1001, "缺少周期阶段")
+        val p = data["phases"].asJsonObject[phase].asJsonObject
+        val now = Regex("今天是$phase[^。]*").find(text)!!.value
+        val period = groups(Regex("预估[\\d-]+，([^。]*)").find(text)?.groupValues?.get(1))
+        val symptoms = groups(Regex("身体症状：([^。]*)").find(text)?.groupValues?.get(1)).filterKeys { it != "备注" }.values.flatten()
+        fun judge(key: String, normal: List<String>, ok: String, other: String) =
+            period[key]?.firstOrNull()?.let { if (it in normal) "$it，$ok" else "$it，$other" } ?: ""
+        val situation = if (period.keys.none { it in listOf("血量", "颜色", "痛经") }) null else mapOf(
+            "menstrualBloodVolume" to judge("血量", listOf("中等"), "经血量正常", "经血量异常，持续如此请咨询医生"),
+            "menstrualColor" to judge("颜色", listOf("鲜红", "深红", "浅红"), "颜色正常", "可能与经血排出较慢有关，注意保暖"),
+            "dysmenorrheaDegree" to judge("痛经", listOf("无", "轻微"), "可热敷、多休息缓解", "痛经较重，建议就医检查"))
+        val questions = p["questions"]
+        val recorded = period.size + symptoms.size
+        return ok(mapOf("menstrualScience" to mapOf("hormone" to p.str("hormone"), "endometrium" to p.str("endometrium"),
+                "popularizedSymptoms" to p.str("breast"), "secretions" to p.str("secretions"), "scienceAssocQuestions" to questions, "discoverId" to 1),
+            "myMenstrualSituation" to situation,
+            "symptomAnalysis" to symptoms.map { mapOf("title" to it, "subText" to "${now}出现$it：${p.str("symptom")}", "icon" to "") },
+            "lifeAdvice" to mapOf("sexAdvice" to p.str("sex"), "dietAdvice" to p.str("diet"), "skinCareSuggestion" to p.str("skin"),
+                "exerciseAdvice" to p.str("exercise"), "textList" to questions, "discoverId" to 1,
+                "overallEvaluation" to "$now，" + (if (recorded == 0) "今天还没有记录，记录越完整分析越准确。" else "今天记录了${recorded}项，${p.str("symptom")}。")),
+            "books" to data["books"].asJsonArray.map { it.asJsonObject }.map {
+                mapOf("title" to it.str("title"), "parentId" to it.num("id"), "subText" to "共${it["chapters"].asJsonArray.size()}章", "icon" to it.str("icon"), "items" to it["chapters"].asJsonArray.size())
+            }))
+    }
+
+    /** 周期分析报告 (CycleAnalysBeanInfo) scored from the cycle, the earlier cycles and the counts the app sends. */
+    private fun cycleReport(b: JsonObject): JsonObject {
+        val text = b.str("userContent") ?: ""
+        val (menstrual, cycle) = Regex("经期(\\d+)天；周期(\\d+)天").find(text)?.destructured?.let { (m, c) -> m.toInt() to c.toInt() }
+            ?: return fail(1001, "缺少周期数据")
+        val history = Regex("第\\d+次(\\d+)天").findAll(text.substringAfter("周期性数据：", "")).map { it.groupValues[1].toInt() }.toList()
+        val age = Regex("我的年龄(\\d+)岁").find(text)?.groupValues?.get(1)
+        val (pain, mood, sex, other) = listOf("dysmenorrheaCount", "negativeEmotionCount", "sexualBehaviorCount", "otherSymptomCount").map { b.num(it) ?: 0 }
+        val flow = Regex("血量：([^,。]+)").findAll(text).map { it.groupValues[1] }.groupingBy { it }.eachCount().maxByOrNull { it.value }?.key
+        fun inRange(v: Int, lo: Int, hi: Int) = (if (v in lo..hi) 100 else maxOf(40, 100 - 10 * maxOf(lo - v, v - hi))) to
+            (if (v < lo) "偏短" else if (v > hi) "偏长" else "正常")
+        val spread = if (history.size < 2) 0 else history.max() - history.min()
+        val scores = linkedMapOf(
+            "menstrualDays" to inRange(menstrual, 3, 7), "cycleDays" to inRange(cycle, 21, 35),
+            "cycleRegularity" to if (history.size < 2) 80 to "数据不足" else if (spread <= 7) 100 to "规律" else maxOf(40, 100 - 5 * spread) to "不规律",
+            "dysmenorrheaDegree" to if (pain == 0) 100 to "无痛经" else if (pain <= 2) 80 to "轻度" else 50 to "较重",
+            "menstrualFlow" to when (flow) { null -> 80 to "未记录"; "中等" -> 100 to "正常"; "少", "极少" -> 70 to "偏少"; else -> 70 to "偏多" },
+            "symptomStatus" to (mood + other).let { if (it == 0) 100 to "良好" else if (it <= 6) 80 to "轻微不适" else 60 to "不适较多" })
+        val names = mapOf("menstrualDays" to "经期天数", "cycleDays" to "周期天数", "cycleRegularity" to "周期规律性",
+            "dysmenorrheaDegree" to "痛经", "menstrualFlow" to "经血量", "symptomStatus" to "症状")
+        val off = scores.filter { it.value.first < 100 }.map { (k, v) -> mapOf("scoreTitle" to names[k], "remark" to "${names[k]}${v.second}（${v.first}分）") }
+        val counts = listOf(Triple("痛经", pain, 2), Triple("负面情绪", mood, 3), Triple("爱爱", sex, -1), Triple("其他症状", other, 6))
+        val info = LinkedHashMap<String, Any?>(scores.mapValues { (_, v) -> mapOf("score" to "${v.first}", "scoreTitle" to v.second) })
+        info += mapOf("totalScore" to "${(scores.values.sumOf { it.first } / scores.size / 20.0).roundToInt()}",
+            "cycleAnalysis" to "本周期${cycle}天（${scores["cycleDays"]!!.second}），经期${menstrual}天（${scores["menstrualDays"]!!.second}）" +
+                (if (history.isEmpty()) "。" else "；近${history.size}个周期为${history.joinToString("、")}天，${scores["cycleRegularity"]!!.second}。"),
+            "supplementaryInfoList" to listOf(mapOf("scoreTitle" to "经期", "remark" to "经期${menstrual}天，3-7天为正常"), mapOf("scoreTitle" to "周期", "remark" to "周期${cycle}天，21-35天为正常")),
+            "conditionAnalysisList" to off,
+            "adviceList" to if (off.isEmpty()) listOf(mapOf("scoreTitle" to "保持", "remark" to "各项指标正常，继续保持规律作息")) else off.map { mapOf("scoreTitle" to it["scoreTitle"], "remark" to "持续记录${it["scoreTitle"]}，如连续异常请咨询医生") },
+            "recordSummary" to counts.map { (t, n, limit) -> mapOf("icon" to "", "scoreTitle" to t, "remark" to "本周期记录${n}次", "scoreFlag" to if (limit < 0) "0" else if (n > limit) "2" else "1") },
+            "defaultConditionAnalysisList" to counts.filter { it.second > 0 }.map { mapOf("scoreTitle" to it.first, "remark" to "本周期${it.first}共${it.second}次") },
+            "comparisonWithPeers" to "与${age?.let { "${it}岁" } ?: ""}同龄女性相比，你的周期${cycle}天${if (cycle in 21..35) "在" else "不在"}常见的21-35天内，经期${menstrual}天${if (menstrual in 3..7) "在" else "不在"}常见的3-7天内。",
+            "peerAdvice" to "保持规律作息，持续记录", "textList" to data["cycleQuestions"], "discoverId" to 1)
+        return ok(info)
     }
 
     private fun reply(question: String) =
