@@ -24,11 +24,16 @@ import com.raldador.aifemhealth.ui.detail.DetailActivity
 import com.raldador.aifemhealth.ui.main.MainActivity
 import com.raldador.aifemhealth.ui.main.home.HomeFragment
 import com.raldador.aifemhealth.ui.vip.VipBuyDialogActivity
+import com.raldador.aifemhealth.net.HttpMethods
+import com.raldador.aifemhealth.server.AppServer
+import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.utils.CycleEditUtils
 import com.raldador.aifemhealth.utils.PrivacyUtil
 import com.raldador.aifemhealth.utils.Utils
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,6 +103,14 @@ fun pixels(chart: View, color: Int): Int {
     return (0 until bitmap.width).sumOf { x -> (0 until bitmap.height).count { y -> bitmap.getPixel(x, y) == color } }
 }
 
+/** Pays for a month as the pay screens do; the test stands for the pay SDK and marks the order paid. */
+fun becomeVip() = runBlocking {
+    fun body(json: String) = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+    val order = HttpMethods.getApi().createOrder(body("""{"goodsId":"1","type":1}""")).info!!
+    AppServer.markPaid(order.id)
+    LoginCache.saveUser(HttpMethods.getApi().queryOrder(body("""{"id":"${order.id}","type":1}""")).info!!.user)
+}
+
 private val darkRed = Color.parseColor("#A62001") // the bar of a 深红 day
 
 @RunWith(RobolectricTestRunner::class)
@@ -129,6 +142,24 @@ class AnalysisScreensTest {
         assertEquals(View.VISIBLE, symptoms.noVip.visibility)
         symptoms.noVip.performClick()
         assertEquals(VipBuyDialogActivity::class.java.name, shadowOf(d.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aVipUserGetsTheAiAnalysisOfTheCycleAndItsScores() {
+        val (d, home) = openHome("analysis-vip")
+        becomeVip()
+        val a = d.click<CycleAnalysisActivity>(home.binding.lookAcurCycleBtn)
+        d.until { a.binding.recycler.childCount > 0 }
+        val cards = a.binding.recycler.holders()
+        val menstrual = cards.filterIsInstance<MenstrualAnalysisHolder>().single().binding
+        val symptoms = cards.filterIsInstance<SymptomAnalysisHolder>().single { it.binding.title.text == "身体症状" }.binding
+        d.until { menstrual.container.visibility == View.VISIBLE && symptoms.analysisLayout.visibility == View.VISIBLE }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(menstrual.noVip.visibility, symptoms.noVip.visibility))
+        d.assertShows("周期分析", "腰酸:1次(月经期1次);") // the server's analysis of what the card counted
+        val report = d.click<DetailActivity>(a.binding.lookAcurCycleBtn)
+        d.until { d.shows("周期健康评分") && d.shows("本周期28天（正常），经期5天（正常）") }
+        assertEquals(View.GONE, report.findViewById<View>(com.raldador.aifemhealth.R.id.vipBuy).visibility)
+        assertEquals(View.GONE, report.findViewById<View>(com.raldador.aifemhealth.R.id.mask).visibility)
     }
 
     @Test
