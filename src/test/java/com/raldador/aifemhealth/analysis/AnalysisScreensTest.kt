@@ -91,8 +91,13 @@ fun AppDriver.shows(text: String) = current?.let { viewTree(it).contains(text) }
 
 fun AppDriver.assertShows(vararg texts: String) = texts.forEach { assertTrue("$it in\n" + viewTree(current!!), shows(it)) }
 
+/** Clicks [view] and starts the screen it opens; a pending system intent (the permission request) is passed by. */
 @Suppress("UNCHECKED_CAST")
-fun <T : Activity> AppDriver.click(view: View): T { view.performClick(); return next() as T }
+fun <T : Activity> AppDriver.click(view: View): T {
+    while (shadowOf(app).peekNextStartedActivity()?.let { it.component == null } == true) shadowOf(app).nextStartedActivity
+    view.performClick()
+    return next() as T
+}
 
 fun RecyclerView.holders() = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
 
@@ -196,6 +201,23 @@ class AnalysisScreensTest {
         // the phase from the app's own count, the science, the period and the advice from the server
         d.assertShows("月经期 第2天", "激素: 雌激素和孕激素处于低水平", "经期情况", "深红，颜色正常", "中等，经血量正常", "无，可热敷、多休息缓解",
             "生活建议", "女性健康手册")
+    }
+
+    @Test
+    fun dayReportWithoutTheServerOffersARetry() {
+        val (d, home) = openHome("analysis-offline")
+        AppServer.stop()
+        try {
+            val report = d.click<DetailActivity>(home.binding.lookTodayBtn)
+            d.until { report.binding.noNetLayout.visibility == View.VISIBLE }
+            assertEquals(listOf(View.GONE, View.GONE), listOf(report.binding.container.visibility, report.binding.holderLayout.visibility))
+            AppServer.start()
+            report.binding.btnRetry.performClick()
+            d.until { d.shows("更多内容推荐") }
+            assertEquals(View.GONE, report.binding.noNetLayout.visibility)
+        } finally {
+            AppServer.start()
+        }
     }
 
     @Test
