@@ -17,6 +17,7 @@ import com.raldador.aifemhealth.ui.analysis.CycleAnalysisActivity
 import com.raldador.aifemhealth.ui.analysis.all_cycle.AllCycleActivity
 import com.raldador.aifemhealth.ui.analysis.holder.MenstrualAnalysisHolder
 import com.raldador.aifemhealth.ui.analysis.holder.SymptomAnalysisHolder
+import com.raldador.aifemhealth.ui.analysis.holder.TemperatureAnalysisHolder
 import com.raldador.aifemhealth.ui.analysis.single_cycle.CycleSingleAnalysisActivity
 import com.raldador.aifemhealth.ui.detail.CycleAnalysisAllActivity
 import com.raldador.aifemhealth.ui.detail.CycleListAllActivity
@@ -51,7 +52,7 @@ private fun g(title: String, vararg items: String) = MenstrualConfigGroup(title,
 /**
  * Three periods as a user records them: 4 days from day -70, 9 days from day -48 and the one that
  * began yesterday. So the cycles are 22, 47 and (running) the user's 28 days, the periods 4, 9 and
- * 5; each period day has flow, colour and pain, the first a symptom, a mood and discharge.
+ * 5; each period day has flow, colour, pain and temperature, the first a symptom, a mood and discharge.
  */
 val periods = listOf(-70 to 4, -48 to 9, -1 to 2)
 
@@ -65,6 +66,7 @@ fun openHome(device: String): Pair<AppDriver, HomeFragment> {
     runBlocking {
         for ((start, n) in periods) for (i in 0 until n) MenstrualRepo.insertDB(MenstrualRecord(null, day(start + i)).apply {
             menstrual = arrayListOf(g("血量", "中等"), g("颜色", "深红"), g("痛经", if (i == 0) "严重" else "无"))
+            bodyTemperature = arrayListOf(g("体温", "36.${5 + i % 5}"))
             if (i == 0) {
                 symptoms = arrayListOf(g("常见症状", "腰酸"))
                 moodType = arrayListOf(g("心情列表", "烦躁"))
@@ -138,6 +140,8 @@ class AnalysisScreensTest {
         val cards = a.binding.recycler.holders()
         assertEquals(11, cards.size)
         d.until { d.shows("当前周期共记录1次") } // 腰酸, in the period
+        val temperature = cards.filterIsInstance<TemperatureAnalysisHolder>().single().binding
+        d.until { temperature.sunTitle.text == "当前周期共记录2次" && pixels(temperature.chart, Color.parseColor("#F84BBB")) > 0 }
         // not VIP: the AI analysis of the period is the VIP offer, which opens the VIP screen
         val menstrual = cards.filterIsInstance<MenstrualAnalysisHolder>().single().binding
         assertEquals(View.VISIBLE, menstrual.noVip.visibility)
