@@ -66,9 +66,17 @@ class AiRoleTest {
         val presets = d.current as AiRolePresetsActivity
         presets.binding.tabLayout.getTabAt(1)!!.view.performClick()
         d.until { presets.vm.avatar == "ny-bot-icon/char_head_6" }
+        // the chat background: the role's own picture (mode 2), previewed and used
+        presets.binding.modeType.performClick()
+        val modes = d.next()!!
+        d.clickRow(modes.findViewById(R.id.rv), 1)
+        d.next()!!.findViewById<View>(R.id.save_btn).performClick()
+        assertTrue(d.until { d.current === presets })
+        assertEquals("沉浸模式", presets.binding.modeType.text.toString())
         presets.binding.btnSave.performClick()
         assertTrue(d.until { d.current === chat })
         assertEquals("暖悦", chat.binding.roleName.text.toString())
+        assertEquals(View.VISIBLE, chat.binding.bgRoleHead.visibility)
         assertEquals("男", AIRoleInfoCache.currentBotInfo!!.sex)
         assertEquals("ny-bot-icon/char_head_6", AIRoleInfoCache.icon)
 
@@ -79,6 +87,7 @@ class AiRoleTest {
         confirm()
         assertTrue(d.until { d.current === chat })
         assertEquals("小暖", chat.binding.roleName.text.toString())
+        assertEquals(View.GONE, chat.binding.bgRoleHead.visibility)
     }
 
     @Test

@@ -36,6 +36,7 @@ fun AppDriver.until(ms: Long = 10000, done: () -> Boolean): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         settle(200, 50)
     }
+    settle()
     return done()
 }
 
