@@ -2,6 +2,8 @@ package com.raldador.aifemhealth.chat
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.R
 import com.raldador.aifemhealth.ui.chat.ChatAgentActivity
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 23 and 24: the chat hub's library agent, an article from its shelf starred, listed and removed. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +34,13 @@ class StarTest {
         d.current!!.findViewById<View>(R.id.btn4).performClick()
         val agent = d.next() as ChatAgentActivity
         typeAndSend(agent, "备孕要注意什么")
-        assertTrue(d.until { shownTexts(agent.binding.recycler).any { it.startsWith("关于「备孕要注意什么」") } })
+        val answer = { (0 until agent.binding.recycler.childCount).map { agent.binding.recycler.getChildAt(it) }
+            .firstOrNull { row -> shownTexts(row).any { it.startsWith("关于「备孕要注意什么」") } } }
+        assertTrue(d.until { answer() != null })
+        // the reply kept from its long-press menu, under the question it answers
+        answer()!!.performLongClick()
+        val menu = shadowOf(d.app).latestPopupWindow.contentView as ViewGroup
+        (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text == "收藏" }.performClick()
 
         d.clickRow(agent.binding.honRecycler)
         d.clickRow(d.dialog<BookListDialog>().binding.bookRecycler, id = R.id.book_img)
@@ -50,12 +59,13 @@ class StarTest {
         main.findViewById<View>(R.id.btn_star).performClick()
         val star = d.next() as StarActivity
         val list = star.binding.recycler.adapter as StarAdapter
-        assertTrue(d.until { list.publicationList.map { it.title } == listOf(title) })
+        assertTrue(d.until { list.publicationList.map { it.title }.toSet() == setOf(title, "备孕要注意什么") })
 
-        // removed: a long press opens the edit bar, the row is ticked and deleted after the confirmation
+        // removed: a long press opens the edit bar, all are ticked and deleted after the confirmation
         d.until { star.binding.recycler.findViewHolderForAdapterPosition(0) != null }
         star.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        d.clickRow(star.binding.recycler)
+        star.binding.selectAll.performClick()
+        d.settle()
         star.binding.btnDelete.performClick()
         d.dialog<ConfirmDialog>().binding.tvSure.performClick()
         assertTrue(d.until { list.publicationList.isEmpty() })
