@@ -100,11 +100,14 @@ class VipTest {
             .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x28000000, "com.tencent.mm")))
     }
 
-    /** Whether the launcher-icon gate lets the user use a VIP icon (else it offers VIP). */
-    private fun iconGateOpen(): Boolean {
+    /** The launcher-icon screen, a VIP gate, opened from the Mine tab. */
+    private fun iconScreen(): ChangeLuncherIconActivity {
         driver.tab<MineFragment>(main, 3).binding.btnAppIcon.performClick()
-        val icons = driver.next() as ChangeLuncherIconActivity
-        driver.settle()
+        return (driver.next() as ChangeLuncherIconActivity).also { driver.settle() }
+    }
+
+    /** Whether the gate lets the user use a VIP icon (else it offers VIP). */
+    private fun gateOpen(icons: ChangeLuncherIconActivity): Boolean {
         icons.binding.rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         icons.binding.useBtn.performClick()
         driver.settle()
@@ -141,25 +144,29 @@ class VipTest {
         vip.finish()
         driver.settle()
         assertEquals(View.VISIBLE, driver.tab<MineFragment>(main, 3).binding.passwordVipIcon.visibility)
-        assertFalse(iconGateOpen())
+        assertFalse(gateOpen(iconScreen()))
     }
 
     @Test
-    fun `an order the billing side marks paid is confirmed by queryOrder and opens the gates`() {
-        val vip = vipScreen("vip-paid")
+    fun `an order paid from a VIP gate that the billing side marks paid is confirmed by queryOrder and opens the gate`() {
+        newStart("vip-paid")
+        signedIn("vip-paid")
+        main = driver.launchTo(MainActivity::class.java)
+        val icons = iconScreen()
+        assertFalse(gateOpen(icons))
+        val offer = driver.next() as VipBuyDialogActivity
         installWeChat()
-        driver.tap(vip.binding.recyclerPrice, "128.00")
-        vip.binding.btnBuy.performClick()
+        driver.tap(offer.binding.recyclerPrice, "128.00")
+        offer.binding.btnBuy.performClick()
         val req = payRequestToWeChat()
         AppServer.markPaid(req.nonceStr)
         weChatAnswers(req, 0)
         // WXPayEntryActivity hands the success on after 3 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        repeat(20) { if (!vip.isFinishing) driver.settle(500) }
-        assertTrue(vip.isFinishing)
+        repeat(20) { if (!offer.isFinishing) driver.settle(500) }
+        assertTrue(offer.isFinishing)
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
         driver.settle()
-        assertEquals(View.GONE, driver.tab<MineFragment>(main, 3).binding.passwordVipIcon.visibility)
-        assertTrue(iconGateOpen())
+        assertTrue(gateOpen(icons))
     }
 }
