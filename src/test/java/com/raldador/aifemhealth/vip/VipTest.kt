@@ -125,7 +125,10 @@ class VipTest {
         driver.tap(vip.binding.recyclerPrice, "45.00")
         assertEquals("￥45.00 立即购买", vip.binding.btnBuy.text.toString())
 
-        // WeChat: the order goes to WeChat, whose user leaves its pay screen
+        // WeChat: none on the device, then the order goes to WeChat, whose user leaves its pay screen
+        vip.binding.btnBuy.performClick()
+        driver.settle()
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
         installWeChat()
         vip.binding.btnBuy.performClick()
         val req = payRequestToWeChat()

@@ -31,7 +31,7 @@ import java.time.Duration
 /** Job 38: the home-screen widget, pinned from the widget list, counting down from the user's cycles. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
-    private val driver = AppDriver()
+    private var driver = AppDriver()
     private val manager get() = AppWidgetManager.getInstance(driver.app)
     private val provider get() = ComponentName(driver.app, PredictMenstruationWidget::class.java)
 
@@ -72,6 +72,22 @@ class WidgetTest {
 
         shadowOf(manager).getViewFor(id).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(driver.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `before ovulation the widget counts down to it, on its day it says so`() {
+        val ovulation = driver.app.getString(R.string.predict_menstruation_title_launcher_widget_cur_ovulation)
+        listOf(-10 to "4天", -14 to ovulation).forEach { (last, shown) ->
+            driver.close()
+            driver = AppDriver()
+            newStart("widget-ovulation$last")
+            signedIn("widget-ovulation$last")
+            driver.launchTo(MainActivity::class.java)
+            periods(last - 56, last - 28, last)
+            val id = shadowOf(manager).createWidget(PredictMenstruationWidget::class.java, R.layout.widget_predict_menstruation_layout)
+            driver.settle()
+            assertEquals(shown, text(id, R.id.timeTv))
+        }
     }
 
     @Test
