@@ -103,12 +103,11 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
             if(calendarBinding.calendarView.monthViewPager !=null)
             {
                 lifecycleScope.launch (Dispatchers.IO){
-                    // Only positions 0 until the current child count are checked, and positions
-                    // with no bound holder are skipped, so only month views that are attached get
-                    // their record and sex flags recomputed.
+                    // Only the month views that are attached (the list's children) get their
+                    // record and sex flags recomputed.
                     var viewHolderCount: Int = calendarBinding.calendarView.monthRecyclerView.childCount
                     for (i in 0 until viewHolderCount) {
-                        val vh: RecyclerView.ViewHolder? = calendarBinding.calendarView.monthRecyclerView.findViewHolderForAdapterPosition(i)
+                        val vh: RecyclerView.ViewHolder? = calendarBinding.calendarView.monthRecyclerView.run { getChildAt(i)?.let { getChildViewHolder(it) } }
                         if (vh !=null) {
                           if(vh is VerticalMonthRecyclerView.VerticalMonthViewHolder){
                               var monthView = vh.monthView
