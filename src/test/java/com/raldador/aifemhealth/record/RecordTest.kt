@@ -1,0 +1,126 @@
+package com.raldador.aifemhealth.record
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.raldador.aifemhealth.AppDriver
+import com.raldador.aifemhealth.analysis.day
+import com.raldador.aifemhealth.analysis.holders
+import com.raldador.aifemhealth.bean.repo.MenstrualCycleRepo
+import com.raldador.aifemhealth.bean.repo.MenstrualRepo
+import com.raldador.aifemhealth.mine.frame
+import com.raldador.aifemhealth.mine.newStart
+import com.raldador.aifemhealth.mine.tab
+import com.raldador.aifemhealth.mine.tap
+import com.raldador.aifemhealth.mine.texts
+import com.raldador.aifemhealth.ui.main.MainActivity
+import com.raldador.aifemhealth.ui.main.home.HomeFragment
+import com.raldador.aifemhealth.ui.record.RecordAllActivity
+import com.raldador.aifemhealth.ui.record.RecordFragment
+import com.raldador.aifemhealth.ui.record.adapter.RecordSimpleCustomHolder
+import com.raldador.aifemhealth.ui.record.adapter.RecordSimpleHolder
+import com.raldador.aifemhealth.ui.record.dialog.CustomRecordOrderListDialog
+import com.raldador.aifemhealth.ui.record.dialog.RecordCommonDialog
+import com.raldador.aifemhealth.user.ConfigCache
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The records kept in Room for the day starting at [start]. */
+fun recordsOf(start: Long) = runBlocking { MenstrualRepo.queryMenstrualRecordDate(start, day(1) - 1 + (start - day(0))) }
+
+/** The Record tab, its full-day page and the order of its record types, from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class RecordTest {
+    private var driver = AppDriver()
+    private lateinit var main: MainActivity
+
+    @After
+    fun end() = driver.close()
+
+    private fun recordTab(device: String): RecordFragment {
+        newStart(device)
+        main = driver.launchTo(MainActivity::class.java)
+        return driver.tab(main, 1)
+    }
+
+    /** The tab's row of record type [title]. */
+    private fun row(tab: RecordFragment, title: String): RecordSimpleHolder {
+        driver.frame()
+        return tab.binding.recycler.holders().filterIsInstance<RecordSimpleHolder>().firstOrNull { it.binding.title.text == title }
+            ?: error("no row $title in ${driver.texts(tab.binding.recycler)}")
+    }
+
+    /** Records a mood on the tab's selected day through its dialog. */
+    private fun recordMood(tab: RecordFragment, mood: String) {
+        row(tab, "心情").binding.item.performClick()
+        driver.settle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<RecordCommonDialog>().single()
+        driver.tap(dialog.requireView(), mood)
+        dialog.binding.sure.performClick()
+        driver.settle()
+    }
+
+    @Test
+    fun `the Record tab shows the chosen day's records and keeps a mood recorded there`() {
+        val tab = recordTab("record-tab")
+        assertTrue(driver.texts(tab.binding.recycler).containsAll(listOf("白带", "身体症状", "心情")))
+        recordMood(tab, "开心")
+        assertEquals(View.VISIBLE, row(tab, "心情").binding.desc.visibility)
+        assertEquals("开心", row(tab, "心情").binding.desc.text.toString())
+        assertEquals(listOf("开心"), recordsOf(day(0)).single().moodType!!.flatMap { it.items!!.map { i -> i.title } })
+
+        // another day has none; back on today the mood shows again
+        tab.vm.updateSelectTime(day(-1))
+        driver.settle()
+        assertEquals(View.GONE, row(tab, "心情").binding.desc.visibility)
+        tab.binding.currentDay.performClick()
+        driver.settle()
+        assertEquals("开心", row(tab, "心情").binding.desc.text.toString())
+    }
+
+    @Test
+    fun `the full-day page records the discharge and the period's start of one day`() {
+        newStart("record-all")
+        main = driver.launchTo(MainActivity::class.java)
+        val home = driver.tab<HomeFragment>(main, 0)
+        home.binding.btnRecord.performClick()
+        val page = driver.next() as RecordAllActivity
+        driver.frame()
+        driver.tap(page.binding.recycler, "透明")
+        driver.tap(page.binding.recycler, "yes")
+        val record = recordsOf(day(0)).single()
+        assertEquals(listOf("透明"), record.vaginalDischarge!!.flatMap { it.items!!.map { i -> i.title } })
+        assertEquals(listOf(day(0)), runBlocking { MenstrualCycleRepo.getAllMenstrualCycleList() }.map { it.startDate })
+    }
+
+    @Test
+    fun `record types reordered on the Record tab stay in that order after a restart`() {
+        var tab = recordTab("record-order")
+        tab.binding.recycler.scrollToPosition(tab.binding.recycler.adapter!!.itemCount - 1)
+        driver.frame()
+        tab.binding.recycler.holders().filterIsInstance<RecordSimpleCustomHolder>().single().binding.item.performClick()
+        driver.settle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<CustomRecordOrderListDialog>().single()
+        driver.frame()
+        val list = dialog.binding.recyclerView1
+        val first = list.holders()[0]
+        val third = list.holders()[2]
+        CustomRecordOrderListDialog.DragSortCallback(dialog.orderRecordAdapter1).onMove(list, first, third)
+        val order = dialog.orderRecordAdapter1.items.map { it.key }
+        dialog.dismiss()
+        driver.settle()
+        assertEquals(listOf("MENSTRUAL", "VAGINAL") + order, ConfigCache.getRecordShowList())
+        val titles = driver.texts(tab.binding.recycler)
+
+        driver.close()
+        driver = AppDriver()
+        tab = recordTab("record-order")
+        assertEquals(titles, driver.texts(tab.binding.recycler))
+    }
+}
