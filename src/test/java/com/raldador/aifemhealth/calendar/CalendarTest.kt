@@ -37,7 +37,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import com.raldador.aifemhealth.ui.record.RecordFragment
 
 /** The calendar day of the timestamp [t]. */
 fun cal(t: Long): Calendar = Calendar.fromCalendar(java.util.Calendar.getInstance().apply { timeInMillis = t })
@@ -180,5 +183,34 @@ class CalendarTest {
         driver.settle()
         sheet = main.supportFragmentManager.fragments.filterIsInstance<ChangeCycleVisibleModeDialog>().last()
         assertEquals("卵巢周期", sheet.binding.title.text.toString())
+    }
+
+    @Test
+    fun `the period editor fills a new period's days, adds or drops single days in a month that has one`() {
+        home("calendar-select").binding.editCycle.performClick()
+        val editor = driver.next() as EditCycleActivity
+        val view = editor.binding.calendarView
+        val first = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -1); set(java.util.Calendar.DAY_OF_MONTH, 10) }
+        fun d(n: Int) = cal(first.timeInMillis + (n - 10) * 86_400_000L)
+        // each tap on the month as it is then shown (a change rebinds it)
+        for (n in listOf(10, 20, 12)) driver.tapDay(view, driver.month(view, d(n).year, d(n).month), d(n))
+        assertEquals(listOf(10, 11, 13, 14, 20).map(::d), view.multiSelectCalendars.sortedBy { it.timeInMillis })
+    }
+
+    @Test
+    fun `the Record tab's calendar refuses a future day and hands back a past one`() {
+        newStart("calendar-pick")
+        main = driver.launchTo(MainActivity::class.java)
+        driver.tab<RecordFragment>(main, 1).binding.calendar.performClick()
+        val picker = (driver.next() as CalendarActivity).also { driver.frame() }
+        val view = picker.calendarBinding.calendarView
+        val tomorrow = cal(day(1))
+        driver.tapDay(view, driver.month(view, tomorrow.year, tomorrow.month), tomorrow)
+        assertEquals("当前定位在未来日期，到时候再来记录吧", ShadowToast.getTextOfLatestToast())
+        assertFalse(picker.isFinishing)
+        val yesterday = cal(day(-1))
+        driver.tapDay(view, driver.month(view, yesterday.year, yesterday.month), yesterday)
+        assertTrue(picker.isFinishing)
+        assertEquals(day(-1), shadowOf(picker).resultIntent.getLongExtra("selectedTime", 0))
     }
 }
