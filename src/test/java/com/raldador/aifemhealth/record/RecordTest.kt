@@ -123,4 +123,15 @@ class RecordTest {
         tab = recordTab("record-order")
         assertEquals(titles, driver.texts(tab.binding.recycler))
     }
+
+    @Test
+    fun `a day keeps one record whichever screen adds to it`() {
+        recordMood(recordTab("record-one"), "开心")
+        driver.tab<HomeFragment>(main, 0).binding.btnRecord.performClick()
+        val page = driver.next() as RecordAllActivity
+        driver.tap(page.binding.recycler, "透明")
+        val record = recordsOf(day(0)).single()
+        assertEquals(listOf("开心"), record.moodType!!.flatMap { it.items!!.map { i -> i.title } })
+        assertEquals(listOf("透明"), record.vaginalDischarge!!.flatMap { it.items!!.map { i -> i.title } })
+    }
 }
