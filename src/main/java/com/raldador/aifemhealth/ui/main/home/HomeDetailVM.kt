@@ -74,6 +74,7 @@ class HomeDetailVM : BaseViewModel() {
     val menstrualPeriodInquireDialog = MutableLiveData<Int>()
 
     private var previewListener: HttpMethods.SingleListener? = null
+    @Volatile private var firstPending = false
 
     fun loadDatabase() {
         database = AppDatabase.getDatabase()
@@ -133,6 +134,8 @@ class HomeDetailVM : BaseViewModel() {
      * is flagged, then posts the cycles around the selected day and the statistics.
      */
     fun getAllCycleList(isFirst: Boolean) = launch {
+        // a later load drops an earlier one's pending answer: the first load's prompts then come with the later one
+        if (isFirst) firstPending = true
         val cycles = MenstrualCycleRepo.getAllMenstrualCycleList().sortedBy { it.startDate ?: 0L }
         MyApplication.cycleList = ArrayList(cycles)
         val cached: PreviewCycleList? = Gson().fromJson(
@@ -193,7 +196,8 @@ class HomeDetailVM : BaseViewModel() {
         )
         cycleStatisticsLD.postValue(getCycleStatistics(cycles))
         updateLD.postValue(true)
-        if (isFirst) {
+        if (isFirst || firstPending) {
+            firstPending = false
             showMenstrualDialogLD.postValue(0)
             checkPeriodInquiry(cycles.lastOrNull())
         }

@@ -2018,6 +2018,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
                 }
             }
         }
+        // the user's cycles and records from the server; Home reloads once the cycles are in
+        lifecycleScope.launch(Dispatchers.IO, block = InitViewsSyncAction(this))
         isActive = true
         // Guarded because initViews can run again for the same instance, and registering twice
         // throws in EventBus; the matching unregister is in onDestroy.
