@@ -1,0 +1,31 @@
+package com.raldador.aifemhealth.home
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.raldador.aifemhealth.AppDriver
+import com.raldador.aifemhealth.mine.frame
+import com.raldador.aifemhealth.ui.views.calendar.BaseMonthView
+import com.raldador.aifemhealth.ui.views.calendar.CalendarView
+
+/** Taps the day [day] of the month shown by [calendar], as a finger on its cell. */
+fun AppDriver.tapDay(calendar: CalendarView, year: Int, month: Int, day: Int) {
+    frame()
+    fun months(v: View): List<BaseMonthView> = when (v) {
+        is BaseMonthView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { months(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val view = months(calendar).first { m -> m.isShown && m.getmItems().any { it.year == year && it.month == month && it.day == day && it.isCurrentMonth } }
+    val index = view.getmItems().indexOfFirst { it.year == year && it.month == month && it.day == day }
+    val padding = calendar.attributes.padding
+    val width = (view.width - 2 * padding) / 7f
+    val height = calendar.attributes.itemHeight.toFloat()
+    val x = padding + (index % 7 + 0.5f) * width
+    val y = (index / 7 + 0.5f) * height
+    val now = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+    frame()
+}

@@ -1,0 +1,165 @@
+package com.raldador.aifemhealth.home
+
+import android.view.View
+import com.google.gson.Gson
+import com.raldador.aifemhealth.AppDriver
+import com.raldador.aifemhealth.R
+import com.raldador.aifemhealth.analysis.until
+import com.raldador.aifemhealth.bean.db.MenstrualCycle
+import com.raldador.aifemhealth.bean.dao.AppDatabase
+import com.raldador.aifemhealth.bean.repo.MenstrualRepo
+import com.raldador.aifemhealth.mine.body
+import com.raldador.aifemhealth.mine.frame
+import com.raldador.aifemhealth.mine.newStart
+import com.raldador.aifemhealth.mine.signedIn
+import com.raldador.aifemhealth.mine.tab
+import com.raldador.aifemhealth.mine.tap
+import com.raldador.aifemhealth.mine.texts
+import com.raldador.aifemhealth.net.HttpMethods
+import com.raldador.aifemhealth.ui.dialog.MenstrualDialog
+import com.raldador.aifemhealth.ui.guide.GuideActivity
+import com.raldador.aifemhealth.ui.guide.GuideFragment1
+import com.raldador.aifemhealth.ui.guide.GuideFragment2
+import com.raldador.aifemhealth.ui.guide.GuideFragment3
+import com.raldador.aifemhealth.ui.guide.GuideFragment31
+import com.raldador.aifemhealth.ui.guide.GuideFragment4
+import com.raldador.aifemhealth.ui.main.MainActivity
+import com.raldador.aifemhealth.ui.main.find.FindFragment
+import com.raldador.aifemhealth.ui.main.home.HomeFragment
+import com.raldador.aifemhealth.ui.main.home.HomeRecordMeListActivity
+import com.raldador.aifemhealth.ui.main.mine.MineFragment
+import com.raldador.aifemhealth.ui.record.RecordFragment
+import com.raldador.aifemhealth.user.LoginCache
+import com.raldador.aifemhealth.utils.Configs
+import com.raldador.aifemhealth.utils.Utils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Midnight of today plus [offset] days. */
+private fun day(offset: Int) = Utils.getSumMillis(Utils.getStartAndEndOfDayTimestamps(System.currentTimeMillis()).first, offset)
+
+private fun md(time: Long) = SimpleDateFormat("MM月dd日").format(time)
+
+/** The first-run guides, the Main shell, Home and its quick records, from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val driver = AppDriver()
+
+    @After
+    fun end() = driver.close()
+
+    private inline fun <reified T> GuideActivity.step(): T {
+        driver.frame()
+        return supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    /** Cycles (start day, length, period days) as the app keeps them. */
+    private fun cycles(vararg cycles: Triple<Int, Int, Int>) = cycles.map { (start, length, period) ->
+        MenstrualCycle(Configs.getInstance().getInt("userId"), day(start)).apply {
+            cycle = length; menstrual = period; follicular = length - 14; luteal = 14
+        }
+    }
+
+    /** Seen Home's guides before. */
+    private fun guidesSeen() = listOf("showGuidePage", "showModeGuidePage", "showRecordGuidePage").forEach { Configs.getInstance().putBoolean(it, true) }
+
+    @Test
+    fun `the guide takes the period length, the cycle and the last period, and Home shows them and the prediction`() {
+        newStart("home-guide")
+        Configs.getInstance().putBoolean("showGuide", true)
+        val guide = driver.launchTo(GuideActivity::class.java)
+        guide.step<GuideFragment1>().binding.run { menstrualDurationPicker.selectedIndex = 3; buttonConfirm.performClick() } // 6 days
+        guide.step<GuideFragment2>().binding.run { menstrualCyclePicker.selectedIndex = 13; menstrualCycleConfirm.performClick() } // 30 days
+        val step3 = guide.step<GuideFragment3>()
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -10) }
+        if (start.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) step3.binding.menstrualPreMonth.performClick()
+        driver.tapDay(step3.binding.calendarView, start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH))
+        step3.binding.menstrualLastDataConfirm.performClick()
+        driver.settle()
+        guide.step<GuideFragment31>().binding.ConfirmConfirm.performClick()
+        val step4 = guide.step<GuideFragment4>()
+        assertTrue(driver.texts(step4.binding.root).toString(), step4.binding.menstrualConfirmData.text.toString()
+            .endsWith("周期为30天\n持续时间为6天"))
+        step4.binding.menstrualConfirmConfirm.performClick()
+
+        val home = home(driver.next() as MainActivity)
+        driver.frame()
+        val b = home.binding
+        assertEquals("${md(day(-10))}-${md(day(-5))}", b.menstruationTextTv.text.toString())
+        assertEquals(md(day(6)), b.ovulationDayTextTv.text.toString())
+        assertEquals("${md(day(7))}-${md(day(19))}", b.lutealCycleTextTv.text.toString())
+        assertEquals("卵泡期第5天", b.probability2.text.toString())
+        assertEquals("距离排卵日" to "6天", b.title.text.toString() to b.day.text.toString())
+        assertEquals("距离下次经期20天", b.distanceCycleDayTv.text.toString())
+        // the cycle is in Room, and the server kept the lengths (the user it returned is cached)
+        val cycle = AppDatabase.getDatabase().menstrualCycleDao().getMenstrualCycleList()!!.single()
+        assertEquals(Triple(day(-10), 30, 6), Triple(cycle.startDate, cycle.cycle, cycle.menstrual))
+        assertEquals(30 to 6, LoginCache.getUser()!!.cycle to LoginCache.getUser()!!.menstrual)
+    }
+
+    @Test
+    fun `the bottom bar switches between the four tabs`() {
+        newStart("home-tabs")
+        val main = driver.launchTo(MainActivity::class.java)
+        driver.tab<MineFragment>(main, 3)
+        assertEquals(3, main.binding.viewPager.currentItem)
+        driver.tab<FindFragment>(main, 2)
+        assertEquals(2, main.binding.viewPager.currentItem)
+        driver.tab<RecordFragment>(main, 1)
+        assertEquals(1, main.binding.viewPager.currentItem)
+        driver.tab<HomeFragment>(main, 0)
+        assertEquals(0, main.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun `Home shows the statistics of the user's last three cycles and where today falls`() {
+        newStart("home-cycles")
+        signedIn("home-cycles")
+        guidesSeen()
+        val list = cycles(Triple(-90, 29, 5), Triple(-61, 31, 4), Triple(-30, 26, 6), Triple(-4, 28, 5))
+        runBlocking { assertTrue(HttpMethods.getApi().syncUserMenstrualCycle(body(Gson().toJson(list))).isOk) }
+        val main = driver.launchTo(MainActivity::class.java)
+        val b = home(main).binding
+        driver.frame()
+        val rows = driver.texts(b.cycleStatisticsRv)
+        assertEquals(rows.toString(), listOf("经期：5天", "尚未结束", "${md(day(-4))}-至今", "经期：6天", "周期26天", "${md(day(-30))}-${md(day(-5))}",
+            "经期：4天", "周期31天", "${md(day(-61))}-${md(day(-31))}"), rows.filter { it.startsWith("经期") || it.startsWith("周期") || it.contains("月") || it == "尚未结束" })
+        assertEquals("月经期第5天", b.probability2.text.toString())
+        assertEquals("⽉经期" to "最后一天", b.title.text.toString() to b.day.text.toString())
+    }
+
+    @Test
+    fun `a period record saved from Home's prompt shows in Home and its history, is in Room and on the server`() {
+        newStart("home-record")
+        signedIn("home-record")
+        guidesSeen()
+        // kept from earlier days: the period that began yesterday
+        AppDatabase.getDatabase().menstrualCycleDao().insertMenstrualCycle(cycles(Triple(-1, 28, 5)).single())
+        val main = driver.launchTo(MainActivity::class.java)
+        val home = home(main)
+        driver.until { main.supportFragmentManager.fragments.any { it is MenstrualDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<MenstrualDialog>().single()
+        driver.tap(dialog.binding.rvMenstrualList, "中")
+        dialog.binding.root.findViewById<View>(R.id.rightTextView).performClick()
+        driver.settle()
+        assertTrue(driver.texts(home.binding.recordRv).toString(), driver.texts(home.binding.recordRv).contains("中"))
+        val saved = runBlocking { MenstrualRepo.queryMenstrualRecordDate(day(0), day(1) - 1) }.single()
+        assertEquals(listOf("血量" to listOf("中")), saved.menstrual!!.map { g -> g.title to g.items!!.map { it.title } })
+        val server = runBlocking { HttpMethods.getApi().getServerUserMenstrualRecord(body("{}")) }.info!!.list!!
+        assertEquals(saved.uuidString, server.single().uuidString)
+        assertEquals(listOf("中"), server.single().menstrual!!.flatMap { g -> g.items!!.map { it.title } })
+        // the period card's history (the card's listener as Home sets it; no list holds the cards)
+        home.mAdapter!!.mMenstrualClickListener!!.invoke(saved.menstrual)
+        val history = driver.next() as HomeRecordMeListActivity
+        assertEquals(listOf("经期记录", SimpleDateFormat("yyyy.MM.dd").format(day(0)), "中"), driver.texts(history.window.decorView))
+    }
+}
