@@ -17,18 +17,28 @@ import com.raldador.aifemhealth.mine.tap
 import com.raldador.aifemhealth.mine.texts
 import com.raldador.aifemhealth.net.HttpMethods
 import com.raldador.aifemhealth.ui.dialog.MenstrualDialog
+import com.raldador.aifemhealth.ui.dialog.SupportDialog
+import com.raldador.aifemhealth.ui.feedback.FeedbackActivity
 import com.raldador.aifemhealth.ui.guide.GuideActivity
 import com.raldador.aifemhealth.ui.guide.GuideFragment1
 import com.raldador.aifemhealth.ui.guide.GuideFragment2
 import com.raldador.aifemhealth.ui.guide.GuideFragment3
 import com.raldador.aifemhealth.ui.guide.GuideFragment31
 import com.raldador.aifemhealth.ui.guide.GuideFragment4
+import com.raldador.aifemhealth.ui.guide.RecordGuideActivity
+import com.raldador.aifemhealth.ui.guide.RecordGuideFragment1
+import com.raldador.aifemhealth.ui.guide.RecordGuideFragment2
+import com.raldador.aifemhealth.ui.guide.RecordGuideFragment3
+import com.raldador.aifemhealth.ui.guide.RecordGuideFragment4
+import com.raldador.aifemhealth.ui.water.WaterListDialog
+import com.raldador.aifemhealth.ui.water.WaterRecordDialog
 import com.raldador.aifemhealth.ui.main.MainActivity
 import com.raldador.aifemhealth.ui.main.find.FindFragment
 import com.raldador.aifemhealth.ui.main.home.HomeFragment
 import com.raldador.aifemhealth.ui.main.home.HomeRecordMeListActivity
 import com.raldador.aifemhealth.ui.main.mine.MineFragment
 import com.raldador.aifemhealth.ui.record.RecordFragment
+import com.raldador.aifemhealth.ui.record.adapter.RecordSimpleHolder
 import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.utils.Utils
@@ -41,6 +51,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Midnight of today plus [offset] days. */
 private fun day(offset: Int) = Utils.getSumMillis(Utils.getStartAndEndOfDayTimestamps(System.currentTimeMillis()).first, offset)
@@ -138,10 +149,11 @@ class HomeTest {
     }
 
     @Test
-    fun `a period record saved from Home's prompt shows in Home and its history, is in Room and on the server`() {
+    fun `a period record saved from Home's prompt shows in Home and its history, is in Room and on the server, then feedback is asked`() {
         newStart("home-record")
         signedIn("home-record")
         guidesSeen()
+        Configs.getInstance().putInt(2, "inputSymptomCount") // two records made before: the support request may come
         // kept from earlier days: the period that began yesterday
         AppDatabase.getDatabase().menstrualCycleDao().insertMenstrualCycle(cycles(Triple(-1, 28, 5)).single())
         val main = driver.launchTo(MainActivity::class.java)
@@ -157,9 +169,76 @@ class HomeTest {
         val server = runBlocking { HttpMethods.getApi().getServerUserMenstrualRecord(body("{}")) }.info!!.list!!
         assertEquals(saved.uuidString, server.single().uuidString)
         assertEquals(listOf("中"), server.single().menstrual!!.flatMap { g -> g.items!!.map { it.title } })
+        // the support request, answered with feedback
+        val support = main.dialog<SupportDialog>()
+        support.binding.btnSuggest.performClick()
+        (driver.next() as FeedbackActivity).finish()
+        driver.settle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is SupportDialog })
         // the period card's history (the card's listener as Home sets it; no list holds the cards)
         home.mAdapter!!.mMenstrualClickListener!!.invoke(saved.menstrual)
         val history = driver.next() as HomeRecordMeListActivity
         assertEquals(listOf("经期记录", SimpleDateFormat("yyyy.MM.dd").format(day(0)), "中"), driver.texts(history.window.decorView))
+    }
+
+    private inline fun <reified T> RecordGuideActivity.step(): T {
+        driver.frame()
+        return supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    private inline fun <reified T> MainActivity.dialog(): T {
+        driver.frame()
+        return supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** The Record tab's water row. */
+    private fun water(tab: RecordFragment): RecordSimpleHolder {
+        tab.binding.recycler.scrollToPosition(tab.vm.mShowRecordTypeList.indexOf("WATER"))
+        driver.frame()
+        val rows = tab.binding.recycler.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } }
+        return rows.filterIsInstance<RecordSimpleHolder>().single { it.binding.title.text == "饮水" }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun `water first asks height, weight and birth date with the BMI, then the day's water adds up`() {
+        newStart("home-water")
+        val main = driver.launchTo(MainActivity::class.java)
+        val record = driver.tab<RecordFragment>(main, 1)
+        water(record).binding.item.performClick()
+        val guide = driver.next() as RecordGuideActivity
+        guide.step<RecordGuideFragment1>().binding.run { heightPicker.selectedIndex = 160 - 80; buttonConfirm.performClick() }
+        guide.step<RecordGuideFragment2>().binding.run {
+            weightPicker.selectedIndex = 55 - 20; weightPickerDecimal.selectedIndex = 50; buttonConfirm.performClick()
+        }
+        guide.step<RecordGuideFragment3>().binding.buttonConfirm.performClick()
+        val last = guide.step<RecordGuideFragment4>()
+        val birthDay = SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().apply { set(Calendar.YEAR, 2000) }.time)
+        assertEquals(listOf("身高    160cm", "体重    55.5kg", birthDay, "当前BMI为    21.7"),
+            listOf(last.binding.userHeight1, last.binding.userWeight1, last.binding.userBirthDay, last.binding.userBmi).map { it.text.toString() })
+        last.binding.buttonConfirm.performClick()
+        driver.settle()
+        // the server kept the body data (the user it returned is cached), and the guide gave way to the water dialog
+        assertEquals(listOf("160", "55.5", birthDay), LoginCache.getUser()!!.run { listOf(height, weight, birthDay) })
+        val add = main.dialog<WaterRecordDialog>()
+        driver.tap(add.binding.rv, "300ml")
+        add.binding.saveBtn.performClick()
+        driver.settle()
+
+        water(record).binding.item.performClick()
+        val list = main.dialog<WaterListDialog>()
+        list.binding.btnAddRecord.performClick()
+        val more = main.dialog<WaterRecordDialog>()
+        driver.tap(more.binding.rv, "200ml")
+        more.binding.saveBtn.performClick()
+        driver.settle()
+        assertEquals("500", list.binding.todayGetWater.text.toString())
+        list.binding.btnBack.performClick()
+        driver.frame()
+        assertEquals("500ml", water(record).binding.desc.text.toString())
+        // one record for the day in Room: the guide's weight and both glasses
+        val day = runBlocking { MenstrualRepo.queryMenstrualRecordDate(day(0), day(1) - 1) }.single()
+        assertEquals(listOf("55.5"), day.weight!!.flatMap { g -> g.items!!.map { it.title } })
+        assertEquals(listOf(300f, 200f), day.waterList!!.flatMap { g -> g.items!!.map { it.amount } })
     }
 }
