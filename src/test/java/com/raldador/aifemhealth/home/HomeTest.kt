@@ -36,6 +36,7 @@ import com.raldador.aifemhealth.ui.main.MainActivity
 import com.raldador.aifemhealth.ui.main.find.FindFragment
 import com.raldador.aifemhealth.ui.main.home.HomeFragment
 import com.raldador.aifemhealth.ui.main.home.HomeRecordMeListActivity
+import com.raldador.aifemhealth.ui.main.home.MenstrualPeriodDialog
 import com.raldador.aifemhealth.ui.main.mine.MineFragment
 import com.raldador.aifemhealth.ui.record.RecordFragment
 import com.raldador.aifemhealth.ui.record.adapter.RecordSimpleHolder
@@ -144,6 +145,10 @@ class HomeTest {
         val rows = driver.texts(b.cycleStatisticsRv)
         assertEquals(rows.toString(), listOf("经期：5天", "尚未结束", "${md(day(-4))}-至今", "经期：6天", "周期26天", "${md(day(-30))}-${md(day(-5))}",
             "经期：4天", "周期31天", "${md(day(-61))}-${md(day(-31))}"), rows.filter { it.startsWith("经期") || it.startsWith("周期") || it.contains("月") || it == "尚未结束" })
+        // the server's books, side by side
+        assertEquals(listOf("女性健康手册"), driver.texts(b.bookRv))
+        b.bookRv.scrollToPosition(1)
+        assertEquals(listOf("科学备孕指南"), driver.texts(b.bookRv))
         assertEquals("月经期第5天", b.probability2.text.toString())
         assertEquals("⽉经期" to "最后一天", b.title.text.toString() to b.day.text.toString())
     }
@@ -240,5 +245,25 @@ class HomeTest {
         val day = runBlocking { MenstrualRepo.queryMenstrualRecordDate(day(0), day(1) - 1) }.single()
         assertEquals(listOf("55.5"), day.weight!!.flatMap { g -> g.items!!.map { it.title } })
         assertEquals(listOf(300f, 200f), day.waterList!!.flatMap { g -> g.items!!.map { it.amount } })
+    }
+
+    @Test
+    fun `Home's period-start prompt comes on the predicted day, and not yet lengthens the cycle by a day`() {
+        newStart("home-late")
+        signedIn("home-late")
+        guidesSeen()
+        AppDatabase.getDatabase().menstrualCycleDao().insertMenstrualCycle(cycles(Triple(-28, 28, 5)).single())
+        val main = driver.launchTo(MainActivity::class.java)
+        val home = home(main)
+        driver.until { home.childFragmentManager.fragments.any { it is MenstrualPeriodDialog } }
+        val ask = home.childFragmentManager.fragments.filterIsInstance<MenstrualPeriodDialog>().single()
+        assertEquals(View.VISIBLE, ask.binding.startContainer.visibility)
+        ask.binding.notLaile.performClick()
+        driver.settle()
+        val cycle = AppDatabase.getDatabase().menstrualCycleDao().getMenstrualCycleList()!!.single()
+        assertEquals(day(-28) to 29, cycle.startDate to cycle.cycle)
+        val server = runBlocking { HttpMethods.getApi().getServerUserMenstrualCycle(body("{}")) }.info!!.list!!
+        assertEquals(listOf(29), server.map { it.cycle })
+        assertEquals("距离下次经期1天", home.binding.distanceCycleDayTv.text.toString())
     }
 }
