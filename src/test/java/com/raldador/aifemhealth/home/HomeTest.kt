@@ -151,6 +151,9 @@ class HomeTest {
         assertEquals(listOf("科学备孕指南"), driver.texts(b.bookRv))
         assertEquals("月经期第5天", b.probability2.text.toString())
         assertEquals("⽉经期" to "最后一天", b.title.text.toString() to b.day.text.toString())
+        // the week strip shows the week around today, whatever the year
+        val week = (-3..3).map { Calendar.getInstance().apply { timeInMillis = day(it) }.get(Calendar.DAY_OF_MONTH).toString() }
+        assertEquals(week, driver.texts(b.viewPager).filter { it.isNotEmpty() && it.all(Char::isDigit) }.take(7))
     }
 
     @Test

@@ -97,14 +97,17 @@ open class RecordAllVM : BaseViewModel() {
     fun updateSelectX(time: Long) = updateSelectTime(time)
 
     /**
-     * The day strip holds the weeks of 2025 (the year HomeDayAdapter draws), starting on the
+     * The day strip holds the weeks of the selected day's year (as HomeDayAdapter draws), starting on the
      * weekday column of 1 January: first is the number of weeks, second the selected day's cell.
      */
     fun calculateDay(): Pair<Int, Int> {
-        val offset = Utils.getWeekOfMonthBegin(2025, 0) - 1
-        val first = java.util.Calendar.getInstance().apply { set(2025, 0, 1) }.timeInMillis
+        val calendar = java.util.Calendar.getInstance().apply { timeInMillis = selectTime }
+        val year = calendar.get(java.util.Calendar.YEAR)
+        val days = calendar.getActualMaximum(java.util.Calendar.DAY_OF_YEAR)
+        val offset = Utils.getWeekOfMonthBegin(year, 0) - 1
+        val first = java.util.Calendar.getInstance().apply { set(year, 0, 1) }.timeInMillis
         val index = offset + Utils.getDayDiff(selectTime, first)
-        return Pair((offset + 365 + 6) / 7, index.coerceIn(0, offset + 364))
+        return Pair((offset + days + 6) / 7, index.coerceIn(0, offset + days - 1))
     }
 
     fun getCurrentRecord(time: Long) {

@@ -57,7 +57,8 @@ class HomeDayAdapter(val context: Context) : RecyclerView.Adapter<HomeDayAdapter
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
-        val year = 2025
+        // the year of the selected day (the strip was fixed to 2025, so no later day showed)
+        val year = Calendar.getInstance().apply { timeInMillis = selectTime }.get(Calendar.YEAR)
         val month = 0
         //计算一个月的第一天是周几
         val weekOfMonthBegin = Utils.getWeekOfMonthBegin(year, month)

@@ -92,8 +92,9 @@ class HomeDetailVM : BaseViewModel() {
 
     /** The week strip: a year of weeks and the cell of the selected day, as HomeDayAdapter lays it out. */
     fun calculateDay(): Pair<Int, Int> {
-        val yearStart = Calendar.getInstance().apply { timeInMillis = selectTime; set(2025, 0, 1) }.timeInMillis
-        return Pair(53, Utils.getDayDiff(selectTime, yearStart) + Utils.getWeekOfMonthBegin(2025, 0) - 1)
+        val year = Calendar.getInstance().apply { timeInMillis = selectTime }.get(Calendar.YEAR)
+        val yearStart = Calendar.getInstance().apply { timeInMillis = selectTime; set(year, 0, 1) }.timeInMillis
+        return Pair(53, Utils.getDayDiff(selectTime, yearStart) + Utils.getWeekOfMonthBegin(year, 0) - 1)
     }
 
     suspend fun awaitPrepareCycleUtil(time: Long) {
