@@ -1,7 +1,8 @@
 // Stand-in for the app's server (the real one can't be had): a small in-memory server on
 // 127.0.0.1 that answers each net/Api path with behaviour computed from what it is sent and what it
 // has stored per user. Fixed lists come from stubs/server/data.json; the chat answers are plain
-// replies made from the question, not an AI. start() sets the app's "aifemhealth.server" setting.
+// replies made from the question, not an AI, with a record card for the record items it names.
+// start() sets the app's "aifemhealth.server" setting.
 package com.raldador.aifemhealth.server
 
 import com.google.gson.JsonArray
@@ -187,7 +188,7 @@ object AppServer {
                     u.store("chat")[id] = json(mapOf("uuidString" to id, "userId" to u.id, "date" to date, "chatText" to text,
                         "isUser" to isUser, "_t" to tick())).asJsonObject
                 }
-                ok(mapOf("supplementaryInfo" to reply, "sysTime" to date, "textList" to listOf(reply), "cardList" to emptyList<Any>(), "publicationList" to emptyList<Any>()))
+                ok(mapOf("supplementaryInfo" to reply, "sysTime" to date, "textList" to listOf(reply), "cardList" to cards(question), "publicationList" to emptyList<Any>()))
             }
             "cycleAnalysisChat" -> {
                 val reply = reply(b.entrySet().filter { it.key.endsWith("Str") && it.value.isJsonPrimitive }.joinToString(",") { it.value.asString })
@@ -369,6 +370,36 @@ object AppServer {
             "comparisonWithPeers" to "与${age?.let { "${it}岁" } ?: ""}同龄女性相比，你的周期${cycle}天${if (cycle in 21..35) "在" else "不在"}常见的21-35天内，经期${menstrual}天${if (menstrual in 3..7) "在" else "不在"}常见的3-7天内。",
             "peerAdvice" to "保持规律作息，持续记录", "textList" to data["cycleQuestions"], "discoverId" to 1)
         return ok(info)
+    }
+
+    /**
+     * The chat's record card for the diet, water and exercise items of the config that the message
+     * names, each with the number that follows its name ("午餐500千卡，跑步200千卡"); none when none is named.
+     */
+    private fun cards(text: String): List<JsonObject> {
+        val keys = listOf("dietList", "waterList", "exerciseList")
+        fun JsonElement.items() = asJsonObject["items"].asJsonArray
+        val config = data["getSymptomList"].asJsonObject
+        val named = keys.flatMap { k -> config[k].asJsonArray.flatMap { c -> c.items().flatMap { g -> g.items().mapNotNull { it.asJsonObject.str("title") } } } }
+            .filter { it in text }
+        val card = JsonObject()
+        keys.forEach { k ->
+            val categories = config[k].deepCopy().asJsonArray
+            categories.forEach { c ->
+                c.items().forEach { g ->
+                    g.items().removeAll { it.asJsonObject.str("title") !in named }
+                    g.items().forEach { i -> // the amount: the first number before the next named item
+                        val after = text.substringAfter(i.asJsonObject.str("title")!!)
+                        val end = named.map { after.indexOf(it) }.filter { it >= 0 }.minOrNull() ?: after.length
+                        Regex("\\d+(\\.\\d+)?").find(after.take(end))?.let { i.asJsonObject.addProperty("amount", it.value.toFloat()) }
+                    }
+                }
+                c.items().removeAll { it.items().isEmpty }
+            }
+            categories.removeAll { it.items().isEmpty }
+            if (!categories.isEmpty) card.add(k, categories)
+        }
+        return if (card.size() == 0) emptyList() else listOf(card)
     }
 
     private fun reply(question: String) =
