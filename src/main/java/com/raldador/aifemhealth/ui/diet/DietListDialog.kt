@@ -203,11 +203,11 @@ class DietListDialog : BaseDialogFragment<DietListDialogBinding>() {
     }
 
     /**
-     * The exercise list must be non-null, and each group's amounts are summed as calories burned.
+     * Each exercise group's amounts are summed as calories burned; a day without exercise burns 0.
      */
     private fun getTotalSportKcal(): Int {
         var kcal = 0f
-        for (i in mRecord.exerciseList!!) {
+        for (i in mRecord.exerciseList.orEmpty()) {
             for (j in i.items!!) {
                 kcal += j.amount!!
             }
