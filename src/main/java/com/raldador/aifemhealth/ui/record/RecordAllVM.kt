@@ -16,6 +16,7 @@ import com.raldador.aifemhealth.bean.repo.MenstrualCycleRepo
 import com.raldador.aifemhealth.bean.repo.MenstrualRepo
 import com.raldador.aifemhealth.net.HttpMethods
 import com.raldador.aifemhealth.ui.calendar.bean.CalendarFlagData
+import com.raldador.aifemhealth.ui.main.home.HomeDayAdapter
 import com.raldador.aifemhealth.ui.views.calendar.Calendar
 import com.raldador.aifemhealth.user.ConfigCache
 import com.raldador.aifemhealth.user.LoginCache
@@ -96,19 +97,8 @@ open class RecordAllVM : BaseViewModel() {
 
     fun updateSelectX(time: Long) = updateSelectTime(time)
 
-    /**
-     * The day strip holds the weeks of the selected day's year (as HomeDayAdapter draws), starting on the
-     * weekday column of 1 January: first is the number of weeks, second the selected day's cell.
-     */
-    fun calculateDay(): Pair<Int, Int> {
-        val calendar = java.util.Calendar.getInstance().apply { timeInMillis = selectTime }
-        val year = calendar.get(java.util.Calendar.YEAR)
-        val days = calendar.getActualMaximum(java.util.Calendar.DAY_OF_YEAR)
-        val offset = Utils.getWeekOfMonthBegin(year, 0) - 1
-        val first = java.util.Calendar.getInstance().apply { set(year, 0, 1) }.timeInMillis
-        val index = offset + Utils.getDayDiff(selectTime, first)
-        return Pair((offset + days + 6) / 7, index.coerceIn(0, offset + days - 1))
-    }
+    /** The day strip: its number of weeks and the selected day's cell (see HomeDayAdapter.weeksAndCell). */
+    fun calculateDay(): Pair<Int, Int> = HomeDayAdapter.weeksAndCell(selectTime)
 
     fun getCurrentRecord(time: Long) {
         launch({ CurrentRecordLoader(time, this@RecordAllVM).load() }, { errorLD.postValue(MyException(message = it.message)) }, {})

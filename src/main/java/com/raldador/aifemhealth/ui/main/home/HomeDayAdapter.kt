@@ -347,4 +347,19 @@ class HomeDayAdapter(val context: Context) : RecyclerView.Adapter<HomeDayAdapter
         val ovulationImg: ImageView = view.findViewById(R.id.ovulationImg)
     }
 
+    companion object {
+        /**
+         * The strip for [selectTime]: the weeks of its year, starting on the weekday column of
+         * 1 January, and the cell of the selected day.
+         */
+        fun weeksAndCell(selectTime: Long): Pair<Int, Int> {
+            val calendar = Calendar.getInstance().apply { timeInMillis = selectTime }
+            val year = calendar.get(Calendar.YEAR)
+            val days = calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+            val offset = Utils.getWeekOfMonthBegin(year, 0) - 1
+            val first = Calendar.getInstance().apply { set(year, 0, 1) }.timeInMillis
+            val index = offset + Utils.getDayDiff(selectTime, first)
+            return Pair((offset + days + 6) / 7, index.coerceIn(0, offset + days - 1))
+        }
+    }
 }

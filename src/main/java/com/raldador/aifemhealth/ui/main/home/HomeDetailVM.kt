@@ -91,11 +91,7 @@ class HomeDetailVM : BaseViewModel() {
     fun changeTodayRecord() = getCurrentRecord(serverTime)
 
     /** The week strip: a year of weeks and the cell of the selected day, as HomeDayAdapter lays it out. */
-    fun calculateDay(): Pair<Int, Int> {
-        val year = Calendar.getInstance().apply { timeInMillis = selectTime }.get(Calendar.YEAR)
-        val yearStart = Calendar.getInstance().apply { timeInMillis = selectTime; set(year, 0, 1) }.timeInMillis
-        return Pair(53, Utils.getDayDiff(selectTime, yearStart) + Utils.getWeekOfMonthBegin(year, 0) - 1)
-    }
+    fun calculateDay(): Pair<Int, Int> = HomeDayAdapter.weeksAndCell(selectTime)
 
     suspend fun awaitPrepareCycleUtil(time: Long) {
         updateSelectTime(time)
