@@ -8,9 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -96,12 +94,4 @@ fun AppDriver.clickRow(list: RecyclerView, position: Int = 0, id: Int = View.NO_
     val row = (list.findViewHolderForAdapterPosition(position) ?: error("no row $position in ${list.adapter?.itemCount}")).itemView
     (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
     settle()
-}
-
-/** The texts of the TextViews on show under [view]. */
-fun shownTexts(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-    else -> emptyList()
 }

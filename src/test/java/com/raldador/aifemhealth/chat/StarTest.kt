@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.R
+import com.raldador.aifemhealth.mine.shownTexts
 import com.raldador.aifemhealth.ui.chat.ChatAgentActivity
 import com.raldador.aifemhealth.ui.chat.ChatWelcomeActivity
 import com.raldador.aifemhealth.ui.dialog.BookCatalogDialog

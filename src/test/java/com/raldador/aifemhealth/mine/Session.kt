@@ -94,16 +94,18 @@ inline fun <reified T : Fragment> AppDriver.tab(main: MainActivity, index: Int):
     return main.supportFragmentManager.fragments.filterIsInstance<T>().single()
 }
 
+/** The texts of the TextViews on show under [view], in order. */
+fun shownTexts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 /** The texts shown under [root] once laid out, in order. */
 fun AppDriver.texts(root: View): List<String> {
     frame()
-    fun all(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return all(root)
+    return shownTexts(root)
 }
 
 /** Taps the text [text] under [root] as a user would: the nearest view around it that takes taps. */
