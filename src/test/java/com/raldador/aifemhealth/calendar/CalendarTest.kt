@@ -120,6 +120,8 @@ class CalendarTest {
             (view.monthRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) as VerticalMonthRecyclerView.VerticalMonthViewHolder
         assertEquals("${today.month}月", top.itemView.findViewById<android.widget.TextView>(com.raldador.aifemhealth.R.id.currentMonthTv).text.toString())
         assertEquals((-2..2).map { cal(day(it)) }, flagged(CalendarFlagDataType.MENSTRUAL_DAY_FLAG))
+        // the record marks come from the records read after the month is drawn
+        driver.until { top.monthView.getmItems().first { it == today }.isRecord }
         assertTrue(top.monthView.getmItems().first { it == today }.isRecord)
         assertFalse(top.monthView.getmItems().first { it == cal(day(-2)) }.isRecord)
 
