@@ -285,18 +285,28 @@ object AppServer {
         return ok(mapOf("books" to book["chapters"]))
     }
 
-    /** The next three periods from the start dates in the text (yyyy-MM-dd or "startDate": ms). */
+    /**
+     * The next three periods from the newest cycle in the text: the app sends its last cycles as JSON objects
+     * ({"startDate": ms, "cycle": n, "menstrual": n}) or as sentences ("开始日期yyyy-MM-dd，周期n天，经期n天").
+     * That cycle's own length and period days count; without them the average gap between the starts, then 28 and 5.
+     */
     private fun preview(text: String): JsonObject {
         val fmt = SimpleDateFormat("yyyy-MM-dd")
-        val starts = (Regex("\"startDate\"\\s*:\\s*(\\d{11,})").findAll(text).map { it.groupValues[1].toLong() } +
-            Regex("\\d{4}-\\d{2}-\\d{2}").findAll(text).map { fmt.parse(it.value)!!.time }).distinct().sorted().toList()
-        if (starts.isEmpty()) return fail(1001, "没有周期数据")
+        fun num(part: String, key: String, word: String) = Regex("\"$key\"\\s*:\\s*(\\d+)|$word(\\d+)天").find(part)
+            ?.groupValues?.drop(1)?.firstOrNull { it.isNotEmpty() }?.toInt()
+        val cycles = text.split('}', '；').mapNotNull { part ->
+            val start = Regex("\"startDate\"\\s*:\\s*(\\d{11,})").find(part)?.groupValues?.get(1)?.toLong()
+                ?: Regex("\\d{4}-\\d{2}-\\d{2}").find(part)?.let { fmt.parse(it.value)!!.time } ?: return@mapNotNull null
+            Triple(start, num(part, "cycle", "周期"), num(part, "menstrual", "经期"))
+        }.sortedBy { it.first }
+        if (cycles.isEmpty()) return fail(1001, "没有周期数据")
+        val starts = cycles.map { it.first }.distinct()
         val gaps = starts.zipWithNext { a, c -> ((c - a + DAY / 2) / DAY).toInt() }.filter { it in 15..90 }
-        val cycle = if (gaps.isEmpty()) 28 else gaps.average().roundToInt()
-        val menstrual = Regex("\"menstrual\"\\s*:\\s*(\\d+)|经期(\\d+)天").findAll(text).lastOrNull()
-            ?.groupValues?.drop(1)?.firstOrNull { it.isNotEmpty() }?.toInt() ?: 5
+        val newest = cycles.last()
+        val cycle = newest.second?.takeIf { it > 0 } ?: if (gaps.isEmpty()) 28 else gaps.average().roundToInt()
+        val menstrual = newest.third?.takeIf { it > 0 } ?: 5
         val next = (1..3).map {
-            mapOf("startDate" to starts.last() + it * cycle * DAY, "cycle" to cycle, "menstrual" to menstrual, "luteal" to 14, "follicular" to cycle - 14)
+            mapOf("startDate" to newest.first + it * cycle * DAY, "cycle" to cycle, "menstrual" to menstrual, "luteal" to 14, "follicular" to cycle - 14)
         }
         return ok(mapOf("uuid" to UUID.randomUUID().toString(), "nextCycle" to next[0], "list" to next))
     }
