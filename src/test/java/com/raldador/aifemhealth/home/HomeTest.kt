@@ -1,10 +1,14 @@
 package com.raldador.aifemhealth.home
 
+import android.appwidget.AppWidgetManager
 import android.view.View
+import android.widget.TextView
 import com.google.gson.Gson
 import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.R
+import com.raldador.aifemhealth.analysis.click
 import com.raldador.aifemhealth.analysis.until
+import com.raldador.aifemhealth.base.MyApplication
 import com.raldador.aifemhealth.bean.db.MenstrualCycle
 import com.raldador.aifemhealth.bean.dao.AppDatabase
 import com.raldador.aifemhealth.bean.repo.MenstrualRepo
@@ -16,6 +20,11 @@ import com.raldador.aifemhealth.mine.tab
 import com.raldador.aifemhealth.mine.tap
 import com.raldador.aifemhealth.mine.texts
 import com.raldador.aifemhealth.net.HttpMethods
+import com.raldador.aifemhealth.ui.analysis.CycleAnalysisActivity
+import com.raldador.aifemhealth.ui.appwidget.PredictMenstruationWidget
+import com.raldador.aifemhealth.ui.calendar.CalendarActivity
+import com.raldador.aifemhealth.ui.calendar.bean.CalendarFlagDataType
+import com.raldador.aifemhealth.ui.dialog.ChangeCycleVisibleModeDialog
 import com.raldador.aifemhealth.ui.dialog.MenstrualDialog
 import com.raldador.aifemhealth.ui.dialog.SupportDialog
 import com.raldador.aifemhealth.ui.feedback.FeedbackActivity
@@ -38,6 +47,7 @@ import com.raldador.aifemhealth.ui.main.home.HomeFragment
 import com.raldador.aifemhealth.ui.main.home.HomeRecordMeListActivity
 import com.raldador.aifemhealth.ui.main.home.MenstrualPeriodDialog
 import com.raldador.aifemhealth.ui.main.mine.MineFragment
+import com.raldador.aifemhealth.ui.mode.SelectVisibleModeActivity
 import com.raldador.aifemhealth.ui.record.RecordFragment
 import com.raldador.aifemhealth.ui.record.adapter.RecordSimpleHolder
 import com.raldador.aifemhealth.user.LoginCache
@@ -52,6 +62,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Midnight of today plus [offset] days. */
@@ -84,15 +95,15 @@ class HomeTest {
     /** Seen Home's guides before. */
     private fun guidesSeen() = listOf("showGuidePage", "showModeGuidePage", "showRecordGuidePage").forEach { Configs.getInstance().putBoolean(it, true) }
 
-    @Test
-    fun `the guide takes the period length, the cycle and the last period, and Home shows them and the prediction`() {
-        newStart("home-guide")
+    /** A new user through the first-run guide: period and cycle length, the last period [last] days ago; then Home. */
+    private fun guide(device: String, last: Int, cycle: Int, period: Int): HomeFragment {
+        newStart(device)
         Configs.getInstance().putBoolean("showGuide", true)
         val guide = driver.launchTo(GuideActivity::class.java)
-        guide.step<GuideFragment1>().binding.run { menstrualDurationPicker.selectedIndex = 3; buttonConfirm.performClick() } // 6 days
-        guide.step<GuideFragment2>().binding.run { menstrualCyclePicker.selectedIndex = 13; menstrualCycleConfirm.performClick() } // 30 days
+        guide.step<GuideFragment1>().binding.run { menstrualDurationPicker.selectedIndex = period - 3; buttonConfirm.performClick() }
+        guide.step<GuideFragment2>().binding.run { menstrualCyclePicker.selectedIndex = cycle - 17; menstrualCycleConfirm.performClick() }
         val step3 = guide.step<GuideFragment3>()
-        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -10) }
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -last) }
         if (start.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) step3.binding.menstrualPreMonth.performClick()
         driver.tapDay(step3.binding.calendarView, start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH))
         step3.binding.menstrualLastDataConfirm.performClick()
@@ -100,22 +111,59 @@ class HomeTest {
         guide.step<GuideFragment31>().binding.ConfirmConfirm.performClick()
         val step4 = guide.step<GuideFragment4>()
         assertTrue(driver.texts(step4.binding.root).toString(), step4.binding.menstrualConfirmData.text.toString()
-            .endsWith("周期为30天\n持续时间为6天"))
+            .endsWith("周期为${cycle}天\n持续时间为${period}天"))
         step4.binding.menstrualConfirmConfirm.performClick()
+        return home(driver.next() as MainActivity).also { driver.frame() }
+    }
 
-        val home = home(driver.next() as MainActivity)
-        driver.frame()
+    @Test
+    fun `the guide takes the period length, the cycle and the last period, and Home, the calendar, the analysis and the widget predict one next period`() {
+        val home = guide("home-guide", 18, 27, 6)
         val b = home.binding
-        assertEquals("${md(day(-10))}-${md(day(-5))}", b.menstruationTextTv.text.toString())
-        assertEquals(md(day(6)), b.ovulationDayTextTv.text.toString())
-        assertEquals("${md(day(7))}-${md(day(19))}", b.lutealCycleTextTv.text.toString())
-        assertEquals("卵泡期第5天", b.probability2.text.toString())
-        assertEquals("距离排卵日" to "6天", b.title.text.toString() to b.day.text.toString())
-        assertEquals("距离下次经期20天", b.distanceCycleDayTv.text.toString())
+        assertEquals("${md(day(-18))}-${md(day(-13))}", b.menstruationTextTv.text.toString())
+        assertEquals(md(day(-4)), b.ovulationDayTextTv.text.toString()) // a cycle under 28 days has a luteal phase of half of it
+        assertEquals("${md(day(-3))}-${md(day(8))}", b.lutealCycleTextTv.text.toString())
+        assertEquals("黄体期第4天", b.probability2.text.toString())
+        assertEquals("距离⽉经开始" to "9天", b.title.text.toString() to b.day.text.toString())
+        assertEquals("距离下次经期9天", b.distanceCycleDayTv.text.toString())
         // the cycle is in Room, and the server kept the lengths (the user it returned is cached)
         val cycle = AppDatabase.getDatabase().menstrualCycleDao().getMenstrualCycleList()!!.single()
-        assertEquals(Triple(day(-10), 30, 6), Triple(cycle.startDate, cycle.cycle, cycle.menstrual))
-        assertEquals(30 to 6, LoginCache.getUser()!!.cycle to LoginCache.getUser()!!.menstrual)
+        assertEquals(Triple(day(-18), 27, 6), Triple(cycle.startDate, cycle.cycle, cycle.menstrual))
+        assertEquals(27 to 6, LoginCache.getUser()!!.cycle to LoginCache.getUser()!!.menstrual)
+        // the next period, 27 days on, 6 days long: the calendar's prediction, the analysis and the widget
+        b.calendar.performClick()
+        val calendar = driver.next() as CalendarActivity
+        driver.frame()
+        assertEquals((9..14).map { md(day(it)) }, MyApplication.calendarInfoFlagList
+            .filter { it.type == CalendarFlagDataType.MENSTRUAL_DAY_FLAG && it.isPreviewCycle }.map { md(it.calendar.timeInMillis) })
+        calendar.finish()
+        driver.settle()
+        val analysis = driver.click<CycleAnalysisActivity>(b.lookAcurCycleBtn)
+        driver.until { analysis.binding.cycleDesc.text.isNotEmpty() }
+        assertEquals("当前周期未结束~ 预估下次月经期${Utils.getDateFromTimeMillis5(day(9))}哦~", analysis.binding.cycleDesc.text.toString())
+        val widgets = shadowOf(AppWidgetManager.getInstance(driver.app))
+        val widget = widgets.createWidget(PredictMenstruationWidget::class.java, R.layout.widget_predict_menstruation_layout)
+        driver.settle()
+        assertEquals("9天", widgets.getViewFor(widget).findViewById<TextView>(R.id.timeTv).text.toString())
+    }
+
+    @Test
+    fun `Home counts down to the next period right after the guide, after the visible mode changes and after a restart`() {
+        val home = guide("home-countdown", 9, 27, 6)
+        assertEquals("距离下次经期18天", home.binding.distanceCycleDayTv.text.toString())
+        home.binding.showModeContainer.performClick()
+        driver.settle()
+        val main = home.requireActivity() as MainActivity
+        main.supportFragmentManager.fragments.filterIsInstance<ChangeCycleVisibleModeDialog>().single().binding.btn.performClick()
+        val modes = driver.next() as SelectVisibleModeActivity
+        modes.binding.luanchaoCycle.performClick()
+        driver.settle() // Home reloads behind the mode screen
+        modes.finish()
+        driver.settle()
+        assertEquals("距离下次经期18天", home.binding.distanceCycleDayTv.text.toString())
+        driver.close()
+        newStart("home-countdown")
+        assertEquals("距离下次经期18天", home(driver.launchTo(MainActivity::class.java)).binding.distanceCycleDayTv.text.toString())
     }
 
     @Test

@@ -657,12 +657,10 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
       Log.d("homeFragment->", "content = ${content}  content2 = ${content2}")
       updateUi(vm.selectTime)
       if (binding.currentDay.visibility == View.GONE) {
-        // Unlike the preview observer, this countdown is based on the third cycle of the triple
-        // rather than the second.
-        if (v2 != null) {
+        if (v1 != null) {
           val s = Utils.getSumMillis(
-            v2.startDate ?: 0,
-            v2.cycle ?: (LoginCache.getUserCycle())
+            v1.startDate ?: 0,
+            v1.cycle ?: (LoginCache.getUserCycle())
           )
           val ss = Utils.getDayDiff(vm.selectTime, s)
           binding.distanceCycleDayTv.text = "距离下次经期${max(ss, 1)}天"
