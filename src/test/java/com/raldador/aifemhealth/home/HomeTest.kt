@@ -260,8 +260,8 @@ class HomeTest {
         val home = home(main)
         driver.until { home.childFragmentManager.fragments.any { it is MenstrualPeriodDialog } }
         val ask = home.childFragmentManager.fragments.filterIsInstance<MenstrualPeriodDialog>().single()
-        assertEquals(View.VISIBLE, ask.binding.startContainer.visibility)
-        ask.binding.notLaile.performClick()
+        assertEquals(listOf("月经来了吗?", "来了", "没来", "今天不再提醒"), driver.texts(ask.binding.root))
+        driver.touch(ask.binding.root, "没来")
         driver.settle()
         val cycle = AppDatabase.getDatabase().menstrualCycleDao().getMenstrualCycleList()!!.single()
         assertEquals(day(-28) to 29, cycle.startDate to cycle.cycle)

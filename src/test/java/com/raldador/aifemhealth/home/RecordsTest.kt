@@ -10,10 +10,13 @@ import com.raldador.aifemhealth.mine.frame
 import com.raldador.aifemhealth.mine.newStart
 import com.raldador.aifemhealth.mine.signedIn
 import com.raldador.aifemhealth.mine.tab
+import com.raldador.aifemhealth.mine.tap
 import com.raldador.aifemhealth.mine.texts
 import com.raldador.aifemhealth.net.HttpMethods
 import com.raldador.aifemhealth.ui.chat.ChatActivity
 import com.raldador.aifemhealth.ui.diet.DietListDialog
+import com.raldador.aifemhealth.ui.dialog.BodyTempDialog
+import com.raldador.aifemhealth.ui.dialog.WeightDialog
 import com.raldador.aifemhealth.ui.dialog.sports.RecordSportsDialog
 import com.raldador.aifemhealth.ui.main.MainActivity
 import com.raldador.aifemhealth.ui.record.RecordFragment
@@ -23,12 +26,14 @@ import com.raldador.aifemhealth.utils.Utils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** Diet and exercise, told in the chat the Record tab opens, saved from the reply's card and added up. */
+/** Weight and temperature typed on their keypads; diet and exercise, told in the chat the Record tab opens, saved from the reply's card and added up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class RecordsTest {
@@ -104,5 +109,28 @@ class RecordsTest {
         assertEquals(listOf("午餐" to 500f, "加餐" to 120f), today().dietList!!.flatMap { g -> g.items!!.map { it.title to it.amount } })
         chat.finish()
         assertEquals("午餐、加餐", summary(tab, "DIET"))
+    }
+
+    @Test
+    fun `the weight typed on its keypad is saved, a temperature out of range is refused`() {
+        val (main, tab) = recordTab("records-keypad")
+        row(tab, "WEIGHT", "体重")
+        val weight = main.supportFragmentManager.fragments.filterIsInstance<WeightDialog>().single()
+        listOf("5", "7", ".", "6").forEach { driver.tap(weight.binding.glNumberPad, it) }
+        assertEquals("57.6", weight.binding.tvWeightValue.text.toString())
+        listOf("6", "删除").forEach { driver.tap(weight.binding.glNumberPad, it) }
+        assertEquals("57.6", weight.binding.tvWeightValue.text.toString())
+        driver.tap(weight.binding.root, "确定")
+        driver.settle()
+        assertEquals(listOf("57.6"), today().weight!!.flatMap { g -> g.items!!.map { it.title } })
+        val server = runBlocking { HttpMethods.getApi().getServerUserMenstrualRecord(body("{}")) }.info!!.list!!.single()
+        assertEquals(listOf("57.6"), server.weight!!.flatMap { g -> g.items!!.map { it.title } })
+
+        row(tab, "TEMPERATURE", "体温")
+        val temperature = main.supportFragmentManager.fragments.filterIsInstance<BodyTempDialog>().single()
+        listOf("4", "5").forEach { driver.tap(temperature.binding.glNumberPad, it) }
+        driver.tap(temperature.binding.root, "确定")
+        assertEquals("填写的体温超出正常范围", ShadowToast.getTextOfLatestToast())
+        assertTrue(temperature.isShowing)
     }
 }
