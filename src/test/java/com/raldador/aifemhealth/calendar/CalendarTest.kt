@@ -45,11 +45,11 @@ import com.raldador.aifemhealth.ui.record.RecordFragment
 /** The calendar day of the timestamp [t]. */
 fun cal(t: Long): Calendar = Calendar.fromCalendar(java.util.Calendar.getInstance().apply { timeInMillis = t })
 
-/** A 5-day period from two days ago and a mood today, saved as the cycle editor and the record dialogs save them. */
+/** A 5-day period from two days ago and a mood today and 90 days ago, saved as the cycle editor and the record dialogs save them. */
 fun recordedPeriod() = runBlocking {
     val u = CycleEditUtils()
     u.replaceAllMenstrual(u.changeAllMenstrual(ArrayList((-2..2).map { day(it) })))
-    MenstrualRepo.insertDB(MenstrualRecord(null, day(0)).apply {
+    for (d in listOf(0, -90)) MenstrualRepo.insertDB(MenstrualRecord(null, day(d)).apply {
         moodType = arrayListOf(MenstrualConfigGroup("心情", arrayListOf(MenstrualConfigItem("开心"))))
     })
 }
@@ -66,6 +66,10 @@ fun AppDriver.month(view: VerticalCalendarView, year: Int, month: Int): Vertical
     frame()
     return list.findViewHolderForAdapterPosition(position) as VerticalMonthRecyclerView.VerticalMonthViewHolder
 }
+
+/** The day [c] as the calendar's list shows it, while its month is on show. */
+fun VerticalCalendarView.shown(c: Calendar) = (monthRecyclerView.findViewHolderForAdapterPosition(attributes.monthPosition(c.year, c.month))
+        as? VerticalMonthRecyclerView.VerticalMonthViewHolder)?.monthView?.getmItems()?.first { it == c }
 
 /** Taps [day] on a month grid as a finger does. */
 fun AppDriver.tapDay(view: VerticalCalendarView, holder: VerticalMonthRecyclerView.VerticalMonthViewHolder, day: Calendar) {
@@ -116,14 +120,18 @@ class CalendarTest {
         val screen = calendar(homeWithCycles("calendar-month"))
         val view = screen.calendarBinding.calendarView
         val today = cal(day(0))
+        // the flags come from the cycles read as the calendar resumes, a month's record marks from
+        // its records read once it is on show
+        driver.until { flagged(CalendarFlagDataType.MENSTRUAL_DAY_FLAG).isNotEmpty() && view.shown(today)?.isRecord == true }
+        assertEquals((-2..2).map { cal(day(it)) }, flagged(CalendarFlagDataType.MENSTRUAL_DAY_FLAG))
         val top = view.monthRecyclerView.findViewHolderForAdapterPosition(
             (view.monthRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) as VerticalMonthRecyclerView.VerticalMonthViewHolder
         assertEquals("${today.month}月", top.itemView.findViewById<android.widget.TextView>(com.raldador.aifemhealth.R.id.currentMonthTv).text.toString())
-        assertEquals((-2..2).map { cal(day(it)) }, flagged(CalendarFlagDataType.MENSTRUAL_DAY_FLAG))
-        // the record marks come from the records read after the month is drawn
-        driver.until { top.monthView.getmItems().first { it == today }.isRecord }
-        assertTrue(top.monthView.getmItems().first { it == today }.isRecord)
         assertFalse(top.monthView.getmItems().first { it == cal(day(-2)) }.isRecord)
+        // so does a month scrolled to later
+        val earlier = cal(day(-90))
+        driver.month(view, earlier.year, earlier.month)
+        driver.until { view.shown(earlier)?.isRecord == true }
 
         screen.binding.yearTab.performClick()
         driver.frame()
@@ -157,6 +165,7 @@ class CalendarTest {
         assertTrue(driver.current is MainActivity)
 
         calendar(home)
+        driver.until { flagged(CalendarFlagDataType.MENSTRUAL_DAY_FLAG).isNotEmpty() }
         val first = java.util.Calendar.getInstance().apply { timeInMillis = start.timeInMillis }
         assertEquals((0..4).map { cal(first.timeInMillis + it * 86_400_000L) }, flagged(CalendarFlagDataType.MENSTRUAL_DAY_FLAG))
     }
@@ -176,7 +185,7 @@ class CalendarTest {
         driver.settle()
 
         calendar(home)
-        assertTrue(flagged(CalendarFlagDataType.FOLLICUAL_DAY_FLAG).isNotEmpty())
+        driver.until { flagged(CalendarFlagDataType.FOLLICUAL_DAY_FLAG).isNotEmpty() }
         assertTrue(flagged(CalendarFlagDataType.LUTEAL_DAY_FLAG).isNotEmpty())
         assertTrue(flagged(CalendarFlagDataType.OVUALATION_DAYList_FLAG).isEmpty())
         driver.current!!.finish()

@@ -368,6 +368,21 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
             }
         })
 
+        // Each month gets its record and sex marks as it comes on show: the flags observer reaches
+        // only the months attached when the flags come (none before the list's first layout), and
+        // a month scrolled to later is bound with new days.
+        calendarBinding.calendarView.monthRecyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                val monthView = (calendarBinding.calendarView.monthRecyclerView.getChildViewHolder(view) as VerticalMonthRecyclerView.VerticalMonthViewHolder).monthView
+                val days = monthView.getmItems()
+                lifecycleScope.launch(Dispatchers.IO) {
+                    days.forEach { it.setRecord(checkUserIsRecordingSymptomsV2(it.timeInMillis)); it.setSex(checkSexuallyList(it.timeInMillis)) }
+                    withContext(Dispatchers.Main) { monthView.invalidate() }
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
         binding.titleToday.setOnClickListener(CalendarClickHandler(this,0))
 
         // The container is cleared first so the inflated calendar layout is its only child.
