@@ -93,7 +93,7 @@ class RecordTest {
         val page = driver.next() as RecordAllActivity
         driver.frame()
         driver.tap(page.binding.recycler, "透明")
-        driver.tap(page.binding.recycler, "yes")
+        driver.tap(page.binding.recycler, "是")
         val record = recordsOf(day(0)).single()
         assertEquals(listOf("透明"), record.vaginalDischarge!!.flatMap { it.items!!.map { i -> i.title } })
         assertEquals(listOf(day(0)), runBlocking { MenstrualCycleRepo.getAllMenstrualCycleList() }.map { it.startDate })
