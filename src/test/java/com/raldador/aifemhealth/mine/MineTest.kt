@@ -9,6 +9,10 @@ import android.widget.NumberPicker
 import com.google.gson.JsonObject
 import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.R
+import com.raldador.aifemhealth.bean.db.MenstrualConfigGroup
+import com.raldador.aifemhealth.bean.db.MenstrualConfigItem
+import com.raldador.aifemhealth.bean.db.MenstrualRecord
+import com.raldador.aifemhealth.bean.repo.MenstrualRepo
 import com.raldador.aifemhealth.net.HttpMethods
 import com.raldador.aifemhealth.server.AppServer
 import com.raldador.aifemhealth.ui.about_us.AboutUsActivity
@@ -30,6 +34,7 @@ import com.raldador.aifemhealth.ui.vip.VipBuyActivity
 import com.raldador.aifemhealth.ui.vip.VipBuyDialogActivity
 import com.raldador.aifemhealth.ui.web.WebComActivity
 import com.raldador.aifemhealth.ui.widget.WidgetListActivity
+import com.raldador.aifemhealth.utils.Utils
 import helper.CalendarHelper
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
@@ -178,6 +183,34 @@ class MineTest {
         back(custom)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals(View.INVISIBLE, home.binding.probability2.visibility)
+    }
+
+    @Test
+    fun `hiding today's record on the Mine tab hides its block on Home, after a restart too, until it is shown again`() {
+        newStart("mine-custom-record")
+        signedIn("mine-custom-record")
+        runBlocking { MenstrualRepo.insertDB(MenstrualRecord(null, Utils.getStartAndEndOfDayTimestamps(System.currentTimeMillis()).first).apply {
+            moodType = arrayListOf(MenstrualConfigGroup("心情", arrayListOf(MenstrualConfigItem("开心"))))
+        }) }
+        main = driver.launchTo(MainActivity::class.java)
+        fun block() = driver.tab<HomeFragment>(main, 0).binding.todayRecordContainer2.also { driver.settle() }
+        fun turnOver() {
+            val custom = open<CustomContentVisibleActivity>(driver.tab<MineFragment>(main, 3).binding.btnCustom)
+            custom.binding.hideHomeRecordSw.performClick()
+            back(custom)
+        }
+        assertEquals(listOf("开心"), driver.texts(block()).filter { it == "开心" })
+        turnOver()
+        assertEquals(View.GONE, block().visibility)
+
+        driver.close()
+        driver = AppDriver()
+        newStart("mine-custom-record")
+        main = driver.launchTo(MainActivity::class.java)
+        assertEquals(View.GONE, block().visibility)
+        turnOver()
+        assertEquals(View.VISIBLE, block().visibility)
+        assertEquals(listOf("开心"), driver.texts(block()).filter { it == "开心" })
     }
 
     @Test

@@ -274,8 +274,10 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
             "您今日记录了" + allActualList.size + "项内容, 点击下方按钮可查看当日分析报告"
         // The no-data hint is hidden by default and shown only under the conditions below.
         fragment.binding.menstrualNoData.visibility = View.GONE
-        // 今日症状相关的列表是否有数据
-        if (fragment.newSymptomsCardAdapter.list.isNotEmpty()) {
+        // 今日症状相关的列表是否有数据; the whole block is hidden while HOME_RECORD is on
+        if (Configs.getInstance().getBoolean("HOME_RECORD", false)) {
+            fragment.binding.todayRecordContainer2.visibility = View.GONE
+        } else if (fragment.newSymptomsCardAdapter.list.isNotEmpty()) {
             fragment.binding.todayRecordContainer2.visibility = View.VISIBLE
         } else {
             fragment.binding.todayRecordContainer2.visibility = View.GONE
