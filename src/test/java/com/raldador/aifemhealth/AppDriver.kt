@@ -2,6 +2,7 @@ package com.raldador.aifemhealth
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -66,10 +67,27 @@ class AppDriver {
         return cls.cast(activity)!!
     }
 
-    /** Starts an activity over the current one, which pauses and then stops, as on a device. */
+    /**
+     * Starts an activity over the current one, which pauses and then stops, as on a device; as the
+     * manifest's launch mode says, a singleTop activity on top, or a singleTask one anywhere below
+     * (the screens above it close), takes the intent as a new one instead.
+     */
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val live = controllers.filter { !it.get().isFinishing }
+        val same = when (app.packageManager.getActivityInfo(intent.component!!, 0).launchMode) {
+            ActivityInfo.LAUNCH_SINGLE_TOP -> live.lastOrNull()?.takeIf { it.get().javaClass == cls }
+            ActivityInfo.LAUNCH_SINGLE_TASK -> live.lastOrNull { it.get().javaClass == cls }
+            else -> null
+        }
+        if (same != null) {
+            live.drop(live.indexOf(same) + 1).forEach { it.get().finish() }
+            settle()
+            same.newIntent(intent)
+            settle()
+            return same.get()
+        }
         val below = controllers.lastOrNull()
         below?.pause()
         val controller = Robolectric.buildActivity(cls, intent).setup()

@@ -24,6 +24,8 @@ import kotlin.math.roundToInt
 object AppServer {
     const val TOKEN_EXPIRED = 2002003
     const val WECHAT_LOGIN_REQUIRED = 2002002
+    /** Not signed in (no token sent): to the app a plain failure, not one of the two login states above. */
+    const val NOT_SIGNED_IN = 2002001
     private const val DAY = 86_400_000L
 
     private class User(val id: Int, var wx: String?) {
@@ -148,6 +150,8 @@ object AppServer {
             "getMemberPrice" -> return ok(data[name].asJsonObject[b.str("group") ?: "1"])
             "feedback" -> return ok().also { feedbacks.add(b.apply { addProperty("umid", h.getFirst("umid")) }) }
         }
+        // a request with no token is not signed in; one whose token was replaced has expired
+        if (h.getFirst("accessToken").isNullOrEmpty()) return fail(NOT_SIGNED_IN, "未登录")
         val u = users.values.find { it.access.isNotEmpty() && it.access == h.getFirst("accessToken") }
             ?: return fail(TOKEN_EXPIRED, "登录已过期")
         return when (name) {

@@ -9,7 +9,6 @@ import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.bean.LoginInfo
 import com.raldador.aifemhealth.net.HttpMethods
 import com.raldador.aifemhealth.server.AppServer
-import com.raldador.aifemhealth.ui.guide.GuideActivity
 import com.raldador.aifemhealth.ui.login.LoginActivity
 import com.raldador.aifemhealth.ui.login.forget.ForgetLoginActivity
 import com.raldador.aifemhealth.ui.main.MainActivity
@@ -102,9 +101,12 @@ class LoginTest {
     }
 
     @Test
-    fun `a device bound to WeChat must log in with WeChat at start`() {
+    fun `a reinstall on a device bound to WeChat shows the login screen alone, whose WeChat sign-in goes on to Main`() {
         val visitor = signedIn("""{"visitorCode":"$device","loginType":0}""")
-        runBlocking { api.bind(body("""{"visitorCode":"$device","code":"wx-$device","loginType":1}""")) }
+        runBlocking {
+            api.configSave(body("""{"cycle":"28"}""")) // her cycle, set up before
+            api.bind(body("""{"visitorCode":"$device","code":"wx-$device","loginType":1}"""))
+        }
         Configs.getInstance().putString("ttjz_accessToken", "") // a new install on the same device
         Configs.getInstance().putInt(0, "loginType")
         val login = driver.launchTo(LoginActivity::class.java)
@@ -113,7 +115,10 @@ class LoginTest {
         assertTrue(login.isFinishing)
         assertEquals(visitor.userId, Configs.getInstance().getInt(0, "userId"))
         assertEquals(1, Configs.getInstance().getInt(0, "loginType"))
-        assertTrue(driver.next() is GuideActivity)
+        assertTrue(driver.next() is MainActivity)
+        // the start's requests sent before the sign-in, with no token, were refused as not signed in
+        val started = driver.controllers.map { it.get().javaClass.name } + generateSequence { shadowOf(driver.app).nextStartedActivity }.map { it.component?.className }
+        assertFalse(started.toString(), TokenExpireActivity::class.java.name in started)
     }
 
     @Test
@@ -131,13 +136,17 @@ class LoginTest {
     }
 
     @Test
-    fun `an expired token opens the token expiry screen, whose login renews the session`() {
+    fun `an expired token opens the token expiry screen once, whose login renews the session`() {
         val old = signedIn("""{"visitorCode":"$device","loginType":0}""")
         runBlocking { api.refreshToken() } // renewed elsewhere: the tokens the app holds are now stale
         val expired = driver.launchTo(TokenExpireActivity::class.java)
+        // the start's other requests fail alike, each asking for the screen: it stays one
+        while (driver.next(3000) != null) Unit
+        assertEquals(listOf(expired), driver.controllers.map { it.get() }.filterIsInstance<TokenExpireActivity>())
         expired.binding.btn.performClick()
         driver.settle()
         assertTrue(expired.isFinishing)
+        assertFalse(driver.current is TokenExpireActivity)
         assertEquals(old.userId, Configs.getInstance().getInt(0, "userId"))
         assertNotEquals(old.accessToken, Configs.getInstance().getString("ttjz_accessToken"))
         assertTrue(runBlocking { api.getBotInfo() }.isOk)
