@@ -1,5 +1,5 @@
 // Stand-in for UMeng share (com.umeng.socialize), a share service that is not served: only the
-// members the app calls, doing no sharing.
+// members the app calls.
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;

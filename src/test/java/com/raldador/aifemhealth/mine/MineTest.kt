@@ -35,6 +35,9 @@ import com.raldador.aifemhealth.ui.vip.VipBuyDialogActivity
 import com.raldador.aifemhealth.ui.web.WebComActivity
 import com.raldador.aifemhealth.ui.widget.WidgetListActivity
 import com.raldador.aifemhealth.utils.Utils
+import com.raldador.aifemhealth.vip.installWeChat
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import helper.CalendarHelper
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
@@ -76,7 +79,7 @@ class MineTest {
     }
 
     @Test
-    fun `the Mine tab opens each of its screens, and sharing keeps the user there`() {
+    fun `the Mine tab opens each of its screens`() {
         val b = mine("mine-screens").binding
         mapOf(b.btnEdit to InfoEditActivity::class, b.myPeriod to PeriodEditActivity::class, b.btnNotice to NoticeListActivity::class,
             b.btnAppIcon to ChangeLuncherIconActivity::class, b.btnCustom to CustomContentVisibleActivity::class,
@@ -84,10 +87,24 @@ class MineTest {
             b.btnAboutus to AboutUsActivity::class, b.btnStar to StarActivity::class, b.btnWidget to WidgetListActivity::class,
             b.vip to VipBuyActivity::class
         ).forEach { (entry, screen) -> back(open<Activity>(entry).also { assertEquals(screen.java, it.javaClass) }) }
-        b.btnShare.performClick()
+    }
+
+    @Test
+    fun `sharing from the Mine tab hands the app's web card to a WeChat chat, once WeChat is installed`() {
+        val mine = mine("mine-share")
+        mine.binding.btnShare.performClick()
         driver.settle()
-        assertNull(shadowOf(driver.app).peekNextStartedActivity())
+        assertNull(shadowOf(driver.app).peekNextStartedActivity()) // no WeChat: nothing leaves, the user stays
         assertTrue(driver.current is MainActivity)
+        driver.installWeChat()
+        mine.binding.btnShare.performClick()
+        driver.settle()
+        val toWeChat = shadowOf(driver.app).nextStartedActivity
+        assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
+        val req = SendMessageToWX.Req(toWeChat.extras)
+        assertEquals(mine.vm.shareUrl, (req.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals(mine.vm.shareTitle to mine.vm.shareDesc, req.message.title to req.message.description)
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
     }
 
     @Test

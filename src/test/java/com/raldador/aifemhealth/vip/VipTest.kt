@@ -39,6 +39,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
+/** WeChat on the device, signed as the SDK checks, naming its pay screen as WeChat does. */
+fun AppDriver.installWeChat() {
+    val sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.tencent.mm"
+        signatures = arrayOf(Signature(sign))
+        applicationInfo = ApplicationInfo().apply {
+            packageName = "com.tencent.mm"
+            metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity") }
+        }
+    })
+}
+
 /** Job 37: buying VIP from the Mine tab with WeChat Pay or Alipay; only a paid order opens the gates. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
@@ -61,19 +74,6 @@ class VipTest {
         main = driver.launchTo(MainActivity::class.java)
         driver.tab<MineFragment>(main, 3).binding.vip.performClick()
         return driver.next() as VipBuyActivity
-    }
-
-    /** WeChat on the device, signed as the SDK checks, naming its pay screen as WeChat does. */
-    private fun installWeChat() {
-        val sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
-        shadowOf(driver.app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(sign))
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.tencent.mm"
-                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity") }
-            }
-        })
     }
 
     /** The pay request the SDK sent to WeChat, once the app has made the order. */
@@ -129,7 +129,7 @@ class VipTest {
         vip.binding.btnBuy.performClick()
         driver.settle()
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
-        installWeChat()
+        driver.installWeChat()
         vip.binding.btnBuy.performClick()
         val req = payRequestToWeChat()
         weChatAnswers(req, -2)
@@ -158,7 +158,7 @@ class VipTest {
         val icons = iconScreen()
         assertFalse(gateOpen(icons))
         val offer = driver.next() as VipBuyDialogActivity
-        installWeChat()
+        driver.installWeChat()
         driver.tap(offer.binding.recyclerPrice, "128.00")
         offer.binding.btnBuy.performClick()
         val req = payRequestToWeChat()
