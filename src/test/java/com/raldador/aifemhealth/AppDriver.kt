@@ -1,9 +1,12 @@
 package com.raldador.aifemhealth
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +23,7 @@ import com.raldador.aifemhealth.server.AppServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 /**
@@ -34,15 +38,25 @@ class AppDriver {
 
     /**
      * Starts the server's replacement (the app reaches it through the aifemhealth.server setting),
-     * then the launcher, then follows the activities it starts, at most [steps] of them.
+     * gives the device its internet connection, then starts the launcher and follows the activities
+     * it starts, at most [steps] of them.
      */
     fun launch(steps: Int = 1): Activity? {
         newProcess()
         AppServer.start()
+        online()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent)
         repeat(steps - 1) { if (next() == null) return current }
         return current
+    }
+
+    /** The device has a network with internet access, as NetworkUtil asks. */
+    private fun online() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** Starts the next activity the app asks for, waiting up to [timeoutMs] for its work to ask. */

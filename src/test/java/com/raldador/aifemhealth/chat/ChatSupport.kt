@@ -1,10 +1,7 @@
 package com.raldador.aifemhealth.chat
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -21,7 +18,6 @@ import com.raldador.aifemhealth.ui.main.MainActivity
 import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.utils.PrivacyUtil
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -38,14 +34,6 @@ fun AppDriver.until(ms: Long = 10000, done: () -> Boolean): Boolean {
     return done()
 }
 
-/** The device has a network with internet access, as NetworkUtil asks. */
-fun AppDriver.online() {
-    val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-}
-
 /**
  * From the launcher to Main as a visitor on [device], then the chat button: a visitor is sent to
  * LoginActivity, which gets WeChat's answer (the code WXEntryActivity hands on) and binds.
@@ -54,7 +42,6 @@ fun AppDriver.boundToWeChat(device: String): MainActivity {
     PrivacyUtil.saveCacheAgree()
     Configs.getInstance().putString("umid", device)
     Configs.getInstance().putBoolean("showGuide", false)
-    online()
     val main = launchTo(MainActivity::class.java)
     main.binding.imgHead.performClick()
     val login = next() as LoginActivity

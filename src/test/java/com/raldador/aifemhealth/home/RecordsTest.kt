@@ -2,7 +2,6 @@ package com.raldador.aifemhealth.home
 
 import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.bean.repo.MenstrualRepo
-import com.raldador.aifemhealth.chat.online
 import com.raldador.aifemhealth.chat.typeAndSend
 import com.raldador.aifemhealth.chat.until
 import com.raldador.aifemhealth.mine.body
@@ -42,7 +41,6 @@ class RecordsTest {
         newStart(device)
         signedIn(device)
         runBlocking { LoginCache.saveUser(HttpMethods.getApi().editInfo(body("""{"height":"160","weight":"55","birthDay":"2000-01-01"}""")).info) }
-        driver.online()
         val main = driver.launchTo(MainActivity::class.java)
         return main to driver.tab(main, 1)
     }
