@@ -76,8 +76,9 @@ fun openHome(device: String): Pair<AppDriver, HomeFragment> {
         val u = CycleEditUtils()
         u.replaceAllMenstrual(u.changeAllMenstrual(ArrayList(periods.flatMap { (s, n) -> (0 until n).map { day(s + it) } })))
     }
-    d.settle()
-    return d to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+    val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+    d.until { home.vm.cycleListLD.value?.second != null } // Home has read the running cycle, which its day report names
+    return d to home
 }
 
 /** Runs the app until [done] holds (its work runs on background threads). */
