@@ -9,6 +9,10 @@ import android.widget.NumberPicker
 import com.google.gson.JsonObject
 import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.R
+import com.raldador.aifemhealth.bean.db.MenstrualConfigGroup
+import com.raldador.aifemhealth.bean.db.MenstrualConfigItem
+import com.raldador.aifemhealth.bean.db.MenstrualRecord
+import com.raldador.aifemhealth.bean.repo.MenstrualRepo
 import com.raldador.aifemhealth.net.HttpMethods
 import com.raldador.aifemhealth.server.AppServer
 import com.raldador.aifemhealth.ui.about_us.AboutUsActivity
@@ -30,6 +34,10 @@ import com.raldador.aifemhealth.ui.vip.VipBuyActivity
 import com.raldador.aifemhealth.ui.vip.VipBuyDialogActivity
 import com.raldador.aifemhealth.ui.web.WebComActivity
 import com.raldador.aifemhealth.ui.widget.WidgetListActivity
+import com.raldador.aifemhealth.utils.Utils
+import com.raldador.aifemhealth.vip.installWeChat
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import helper.CalendarHelper
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
@@ -71,7 +79,7 @@ class MineTest {
     }
 
     @Test
-    fun `the Mine tab opens each of its screens, and sharing keeps the user there`() {
+    fun `the Mine tab opens each of its screens`() {
         val b = mine("mine-screens").binding
         mapOf(b.btnEdit to InfoEditActivity::class, b.myPeriod to PeriodEditActivity::class, b.btnNotice to NoticeListActivity::class,
             b.btnAppIcon to ChangeLuncherIconActivity::class, b.btnCustom to CustomContentVisibleActivity::class,
@@ -79,10 +87,24 @@ class MineTest {
             b.btnAboutus to AboutUsActivity::class, b.btnStar to StarActivity::class, b.btnWidget to WidgetListActivity::class,
             b.vip to VipBuyActivity::class
         ).forEach { (entry, screen) -> back(open<Activity>(entry).also { assertEquals(screen.java, it.javaClass) }) }
-        b.btnShare.performClick()
+    }
+
+    @Test
+    fun `sharing from the Mine tab hands the app's web card to a WeChat chat, once WeChat is installed`() {
+        val mine = mine("mine-share")
+        mine.binding.btnShare.performClick()
         driver.settle()
-        assertNull(shadowOf(driver.app).peekNextStartedActivity())
+        assertNull(shadowOf(driver.app).peekNextStartedActivity()) // no WeChat: nothing leaves, the user stays
         assertTrue(driver.current is MainActivity)
+        driver.installWeChat()
+        mine.binding.btnShare.performClick()
+        driver.settle()
+        val toWeChat = shadowOf(driver.app).nextStartedActivity
+        assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
+        val req = SendMessageToWX.Req(toWeChat.extras)
+        assertEquals(mine.vm.shareUrl, (req.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals(mine.vm.shareTitle to mine.vm.shareDesc, req.message.title to req.message.description)
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
     }
 
     @Test
@@ -178,6 +200,34 @@ class MineTest {
         back(custom)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals(View.INVISIBLE, home.binding.probability2.visibility)
+    }
+
+    @Test
+    fun `hiding today's record on the Mine tab hides its block on Home, after a restart too, until it is shown again`() {
+        newStart("mine-custom-record")
+        signedIn("mine-custom-record")
+        runBlocking { MenstrualRepo.insertDB(MenstrualRecord(null, Utils.getStartAndEndOfDayTimestamps(System.currentTimeMillis()).first).apply {
+            moodType = arrayListOf(MenstrualConfigGroup("心情", arrayListOf(MenstrualConfigItem("开心"))))
+        }) }
+        main = driver.launchTo(MainActivity::class.java)
+        fun block() = driver.tab<HomeFragment>(main, 0).binding.todayRecordContainer2.also { driver.settle() }
+        fun turnOver() {
+            val custom = open<CustomContentVisibleActivity>(driver.tab<MineFragment>(main, 3).binding.btnCustom)
+            custom.binding.hideHomeRecordSw.performClick()
+            back(custom)
+        }
+        assertEquals(listOf("开心"), driver.texts(block()).filter { it == "开心" })
+        turnOver()
+        assertEquals(View.GONE, block().visibility)
+
+        driver.close()
+        driver = AppDriver()
+        newStart("mine-custom-record")
+        main = driver.launchTo(MainActivity::class.java)
+        assertEquals(View.GONE, block().visibility)
+        turnOver()
+        assertEquals(View.VISIBLE, block().visibility)
+        assertEquals(listOf("开心"), driver.texts(block()).filter { it == "开心" })
     }
 
     @Test
