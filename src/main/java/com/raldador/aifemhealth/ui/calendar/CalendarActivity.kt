@@ -111,14 +111,7 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
                         if (vh !=null) {
                           if(vh is VerticalMonthRecyclerView.VerticalMonthViewHolder){
                               var monthView = vh.monthView
-                              monthView?.let {
-                                  it.getmItems().forEach {
-                                      it.setRecord(checkUserIsRecordingSymptomsV2(it.getTimeInMillis()))
-                                      val list: Boolean =
-                                          checkSexuallyList(it.getTimeInMillis())
-                                      it.setSex(list)
-                                  }
-                              }
+                              monthView?.let { markDays(it.getmItems()) }
 
                           }
                         }
@@ -376,7 +369,7 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
                 val monthView = (calendarBinding.calendarView.monthRecyclerView.getChildViewHolder(view) as VerticalMonthRecyclerView.VerticalMonthViewHolder).monthView
                 val days = monthView.getmItems()
                 lifecycleScope.launch(Dispatchers.IO) {
-                    days.forEach { it.setRecord(checkUserIsRecordingSymptomsV2(it.timeInMillis)); it.setSex(checkSexuallyList(it.timeInMillis)) }
+                    markDays(days)
                     withContext(Dispatchers.Main) { monthView.invalidate() }
                 }
             }
@@ -416,4 +409,10 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
         showModeImg()
     }
 
+
+    /** Sets each day's record and sex marks from the day's records (reads the database). */
+    private fun markDays(days: List<Calendar>) = days.forEach {
+        it.setRecord(checkUserIsRecordingSymptomsV2(it.getTimeInMillis()))
+        it.setSex(checkSexuallyList(it.getTimeInMillis()))
+    }
 }
