@@ -4,8 +4,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.raldador.aifemhealth.AppDriver
+import com.raldador.aifemhealth.mine.findText
 import com.raldador.aifemhealth.mine.frame
 import com.raldador.aifemhealth.ui.views.calendar.BaseMonthView
 import com.raldador.aifemhealth.ui.views.calendar.CalendarView
@@ -34,9 +34,7 @@ fun AppDriver.tapDay(calendar: CalendarView, year: Int, month: Int, day: Int) {
 /** Touches the middle of the shown text [text] under [root] with a finger: what lies under it takes the tap. */
 fun AppDriver.touch(root: View, text: String) {
     frame()
-    fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    val view = find(root) ?: error("no \"$text\" under $root")
+    val view = findText(root, text) ?: error("no \"$text\" under $root")
     val at = IntArray(2).also(view::getLocationInWindow)
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f

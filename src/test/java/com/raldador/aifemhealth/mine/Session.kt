@@ -108,12 +108,14 @@ fun AppDriver.texts(root: View): List<String> {
     return shownTexts(root)
 }
 
+/** The first visible TextView under [root] that reads [text]. */
+fun findText(root: View, text: String): View? = if (root is TextView && root.text.toString() == text && root.visibility == View.VISIBLE) root
+    else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+
 /** Taps the text [text] under [root] as a user would: the nearest view around it that takes taps. */
 fun AppDriver.tap(root: View, text: String) {
     frame()
-    fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    var view: View = find(root) ?: error("no \"$text\" in ${texts(root)}")
+    var view: View = findText(root, text) ?: error("no \"$text\" in ${texts(root)}")
     while (!view.hasOnClickListeners()) view = view.parent as View
     view.performClick()
     frame()
