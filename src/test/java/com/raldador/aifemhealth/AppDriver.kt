@@ -18,6 +18,8 @@ import com.raldador.aifemhealth.base.MyApplication
 import com.raldador.aifemhealth.bean.HomeVisibleType
 import com.raldador.aifemhealth.bean.dao.AppDatabase
 import com.raldador.aifemhealth.user.AppBizInitHelper
+import com.raldador.aifemhealth.utils.UMengHelper
+import com.umeng.commonsdk.UMConfigure
 import org.greenrobot.eventbus.EventBus
 import com.raldador.aifemhealth.server.AppServer
 import org.robolectric.Robolectric
@@ -176,7 +178,8 @@ class AppDriver {
 
 /**
  * The app's statics as a new process has them (Robolectric keeps statics from one test to the
- * next): not yet started, no login run in the last 2 s, no database open, no event subscribers.
+ * next): not yet started, no login run in the last 2 s, UMeng not yet set up, no database open, no
+ * event subscribers.
  */
 fun newProcess() {
     MyApplication.isFirst = true
@@ -188,6 +191,8 @@ fun newProcess() {
     MyApplication.calendarInfoRecordFlagList.clear()
     MyApplication.visibilityMode = HomeVisibleType.NORMAL_TYPE
     AppBizInitHelper::class.java.getDeclaredField("requestTime").apply { isAccessible = true }.setLong(null, 0)
+    UMengHelper::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+    UMConfigure.isInit = false
     AppDatabase.databaseInstance?.close()
     AppDatabase.databaseInstance = null
     EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)

@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Start: privacy consent, then visitor login and sync, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,8 @@ class StartTest {
         assertTrue(PrivacyUtil.isCacheAgree())
         assertTrue(driver.next() is GuideActivity)
         assertTrue(LoginCache.isLogin)
+        // UMeng's init, after consent, finds its companion package (asms) and shows no failure
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
 
         driver.close()
         driver = AppDriver()
