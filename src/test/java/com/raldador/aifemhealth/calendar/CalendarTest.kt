@@ -16,6 +16,7 @@ import com.raldador.aifemhealth.bean.db.MenstrualCycle
 import com.raldador.aifemhealth.bean.db.MenstrualRecord
 import com.raldador.aifemhealth.bean.repo.MenstrualCycleRepo
 import com.raldador.aifemhealth.bean.repo.MenstrualRepo
+import com.raldador.aifemhealth.home.touch
 import com.raldador.aifemhealth.mine.frame
 import com.raldador.aifemhealth.mine.newStart
 import com.raldador.aifemhealth.mine.tab
@@ -151,6 +152,13 @@ class CalendarTest {
         calendar(home).binding.editPeriod.performClick()
         val editor = driver.next() as EditCycleActivity
         driver.frame()
+        // the first visit's two hints, each over the calendar until it is touched away
+        assertTrue(editor.binding.guide1.isShown)
+        driver.touch(editor.binding.root, "下一步")
+        assertFalse(editor.binding.guide1.isShown)
+        assertTrue(editor.binding.guide4.isShown)
+        driver.touch(editor.binding.root, "我知道了")
+        assertFalse(editor.binding.guide4.isShown)
         val view = editor.binding.calendarView
         val start = cal(java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -1); set(java.util.Calendar.DAY_OF_MONTH, 10) }.timeInMillis)
         driver.tapDay(view, driver.month(view, start.year, start.month), start)
@@ -180,7 +188,7 @@ class CalendarTest {
         assertEquals("通俗周期", sheet.binding.title.text.toString())
         sheet.binding.btn.performClick()
         val modes = driver.next() as SelectVisibleModeActivity
-        modes.binding.luanchaoCycle.performClick()
+        driver.touch(modes.binding.root, "卵巢周期: 月经期、卵泡期、排卵日、黄体期")
         modes.finish()
         driver.settle()
 

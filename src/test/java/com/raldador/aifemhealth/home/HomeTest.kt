@@ -100,19 +100,19 @@ class HomeTest {
         newStart(device)
         Configs.getInstance().putBoolean("showGuide", true)
         val guide = driver.launchTo(GuideActivity::class.java)
-        guide.step<GuideFragment1>().binding.run { menstrualDurationPicker.selectedIndex = period - 3; buttonConfirm.performClick() }
-        guide.step<GuideFragment2>().binding.run { menstrualCyclePicker.selectedIndex = cycle - 17; menstrualCycleConfirm.performClick() }
+        guide.step<GuideFragment1>().binding.run { menstrualDurationPicker.selectedIndex = period - 3; driver.touch(root, "下一步") }
+        guide.step<GuideFragment2>().binding.run { menstrualCyclePicker.selectedIndex = cycle - 17; driver.touch(root, "下一步") }
         val step3 = guide.step<GuideFragment3>()
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -last) }
         if (start.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) step3.binding.menstrualPreMonth.performClick()
         driver.tapDay(step3.binding.calendarView, start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH))
-        step3.binding.menstrualLastDataConfirm.performClick()
+        driver.touch(step3.binding.root, "下一步")
         driver.settle()
-        guide.step<GuideFragment31>().binding.ConfirmConfirm.performClick()
+        driver.touch(guide.step<GuideFragment31>().binding.root, "下一步")
         val step4 = guide.step<GuideFragment4>()
         assertTrue(driver.texts(step4.binding.root).toString(), step4.binding.menstrualConfirmData.text.toString()
             .endsWith("周期为${cycle}天\n持续时间为${period}天"))
-        step4.binding.menstrualConfirmConfirm.performClick()
+        driver.touch(step4.binding.root, "确定")
         return home(driver.next() as MainActivity).also { driver.frame() }
     }
 
@@ -263,16 +263,16 @@ class HomeTest {
         val record = driver.tab<RecordFragment>(main, 1)
         water(record).binding.item.performClick()
         val guide = driver.next() as RecordGuideActivity
-        guide.step<RecordGuideFragment1>().binding.run { heightPicker.selectedIndex = 160 - 80; buttonConfirm.performClick() }
+        guide.step<RecordGuideFragment1>().binding.run { heightPicker.selectedIndex = 160 - 80; driver.touch(root, "下一步") }
         guide.step<RecordGuideFragment2>().binding.run {
-            weightPicker.selectedIndex = 55 - 20; weightPickerDecimal.selectedIndex = 50; buttonConfirm.performClick()
+            weightPicker.selectedIndex = 55 - 20; weightPickerDecimal.selectedIndex = 50; driver.touch(root, "下一步")
         }
-        guide.step<RecordGuideFragment3>().binding.buttonConfirm.performClick()
+        driver.touch(guide.step<RecordGuideFragment3>().binding.root, "下一步")
         val last = guide.step<RecordGuideFragment4>()
         val birthDay = SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().apply { set(Calendar.YEAR, 2000) }.time)
         assertEquals(listOf("身高    160cm", "体重    55.5kg", birthDay, "当前BMI为    21.7"),
             listOf(last.binding.userHeight1, last.binding.userWeight1, last.binding.userBirthDay, last.binding.userBmi).map { it.text.toString() })
-        last.binding.buttonConfirm.performClick()
+        driver.touch(last.binding.root, "确定")
         driver.settle()
         // the server kept the body data (the user it returned is cached), and the guide gave way to the water dialog
         assertEquals(listOf("160", "55.5", birthDay), LoginCache.getUser()!!.run { listOf(height, weight, birthDay) })
