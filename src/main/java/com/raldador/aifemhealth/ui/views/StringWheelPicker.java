@@ -2,6 +2,7 @@ package com.raldador.aifemhealth.ui.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 /**
@@ -34,6 +35,9 @@ public class StringWheelPicker extends WheelPicker {
     public void draw(Canvas canvas) {
         super.draw(canvas);
         if (!middleText.isEmpty()) {
+            // the rows leave the paint at the last row's shrunken size and faded colour
+            textPaint.setTextSize(textSize);
+            textPaint.setColor(Color.DKGRAY);
             canvas.drawText(middleText, getWidth() * 0.75f, getHeight() / 2f, textPaint);
         }
     }
