@@ -5,17 +5,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.analysis.day
 import com.raldador.aifemhealth.analysis.holders
+import com.raldador.aifemhealth.base.BaseViewHolder
 import com.raldador.aifemhealth.bean.repo.MenstrualCycleRepo
 import com.raldador.aifemhealth.bean.repo.MenstrualRepo
+import com.raldador.aifemhealth.databinding.AdapterRecordCommonHeaderBinding
+import com.raldador.aifemhealth.databinding.ItemMenstrualConfigItemBinding
+import com.raldador.aifemhealth.mine.body
+import com.raldador.aifemhealth.mine.findText
 import com.raldador.aifemhealth.mine.frame
 import com.raldador.aifemhealth.mine.newStart
 import com.raldador.aifemhealth.mine.tab
 import com.raldador.aifemhealth.mine.tap
 import com.raldador.aifemhealth.mine.texts
+import com.raldador.aifemhealth.net.HttpMethods
 import com.raldador.aifemhealth.ui.main.MainActivity
 import com.raldador.aifemhealth.ui.main.home.HomeFragment
 import com.raldador.aifemhealth.ui.record.RecordAllActivity
 import com.raldador.aifemhealth.ui.record.RecordFragment
+import com.raldador.aifemhealth.ui.record.adapter.RecordMenstrualHolder
 import com.raldador.aifemhealth.ui.record.adapter.RecordSimpleCustomHolder
 import com.raldador.aifemhealth.ui.record.adapter.RecordSimpleHolder
 import com.raldador.aifemhealth.ui.record.dialog.CustomRecordOrderListDialog
@@ -97,6 +104,38 @@ class RecordTest {
         val record = recordsOf(day(0)).single()
         assertEquals(listOf("透明"), record.vaginalDischarge!!.flatMap { it.items!!.map { i -> i.title } })
         assertEquals(listOf(day(0)), runBlocking { MenstrualCycleRepo.getAllMenstrualCycleList() }.map { it.startDate })
+    }
+
+    @Test
+    fun `the full-day page records a symptom and a mood from their rows, and 更多 opens the 症状 sheet with 常用 first`() {
+        newStart("record-all-common")
+        main = driver.launchTo(MainActivity::class.java)
+        driver.tab<HomeFragment>(main, 0).binding.btnRecord.performClick()
+        val page = driver.next() as RecordAllActivity
+        driver.tap(page.binding.recycler, "腹痛")
+        driver.tap(page.binding.recycler, "开心")
+        val record = recordsOf(day(0)).single()
+        val server = runBlocking { HttpMethods.getApi().getServerUserMenstrualRecord(body("{}")) }.info!!.list!!.single()
+        for (r in listOf(record, server)) {
+            assertEquals(listOf("腹痛"), r.symptoms!!.flatMap { it.items!!.map { i -> i.title } })
+            assertEquals(listOf("开心"), r.moodType!!.flatMap { it.items!!.map { i -> i.title } })
+        }
+        driver.frame() // each shows chosen: its tick under it
+        for (choice in listOf("腹痛", "开心")) {
+            var item = findText(page.binding.recycler, choice)!!
+            while (!item.hasOnClickListeners()) item = item.parent as View
+            assertEquals(choice, View.VISIBLE, ItemMenstrualConfigItemBinding.bind(item).radioButton.visibility)
+        }
+
+        // 更多 on 身体症状: the 症状 sheet, its title on top, the 常用 row first
+        page.binding.recycler.holders().filterIsInstance<RecordMenstrualHolder>()
+            .single { it.binding.title.text == "身体症状" }.binding.textMore.performClick()
+        driver.settle()
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<RecordCommonDialog>().single()
+        assertEquals("症状", sheet.binding.title.text.toString())
+        assertTrue(sheet.binding.title.bottom <= sheet.binding.rv.top)
+        val first = sheet.binding.rv.findViewHolderForAdapterPosition(0) as BaseViewHolder<*>
+        assertEquals("常用", (first.binding as AdapterRecordCommonHeaderBinding).title.text.toString())
     }
 
     @Test
