@@ -234,7 +234,7 @@ class HomeTest {
         // the period card's history (the card's listener as Home sets it; no list holds the cards)
         home.mAdapter!!.mMenstrualClickListener!!.invoke(saved.menstrual)
         val history = driver.next() as HomeRecordMeListActivity
-        assertEquals(listOf("经期记录", SimpleDateFormat("yyyy.MM.dd").format(day(0)), "中"), driver.texts(history.window.decorView))
+        assertEquals(listOf("返回", "经期记录", SimpleDateFormat("yyyy.MM.dd").format(day(0)), "中"), driver.texts(history.window.decorView))
     }
 
     private inline fun <reified T> RecordGuideActivity.step(): T {
