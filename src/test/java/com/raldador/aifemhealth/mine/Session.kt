@@ -108,9 +108,12 @@ fun AppDriver.texts(root: View): List<String> {
     return shownTexts(root)
 }
 
-/** The first visible TextView under [root] that reads [text]. */
-fun findText(root: View, text: String): View? = if (root is TextView && root.text.toString() == text && root.visibility == View.VISIBLE) root
-    else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+/** The first TextView on show under [root] (it and its parents up to [root] visible) that reads [text]. */
+fun findText(root: View, text: String): View? = when {
+    root.visibility != View.VISIBLE -> null
+    root is TextView && root.text.toString() == text -> root
+    else -> (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+}
 
 /** Taps the text [text] under [root] as a user would: the nearest view around it that takes taps. */
 fun AppDriver.tap(root: View, text: String) {
