@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.R
+import com.raldador.aifemhealth.home.touch
 import com.raldador.aifemhealth.ui.chat.ChatActivity
 import com.raldador.aifemhealth.ui.chat.adapter.ChatAdapter
 import com.raldador.aifemhealth.ui.login.LoginActivity
@@ -35,15 +36,17 @@ fun AppDriver.until(ms: Long = 10000, done: () -> Boolean): Boolean {
 }
 
 /**
- * From the launcher to Main as a visitor on [device], then the chat button: a visitor is sent to
+ * From the launcher to Main as a visitor on [device], then a finger on the chat button's word 聊天: a visitor is sent to
  * LoginActivity, which gets WeChat's answer (the code WXEntryActivity hands on) and binds.
  */
 fun AppDriver.boundToWeChat(device: String): MainActivity {
     PrivacyUtil.saveCacheAgree()
     Configs.getInstance().putString("umid", device)
     Configs.getInstance().putBoolean("showGuide", false)
+    // Home's guides seen, so that no guide lies over the bottom bar
+    listOf("showGuidePage", "showModeGuidePage", "showRecordGuidePage").forEach { Configs.getInstance().putBoolean(it, true) }
     val main = launchTo(MainActivity::class.java)
-    main.binding.imgHead.performClick()
+    touch(main.window.decorView, "聊天")
     val login = next() as LoginActivity
     controllers.last().newIntent(Intent(login, LoginActivity::class.java).putExtra("code", "wx-$device"))
     until { current === main }
