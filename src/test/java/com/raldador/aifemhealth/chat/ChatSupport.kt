@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.R
+import com.raldador.aifemhealth.home.guidesSeen
 import com.raldador.aifemhealth.home.touch
 import com.raldador.aifemhealth.ui.chat.ChatActivity
 import com.raldador.aifemhealth.ui.chat.adapter.ChatAdapter
@@ -43,8 +44,7 @@ fun AppDriver.boundToWeChat(device: String): MainActivity {
     PrivacyUtil.saveCacheAgree()
     Configs.getInstance().putString("umid", device)
     Configs.getInstance().putBoolean("showGuide", false)
-    // Home's guides seen, so that no guide lies over the bottom bar
-    listOf("showGuidePage", "showModeGuidePage", "showRecordGuidePage").forEach { Configs.getInstance().putBoolean(it, true) }
+    guidesSeen()
     val main = launchTo(MainActivity::class.java)
     touch(main.window.decorView, "聊天")
     val login = next() as LoginActivity

@@ -7,8 +7,12 @@ import android.view.ViewGroup
 import com.raldador.aifemhealth.AppDriver
 import com.raldador.aifemhealth.mine.findText
 import com.raldador.aifemhealth.mine.frame
+import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.ui.views.calendar.BaseMonthView
 import com.raldador.aifemhealth.ui.views.calendar.CalendarView
+
+/** Seen Home's guides before, so that no guide lies over Home and its bottom bar. */
+fun guidesSeen() = listOf("showGuidePage", "showModeGuidePage", "showRecordGuidePage").forEach { Configs.getInstance().putBoolean(it, true) }
 
 /** Taps the day [day] of the month shown by [calendar], as a finger on its cell. */
 fun AppDriver.tapDay(calendar: CalendarView, year: Int, month: Int, day: Int) {

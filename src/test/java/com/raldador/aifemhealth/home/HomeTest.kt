@@ -92,9 +92,6 @@ class HomeTest {
         }
     }
 
-    /** Seen Home's guides before. */
-    private fun guidesSeen() = listOf("showGuidePage", "showModeGuidePage", "showRecordGuidePage").forEach { Configs.getInstance().putBoolean(it, true) }
-
     /** A new user through the first-run guide: period and cycle length, the last period [last] days ago; then Home. */
     private fun guide(device: String, last: Int, cycle: Int, period: Int): HomeFragment {
         newStart(device)
