@@ -115,11 +115,16 @@ fun findText(root: View, text: String): View? = when {
     else -> (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
 }
 
+/** The nearest view around the text [text] shown under [root] that takes taps. */
+fun tappable(root: View, text: String): View {
+    var view: View = findText(root, text) ?: error("no \"$text\" in ${shownTexts(root)}")
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    return view
+}
+
 /** Taps the text [text] under [root] as a user would: the nearest view around it that takes taps. */
 fun AppDriver.tap(root: View, text: String) {
     frame()
-    var view: View = findText(root, text) ?: error("no \"$text\" in ${texts(root)}")
-    while (!view.hasOnClickListeners()) view = view.parent as View
-    view.performClick()
+    tappable(root, text).performClick()
     frame()
 }

@@ -11,11 +11,11 @@ import com.raldador.aifemhealth.bean.repo.MenstrualRepo
 import com.raldador.aifemhealth.databinding.AdapterRecordCommonHeaderBinding
 import com.raldador.aifemhealth.databinding.ItemMenstrualConfigItemBinding
 import com.raldador.aifemhealth.mine.body
-import com.raldador.aifemhealth.mine.findText
 import com.raldador.aifemhealth.mine.frame
 import com.raldador.aifemhealth.mine.newStart
 import com.raldador.aifemhealth.mine.tab
 import com.raldador.aifemhealth.mine.tap
+import com.raldador.aifemhealth.mine.tappable
 import com.raldador.aifemhealth.mine.texts
 import com.raldador.aifemhealth.net.HttpMethods
 import com.raldador.aifemhealth.ui.main.MainActivity
@@ -122,8 +122,7 @@ class RecordTest {
         }
         driver.frame() // each shows chosen: its tick under it
         for (choice in listOf("腹痛", "开心")) {
-            var item = findText(page.binding.recycler, choice)!!
-            while (!item.hasOnClickListeners()) item = item.parent as View
+            val item = tappable(page.binding.recycler, choice)
             assertEquals(choice, View.VISIBLE, ItemMenstrualConfigItemBinding.bind(item).radioButton.visibility)
         }
 
