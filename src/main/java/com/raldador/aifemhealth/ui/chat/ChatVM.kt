@@ -796,9 +796,10 @@ class ChatVM : BaseViewModel() {
             val userChat = createUserChat(charStr, voiceType)
             val loadingChat = createLoadingChat(userChat, voiceType)
             // The user's chat and the loading placeholder are written before the request so the
-            // first loadData shows both while waiting.
+            // first load shows both while waiting. Both loads run in this coroutine, so the list
+            // after the reply is the one published last.
             ChatRepo.insertListDB(listOf(userChat, loadingChat))
-            loadData(voiceType = voiceType)
+            loadDataNow(voiceType = voiceType)
             val needSaveChatList: ArrayList<Chat> = ArrayList()
             // Only a null result adds the network-error chat; a non-null result that fails isOk()
             // adds nothing, so the user's message stays with no reply.
@@ -838,7 +839,7 @@ class ChatVM : BaseViewModel() {
             if (needSaveChatList.isNotEmpty()) {
                 ChatRepo.insertListDB(needSaveChatList)
             }
-            loadData(voiceType = voiceType)
+            loadDataNow(voiceType = voiceType)
         })
 
     }
@@ -1258,56 +1259,59 @@ class ChatVM : BaseViewModel() {
     }
 
     fun loadData(scrollToNew: Boolean = true, addPrePage: Boolean = false, voiceType: Int) {
-        launch({
-            // Prepending an older page starts reading at the current loaded count and fetches one
-            // page. A refresh starts at 0 and fetches at least as many rows as are loaded, so the
-            // list never shrinks. For example, with 47 loaded and a page size of 20, a refresh
-            // fetches 47.
-            val start = if (addPrePage) getChatSize() else 0
-            val size = if (addPrePage) mPageSize else maxOf(getChatSize(), mPageSize)
-            val chats = ChatRepo.query(start, size, voiceType)
-            // An empty query leaves mChatList untouched and only notifies the view.
-            if (chats.isEmpty()) {
-                withContext(Dispatchers.Main) {
-                    publishEmptyChatList(this@ChatVM, scrollToNew, addPrePage)
-                }
-                return@launch
-            }
+        launch({ loadDataNow(scrollToNew, addPrePage, voiceType) }, { })
+    }
 
-            val messageList = mutableListOf<ChatAdapterBean.Base>()
-            for (chat in chats) {
-                if (chat.isTypeLoading()) {
-                    messageList.add(ChatAdapterBean.LoadingBean(chat))
-                } else if (chat.isTypeUser()) {
-                    messageList.add(ChatAdapterBean.UserBean(chat))
-                } else if (chat.isTypeAIChat() || chat.isTypeAIGreet()) {
-                    messageList.add(ChatAdapterBean.AIMsgBean(chat))
-                } else if (chat.isTypeLifeBill()) {
-                    messageList.add(ChatAdapterBean.LifeRecordCardBean(chat, chat.records, true))
-                } else if (chat.isTypeBill()) {
-                    messageList.add(ChatAdapterBean.BillBean(chat, chat.records, true))
-                } else {
-                    messageList.add(ChatAdapterBean.Empty(chat))
-                }
-            }
-
-            val list = arrayListOf<Chat>()
-            // Older chats go in front of the ones already held, so mChatList keeps the same order
-            // as the adapter after prepending.
-            if (addPrePage) {
-                list.addAll(chats)
-                list.addAll(mChatList)
-                mChatList.clear()
-                mChatList.addAll(list)
-            } else {
-                mChatList.clear()
-                mChatList.addAll(chats)
-            }
-
+    /** loadData's query and publish, done in the caller's coroutine, so its loads publish in order. */
+    private suspend fun loadDataNow(scrollToNew: Boolean = true, addPrePage: Boolean = false, voiceType: Int) {
+        // Prepending an older page starts reading at the current loaded count and fetches one
+        // page. A refresh starts at 0 and fetches at least as many rows as are loaded, so the
+        // list never shrinks. For example, with 47 loaded and a page size of 20, a refresh
+        // fetches 47.
+        val start = if (addPrePage) getChatSize() else 0
+        val size = if (addPrePage) mPageSize else maxOf(getChatSize(), mPageSize)
+        val chats = ChatRepo.query(start, size, voiceType)
+        // An empty query leaves mChatList untouched and only notifies the view.
+        if (chats.isEmpty()) {
             withContext(Dispatchers.Main) {
-                publishChatList(this@ChatVM, scrollToNew, messageList, addPrePage)
+                publishEmptyChatList(this@ChatVM, scrollToNew, addPrePage)
             }
-        }, { })
+            return
+        }
+
+        val messageList = mutableListOf<ChatAdapterBean.Base>()
+        for (chat in chats) {
+            if (chat.isTypeLoading()) {
+                messageList.add(ChatAdapterBean.LoadingBean(chat))
+            } else if (chat.isTypeUser()) {
+                messageList.add(ChatAdapterBean.UserBean(chat))
+            } else if (chat.isTypeAIChat() || chat.isTypeAIGreet()) {
+                messageList.add(ChatAdapterBean.AIMsgBean(chat))
+            } else if (chat.isTypeLifeBill()) {
+                messageList.add(ChatAdapterBean.LifeRecordCardBean(chat, chat.records, true))
+            } else if (chat.isTypeBill()) {
+                messageList.add(ChatAdapterBean.BillBean(chat, chat.records, true))
+            } else {
+                messageList.add(ChatAdapterBean.Empty(chat))
+            }
+        }
+
+        val list = arrayListOf<Chat>()
+        // Older chats go in front of the ones already held, so mChatList keeps the same order
+        // as the adapter after prepending.
+        if (addPrePage) {
+            list.addAll(chats)
+            list.addAll(mChatList)
+            mChatList.clear()
+            mChatList.addAll(list)
+        } else {
+            mChatList.clear()
+            mChatList.addAll(chats)
+        }
+
+        withContext(Dispatchers.Main) {
+            publishChatList(this@ChatVM, scrollToNew, messageList, addPrePage)
+        }
     }
 
     /** 按标题合并症状分组，同标题分组内的条目按标题合并，后者覆盖前者 */
