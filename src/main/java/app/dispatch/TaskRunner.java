@@ -322,9 +322,8 @@ public final class TaskRunner implements Runnable {
                     WsClientHolder holder = ((ConnectCallback)this.owner).client.clientHolder;
                     if (holder != null){
                         Response response = (Response)extra;
-                        // Here extra is dereferenced without the null check used above, so a null
-                        // response with a holder present throws.
-                        Logger.d("WsChannelSdk_ok", "onOpen(): " + response.toString());
+                        // The response may be null here as well; the url is then left out.
+                        Logger.d("WsChannelSdk_ok", "onOpen(): " + response);
                         IWsChannelClient client = holder.client;
                         if (client != null){
                             JSONObject json = new JSONObject();
@@ -332,7 +331,9 @@ public final class TaskRunner implements Runnable {
                             try {
                                 json.put("type", 1);
                                 json.put("state", 4);
-                                json.put("url", response.request().url().toString());
+                                if (response != null) {
+                                    json.put("url", response.request().url().toString());
+                                }
                                 json.put("channel_type", 2);
                                 client.onConnection(json);
                             }
