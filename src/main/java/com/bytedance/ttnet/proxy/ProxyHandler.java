@@ -234,6 +234,7 @@ public final class ProxyHandler implements Runnable {
                 }
                 break;
             default:
+                boolean tunnel = false;
                 try {
                     ((Socket) target).setSoTimeout(3000);
                     inputStream = ((Socket) target).getInputStream();
@@ -242,6 +243,7 @@ public final class ProxyHandler implements Runnable {
                     if ("CONNECT".equalsIgnoreCase(request.method)) {
                         final String authority = request.getTarget();
                         establishTunnel(authority, request);
+                        tunnel = true;
                     } else {
                         forwardRequest(request);
                     }
@@ -253,7 +255,9 @@ public final class ProxyHandler implements Runnable {
                     }
                     th.printStackTrace();
                 } finally {
-                    IndexedClickListener.closeQuietly(new Closeable[]{inputStream, outputStream});
+                    if (!tunnel) {
+                        IndexedClickListener.closeQuietly(new Closeable[]{inputStream, outputStream});
+                    }
                 }
                 break;
         }
@@ -277,6 +281,7 @@ public final class ProxyHandler implements Runnable {
             IndexedClickListener.executor.submit(new ProxyHandler(connectionToTargetHost.getInputStream(), outputStream, StreamDirection.RESPONSE));
             IndexedClickListener.executor.submit(new ProxyHandler(this.inputStream, connectionToTargetHost.getOutputStream(), StreamDirection.REQUEST));
         } catch (final IOException e) {
+            IndexedClickListener.closeQuietly(new Closeable[]{inputStream, outputStream});
             e.printStackTrace();
         }
     }
