@@ -38,8 +38,8 @@ open class BaseViewModel : ViewModel() {
         //主线程
         //开始请求的时候，展示加载过程
         loadingLD.postValue(true)
-        // The loading flag is posted before the coroutine starts; nothing here clears it, so
-        // complete should do so.
+        // The loading flag is posted before the coroutine starts and cleared when it
+        // finishes.
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 //子线程
@@ -49,6 +49,7 @@ open class BaseViewModel : ViewModel() {
                 // callback; complete still runs.
                 error(e)
             } finally {
+                loadingLD.postValue(false)
                 complete()
             }
         }
