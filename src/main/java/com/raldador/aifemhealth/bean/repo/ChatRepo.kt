@@ -147,6 +147,7 @@ object ChatRepo {
         val list = mutableListOf<Chat>()
         var startTime = getCacheTimestamp()
         var page = 1
+        var syncedTime: Long? = null
         
         // 循环请求，直到没有下一页
         do {
@@ -159,14 +160,14 @@ object ChatRepo {
                 list.addAll(chatList)
             }
             
-            // 更新缓存时间戳
-            lastTime?.let { saveCacheTimestamp(it) }
+            // 记录最后的时间戳
+            lastTime?.let { syncedTime = it }
             
             // 准备下一轮请求
             page = nextPage ?: break
-            // Re-reads the timestamp just saved, so the next page starts from this page's last
-            // time; if the page gave no lastTime, the previous cached value is reused.
-            startTime = getCacheTimestamp()
+            // Uses the last time recorded so far, so the next page starts from it; if no page
+            // gave a lastTime, the previous value is reused.
+            startTime = syncedTime ?: startTime
         } while (true)
         
         // 缓存数据到本地数据库
@@ -174,6 +175,9 @@ object ChatRepo {
             // Rows are written in one batch only after every page has loaded.
             insertListDB(list)
         }
+        
+        // 数据写入后再更新缓存时间戳
+        syncedTime?.let { saveCacheTimestamp(it) }
         
         return list
     }
