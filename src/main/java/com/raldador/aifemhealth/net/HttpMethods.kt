@@ -4,6 +4,7 @@ import android.util.Log
 import com.raldador.aifemhealth.bean.HttpResult
 import com.raldador.aifemhealth.bean.PreviewCycleList
 import com.raldador.aifemhealth.utils.DebugHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -72,7 +73,13 @@ object HttpMethods {
             jobPreviewMenstrual = CoroutineScope(Dispatchers.IO).launch {
                 Log.d("debuglog", "usercontent 22222222")
                 delay(300)
-                val result = getApi().previewMenstrual(requestBody)
+                val result = try {
+                    getApi().previewMenstrual(requestBody)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    Log.e("debuglog", "previewMenstrual request failed", e)
+                    return@launch
+                }
                 Log.d("debuglog", "usercontent 我只执行了一次")
                 // Listeners are called on a Dispatchers.IO thread, not the main thread.
                 singleListenerList.forEach {
