@@ -36,6 +36,8 @@ class AiTypeSettingFragment : BaseVMFragment<FragmentAiTypeSettingBinding, AITyp
      */
     private var isInput = false
 
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     private fun editRoleType() {
         showSoftInput(binding.customer)
         binding.customer.setSelection(binding.customer.length())
@@ -166,7 +168,7 @@ class AiTypeSettingFragment : BaseVMFragment<FragmentAiTypeSettingBinding, AITyp
                 it.getString("currentType") ?: ""
         }
         initLiveDate()
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
+        val listener = object :
             ViewTreeObserver.OnGlobalLayoutListener {
             // The first positive visible-frame height is taken as the keyboard-closed height, so
             // this assumes the listener first runs with the keyboard hidden.
@@ -217,7 +219,9 @@ class AiTypeSettingFragment : BaseVMFragment<FragmentAiTypeSettingBinding, AITyp
                     }
                 }
             }
-        })
+        }
+        layoutListener = listener
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(listener)
         binding.customer.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -266,6 +270,12 @@ class AiTypeSettingFragment : BaseVMFragment<FragmentAiTypeSettingBinding, AITyp
             binding.lockVip7.visibility = View.VISIBLE
             binding.lockVipCustomer.visibility = View.VISIBLE
         }
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let { binding.root.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     private fun showSoftInput(editText: EditText) {
