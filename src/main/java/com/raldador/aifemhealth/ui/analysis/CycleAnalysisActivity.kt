@@ -548,7 +548,7 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
 
                     diffDays < 0 -> {
                         //缩短
-                        binding.cycleDesc.text = "当前月经周期天数比平均值缩短${-diffDays}天，在正常范围内。"
+                        binding.cycleDesc.text = "当前月经周期天数比平均值缩短${-diffDays}天，周期过短，多留意身体状态哦~"
                     }
 
                     else -> {
@@ -583,8 +583,8 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
             binding.menstrualProgress.setProgressColor(Color.parseColor("#FF89B3"))
             binding.menstrualTitleStatus.text = "正常"
             binding.menstrualTitleStatus.setBackgroundResource(R.drawable.bg_cycle_menstrual_status)
-            //周期结束
-            if (vm.mIsCycleEnd) {
+            //月经结束
+            if (vm.mIsMenstrualEnd) {
                 when {
                     diffDays > 0 -> {
                         //延长
