@@ -979,6 +979,11 @@ class ChatVM : BaseViewModel() {
                                         mChatAppendAttributeInfo!!.cycleStr2 += "排卵⽇"
                                     }
 
+                                    dayDiff < cycle - luteal -> {
+                                        mChatAppendAttributeInfo!!.cycleStr += "卵泡期第${dayDiff + 1 - menstrual}天"
+                                        mChatAppendAttributeInfo!!.cycleStr2 += "卵泡期"
+                                    }
+
                                     dayDiff < cycle - luteal + 4 -> {
                                         // Days after ovulation are counted from it. Example: cycle
                                         // 28, luteal 14 and dayDiff 16 give "黄体期第2天".
