@@ -72,12 +72,12 @@ abstract class LongPressListener(private val longPressMS: Long = 300) :
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mJob?.cancel()
 
                 // Lifting outside the view after a long press, or before the delay ends, both end
                 // in onCancel.
-                if (mIsLongPress && mIsTouchInside) onLongPressFinish()
+                if (event.action == MotionEvent.ACTION_UP && mIsLongPress && mIsTouchInside) onLongPressFinish()
                 else onCancel()
 
                 mIsTouchInside = false
