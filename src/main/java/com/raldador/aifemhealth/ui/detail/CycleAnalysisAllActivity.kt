@@ -26,7 +26,7 @@ class CycleAnalysisAllActivity : BaseVMActivity<ActivityCycleAnaysisAllLayoutBin
                 CycleAnalysisReportItemListAdapter.addRenderItemOneListItem(
                     item,
                     container,
-                    maxItem!!,
+                    maxItem ?: it.first(),
                     index
                 )
             }
