@@ -110,16 +110,16 @@ class DetailActivity : BaseVMActivity<ActivityDetailBinding, DetailVM>() {
 
         mSymptomsAdapter = SymptomsCardAdapter(this)
 
-        // On failure only the daily report fragment is removed. The cycle fragment stays attached
-        // but hidden until retry replaces it.
+        // On failure the current report fragment is removed, so retry adds it again and reloads.
         vm.errorLD.observe(this) {
             toast("加载失败:${it.message}")
 
             binding.noNetLayout.visibility = View.VISIBLE
             binding.holderLayout.visibility = View.GONE
             binding.container.visibility = View.GONE
-            if (type == 0) supportFragmentManager.beginTransaction()
-                .remove(userDailyReportFragment).commitAllowingStateLoss()
+            supportFragmentManager.beginTransaction()
+                .remove(if (type == 0) userDailyReportFragment else cycleAnalysisReportFragment)
+                .commitAllowingStateLoss()
         }
 
         if (type == 0) {
