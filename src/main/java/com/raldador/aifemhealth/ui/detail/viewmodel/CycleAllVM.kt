@@ -66,9 +66,9 @@ class CycleAllVM : BaseViewModel() {
                         endTime
                     )
                 statisticsRavel.periodDays = periodRecord.menstrual ?: 0
-                // A missing record cycle counts as zero here, not the user cycle, so the
-                // difference comes out negative.
-                val diffDays = (periodRecord.cycle ?: 0) - LoginCache.getUserCycle()
+                // A missing record cycle falls back to the user cycle, so the
+                // difference comes out zero.
+                val diffDays = cycle - LoginCache.getUserCycle()
                 // A cycle that includes the current time is still running, so no delay or advance
                 // is reported for it.
                 if (isInTimeRange(System.currentTimeMillis(), startTime, endTime)) {
