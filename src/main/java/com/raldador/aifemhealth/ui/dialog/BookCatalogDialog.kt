@@ -97,7 +97,15 @@ class BookCatalogDialog : BaseDialogFragment<BookCatalogDialogBinding>() {
                 ""
             }
             val body = params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val bookBaseResp = mHttp.getBookList(body)
+            val bookBaseResp = try {
+                mHttp.getBookList(body)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    ToastUtils.show("网络请求失败")
+                }
+                return@launch
+            }
             // The result touches views and shows toasts, so it is switched back to the main
             // thread.
             withContext(Dispatchers.Main) {
