@@ -20,7 +20,12 @@ class IconSelectDialog : BaseDialogFragment<IconSelectDialogBinding>() {
         gravity = Gravity.BOTTOM
         windowAnimations = R.style.dialog_anim_bottom_up
         // 初始化适配器
-        adapter = IconSelectAdapter(configGroups!!, iconUrl)
+        val groups = configGroups
+        if (groups == null) {
+            dismiss()
+            return
+        }
+        adapter = IconSelectAdapter(groups, iconUrl)
         binding.iconList.adapter = adapter
 
         // 取消按钮
