@@ -33,9 +33,11 @@ class MenstrualConfigAdapter(
         // 内部 RecyclerView
         holder.binding.rvItems.layoutManager = GridLayoutManager(holder.itemView.context, 5)
         val itemSpacing = Utils.dp2px(7f)
-        // The decoration is added on every bind, so a recycled holder accumulates decorations and
-        // the spacing grows each time it is reused.
-        holder.binding.rvItems.addItemDecoration(GridItemDecoration(5, itemSpacing, true))
+        // The decoration is added only once per holder, so a recycled holder keeps a single
+        // decoration and the spacing stays the same when it is reused.
+        if (holder.binding.rvItems.itemDecorationCount == 0) {
+            holder.binding.rvItems.addItemDecoration(GridItemDecoration(5, itemSpacing, true))
+        }
 
         // A group with no items gets an empty grid. A group with no entry starts with nothing
         // selected.
