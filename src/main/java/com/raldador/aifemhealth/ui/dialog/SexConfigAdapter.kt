@@ -31,7 +31,7 @@ class SexConfigAdapter(private val configGroups: ArrayList<MenstrualConfigGroup>
         holder.binding.groupTitle.visibility = if(group.title != "心情列表") View.VISIBLE else View.GONE
         holder.binding.groupTitle.text = group.title
         holder.binding.rvItems.layoutManager = GridLayoutManager(holder.itemView.context, 5)
-        holder.binding.rvItems.addItemDecoration(GridItemDecoration(5, Utils.dp2px(7f), true))
+        if (holder.binding.rvItems.itemDecorationCount == 0) holder.binding.rvItems.addItemDecoration(GridItemDecoration(5, Utils.dp2px(7f), true))
         val items = group.items ?: ArrayList()
 
 
