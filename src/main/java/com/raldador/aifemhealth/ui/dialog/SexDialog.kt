@@ -44,7 +44,7 @@ class SexDialog : BaseDialogFragment<SexDialogBinding>() {
 
             val dialog = SexDialog()
             // Each setter runs only for non-null values; configGroups stays uninitialised if the
-            // category or its items are null, and setupAdapter would then throw.
+            // category or its items are null, and init then closes the dialog.
             configGroups?.title?.let { dialog.setTitle(it) }
             configGroups?.items?.let { dialog.setConfigGroups(it) }
             selectItem?.let { dialog.setConfigItem(it) }
@@ -74,6 +74,10 @@ class SexDialog : BaseDialogFragment<SexDialogBinding>() {
     override fun getInflate(): (LayoutInflater) -> SexDialogBinding = SexDialogBinding::inflate
 
     override fun init() {
+        if (!::configGroups.isInitialized) {
+            dismiss()
+            return
+        }
         initView()
         setupAdapter()
         initClick()
