@@ -23,14 +23,14 @@ class SexListDialog : BaseDialogFragment<SexListDialogBinding>() {
             groupList: ArrayList<MenstrualConfigGroup>?
         ): SexListDialog {
             val dialog = SexListDialog()
-            // Only a non-null list is assigned. With null, configGroups stays uninitialized and
-            // setupAdapter throws when it reads it.
+            // Only a non-null list is assigned. With null, configGroups stays empty and
+            // setupAdapter shows an empty list.
             groupList?.let { dialog.configGroups = it }
             return dialog
         }
     }
 
-    private lateinit var configGroups: ArrayList<MenstrualConfigGroup>
+    private var configGroups: ArrayList<MenstrualConfigGroup> = arrayListOf()
     private lateinit var adapter: SexListAdapter
     private var sortedItems: ArrayList<MenstrualConfigItem>? = null
     private var confirmDialogWeakReference: WeakReference<ConfirmDialog>? = null
