@@ -34,7 +34,7 @@ class SymptomConfigAdapter(
             holder.binding.groupTitle.text = it.title
             // Each group is a five-column grid of its items.
             holder.binding.rvItems.layoutManager = GridLayoutManager(holder.itemView.context, 5)
-            holder.binding.rvItems.addItemDecoration(
+            if (holder.binding.rvItems.itemDecorationCount == 0) holder.binding.rvItems.addItemDecoration(
                 GridItemDecoration(
                     5,
                     Utils.dp2px(7f),
