@@ -69,15 +69,13 @@ class SymptomDialog : BaseDialogFragment<SymptomDialogBinding>(){
             defaultPositions: Map<Int, ArrayList<Int>>,
             canMultipleChoose: Boolean
         ): SymptomDialog {
-            // A null category, title or item list is skipped, so the dialog keeps its defaults for
-            // that field.
+            // A null category or title is skipped, so the dialog keeps its default title; a null
+            // item list gives an empty list.
             return SymptomDialog().apply {
                 configGroups?.title?.let {
                     setTitle(it)
                 }
-                configGroups?.items?.let {
-                    setConfigGroups(it)
-                }
+                setConfigGroups(configGroups?.items ?: arrayListOf())
                 setDefaultPositions(defaultPositions)
                 setMultipleChoose(canMultipleChoose)
             }
