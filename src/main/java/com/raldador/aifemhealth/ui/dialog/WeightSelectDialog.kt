@@ -6,6 +6,7 @@ import android.view.View
 import com.raldador.aifemhealth.R
 import com.raldador.aifemhealth.base.BaseDialogFragment
 import com.raldador.aifemhealth.databinding.WeightSelectDialogBinding
+import kotlin.math.roundToInt
 
 class WeightSelectDialog: BaseDialogFragment<WeightSelectDialogBinding>() {
 
@@ -40,7 +41,7 @@ class WeightSelectDialog: BaseDialogFragment<WeightSelectDialogBinding>() {
         }
 
         // Two-digit fractional part of the current weight
-        val decimal = (mCurrentWeight.toFloat()%1.0 * 100).toInt()
+        val decimal = (mCurrentWeight.toFloat()%1.0 * 100).roundToInt().coerceAtMost(99)
         var showDecimal = decimal.toString()
         if (decimal < 10) {
             showDecimal = "0$decimal"
