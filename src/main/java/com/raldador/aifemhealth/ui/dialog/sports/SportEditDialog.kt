@@ -80,7 +80,7 @@ class SportEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
         binding.buttonConfirm.setOnClickListener {
             mItem.let {
                 it.remark = binding.remark.text.toString()
-                it.amount = binding.amount.text.toString().toFloat()
+                it.amount = binding.amount.text.toString().toFloatOrNull() ?: 0f
                 it.icon = mIcon
                 // The saved title comes from the editable field, not mTitle, so a typed title
                 // takes priority over the picked one.
