@@ -67,8 +67,8 @@ class DietEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
         if(!mItem.remark.isNullOrEmpty()){
             binding.remark.setText(mItem.remark)
         }
-        // The fraction is dropped for display, so 12.7 shows as "12".
-        binding.amount.setText(mItem.amount?.toInt().toString())
+        // Whole amounts show without a fraction, so 12.0 shows as "12" and 12.7 as "12.7".
+        binding.amount.setText(mItem.amount?.let { if (it % 1f == 0f) it.toInt().toString() else it.toString() } ?: "")
         mItem.title?.let {
             binding.selectTitle3Edit.setText(it)
         }
