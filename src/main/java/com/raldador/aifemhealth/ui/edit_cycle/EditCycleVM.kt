@@ -8,7 +8,6 @@ import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.CycleEditUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class EditCycleVM : BaseViewModel() {
@@ -69,10 +68,8 @@ class EditCycleVM : BaseViewModel() {
                     }
                 }
                 if (confirmText.isNullOrEmpty()) {
-                    async {
-                        val util = CycleEditUtils()
-                        util.replaceAllMenstrual(cycleList)
-                    }
+                    val util = CycleEditUtils()
+                    util.replaceAllMenstrual(cycleList)
                     finishLD.postValue(Unit)
                 } else {
                     // The list goes along with the text so the caller can resubmit it with
@@ -81,10 +78,8 @@ class EditCycleVM : BaseViewModel() {
                 }
 
             } else {
-                async {
-                    val util = CycleEditUtils()
-                    util.replaceAllMenstrual(cycleList)
-                }
+                val util = CycleEditUtils()
+                util.replaceAllMenstrual(cycleList)
                 finishLD.postValue(Unit)
             }
         }
