@@ -101,9 +101,10 @@ class FindDetailAdapter: RecyclerView.Adapter<BaseViewHolder<ViewBinding>>() {
             position: Int
         ) {
             val pair = data[position]
-            // A single-item row fills only the first cell. The second cell's views are left as
-            // they were, so a recycled holder can still show the previous pair's second item.
+            // A single-item row fills only the first cell. The second cell is hidden, so a
+            // recycled holder does not show the previous pair's second item.
             if (pair.size == 1){
+                holder.binding.constraintLayout2.visibility = View.INVISIBLE
                     Utils.glideLoadImage(holder.binding.img1.context,pair[0].icon,holder.binding.img1,0)
                     holder.binding.title1.text = pair[0].title
                     holder.binding.subtitle1.text = pair[0].summary
@@ -118,6 +119,7 @@ class FindDetailAdapter: RecyclerView.Adapter<BaseViewHolder<ViewBinding>>() {
                     onClickItem?.invoke(pair[0])
                 }
 
+                holder.binding.constraintLayout2.visibility = View.VISIBLE
                 Utils.glideLoadImage(holder.binding.img2.context,pair[1].icon,holder.binding.img2,0)
                 holder.binding.title2.text = pair[1].title
                 holder.binding.subtitle2.text = pair[1].summary
