@@ -93,7 +93,7 @@ class HomeDayAdapter(val context: Context) : RecyclerView.Adapter<HomeDayAdapter
 
         // Cells that fall before January 1 or past the last-day bound show only the plain selected
         // or unselected style, with no cycle colouring. Clicks on them are ignored below.
-        if(timeYear <= timestamp && timestamp<timeLastDay) {
+        if(timeYear <= timestamp && timestamp<=timeLastDay) {
             // Clears any selected-day background left over from a recycled holder before the cycle
             // branches decide the style.
             holder.layout.setBackgroundResource(0)
@@ -322,7 +322,7 @@ class HomeDayAdapter(val context: Context) : RecyclerView.Adapter<HomeDayAdapter
 
         //记录和记录结束显示可点击
         holder.itemView.setOnClickListener {
-            if(timeYear <= timestamp && timestamp<timeLastDay){
+            if(timeYear <= timestamp && timestamp<=timeLastDay){
                 mItemClick?.invoke(timestamp)
                 // Only the index is stored here. Nothing in this method calls a notify method, so
                 // other cells are not redrawn from this assignment.
