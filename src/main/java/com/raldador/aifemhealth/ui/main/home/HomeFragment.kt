@@ -392,22 +392,22 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
   private fun initLiveData() {
     binding.customClickDiscCycleView.setOnClick { vm.updateSelectX(it) }
 
-    vm.longinInfoLD.observe(this) {
+    vm.longinInfoLD.observe(viewLifecycleOwner) {
       updateAgeCard()
     }
-    vm.loadingDialogLD.observe(this, LoadingStateObserver(this))
-    vm.confirmTextLD.observe(this) { showConfirmDialog(it) }
-    vm.weekLD.observe(this) { updateUi(it.third) }
-    vm.scrollLD.observe(this, ScrollPositionObserver(this))
-    vm.timeLD.observe(this) {
+    vm.loadingDialogLD.observe(viewLifecycleOwner, LoadingStateObserver(this))
+    vm.confirmTextLD.observe(viewLifecycleOwner) { showConfirmDialog(it) }
+    vm.weekLD.observe(viewLifecycleOwner) { updateUi(it.third) }
+    vm.scrollLD.observe(viewLifecycleOwner, ScrollPositionObserver(this))
+    vm.timeLD.observe(viewLifecycleOwner) {
       updateUi(it)
       // selectTime must be set before notifyDataSetChanged so the rebound day items pick up the
       // new selection.
       mHomeDayAdapter?.selectTime = it
       mHomeDayAdapter?.notifyDataSetChanged()
     }
-    vm.showToastD.observe(this) { showToast() }
-    vm.updateLD.observe(this) {
+    vm.showToastD.observe(viewLifecycleOwner) { showToast() }
+    vm.updateLD.observe(viewLifecycleOwner) {
       mHomeDayAdapter?.notifyDataSetChanged()
       if (ConfigCache.getHomeVisibleMode() == HomeVisibleType.CYCLE_TYPE) {
         binding.bgDisc.setImageResource(R.mipmap.icon_luanchao_cycle_home)
@@ -419,7 +419,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         binding.modeNormalContainerTitle.visibility = View.VISIBLE
       }
     }
-    vm.cycleListContainPreviewLD.observe(this) {
+    vm.cycleListContainPreviewLD.observe(viewLifecycleOwner) {
       val v = it.first
       val v1 = it.second
       val v2 = it.third
@@ -604,7 +604,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
     }
     binding.noRecordMensturalCycleImg.setOnClickListener(HomeFragmentClickListener(this, 10))
 
-    vm.cycleListLD.observe(this) {
+    vm.cycleListLD.observe(viewLifecycleOwner) {
       mAdapter?.isOpenMenstrual = vm.isOpenMenstrual
       mAdapter?.notifyDataSetChanged()
       val v = it.first
@@ -722,12 +722,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
     }
     // The scroll view starts hidden. It is expected to be revealed once record data arrives.
     binding.scrollView.visibility = View.GONE
-    vm.currentRecordListLD.observe(this, MenstrualRecordObserver(this))
-    vm.calendarEventUpdateLD.observe(this) {
+    vm.currentRecordListLD.observe(viewLifecycleOwner, MenstrualRecordObserver(this))
+    vm.calendarEventUpdateLD.observe(viewLifecycleOwner) {
       activity?.let { it1 -> NoticeUtils.updateAllCalendarEvent(it1, true) }
     }
 
-    vm.showMenstrualDialogLD.observe(this) { day ->
+    vm.showMenstrualDialogLD.observe(viewLifecycleOwner) { day ->
       if (isShowGuide()) {
         // No menstrual dialog is shown while the guide is visible, and the once-per-day timestamp
         // is not updated in that case.
@@ -778,11 +778,11 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
       }
     }
 
-    vm.showSupportDialogLD.observe(this) { checkShowSupportDialog() }
+    vm.showSupportDialogLD.observe(viewLifecycleOwner) { checkShowSupportDialog() }
 
     binding.lookAllCycleStatisticsBtn.setOnClickListener(HomeFragmentClickListener(this, 11))
     binding.lookMoreBtn.setOnClickListener(HomeFragmentClickListener(this, 12))
-    vm.cycleStatisticsLD.observe(this) {
+    vm.cycleStatisticsLD.observe(viewLifecycleOwner) {
       // Both null and empty lists hide the statistics block.
       if (it.isNullOrEmpty()) {
         binding.cycleStatisticsContainer.visibility = View.GONE
@@ -793,7 +793,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
       }
     }
 
-    vm.bookListLD.observe(this) {
+    vm.bookListLD.observe(viewLifecycleOwner) {
       // A new adapter is created for every emission, so no state carries over from the previous
       // list.
       binding.bookRv.adapter = HomeBookListAdapter(it).apply {
@@ -801,7 +801,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
       }
     }
 
-    vm.menstrualPeriodInquireDialog.observe(this) {
+    vm.menstrualPeriodInquireDialog.observe(viewLifecycleOwner) {
       // The inquiry is skipped while the guide is showing or before the guide page has been
       // completed.
       if (isShowGuide() || !Configs.getInstance().getBoolean("showGuidePage")) {
