@@ -39,7 +39,7 @@ abstract class HomeRecordListActivity(private val title: String, private val gro
             val rows = MenstrualRepo.getAllMenstrualRecordList().sortedByDescending { it.recordTime }.mapNotNull { record ->
                 val items = groupsOf(record).orEmpty().flatMap { it.items.orEmpty() }.filter { !it.title.isNullOrEmpty() }
                 if (items.isEmpty()) null else Pair(Utils.getDateFromTimeMillis1(record.recordTime).toString(),
-                    items.joinToString("、") { listOfNotNull(it.title, it.amount?.takeIf { a -> a > 0 }?.toInt()).joinToString(" ") })
+                    items.joinToString("、") { listOfNotNull(it.title, it.amount?.takeIf { a -> a > 0 }?.let { a -> if (a.toDouble() == a.toInt().toDouble()) a.toInt() else a }).joinToString(" ") })
             }
             empty.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
             list.adapter = RowAdapter(rows)
