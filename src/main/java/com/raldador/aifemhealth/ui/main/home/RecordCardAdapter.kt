@@ -363,8 +363,8 @@ class RecordCardAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<R
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
-        // The binding is inflated from the activity's inflater without the parent view.
-        val binding = ItemRecordCardBinding.inflate(activity.layoutInflater)
+        // The binding is inflated from the activity's inflater against the parent view without attaching to it.
+        val binding = ItemRecordCardBinding.inflate(activity.layoutInflater, parent, false)
         return MyHolder(binding)
     }
 
