@@ -47,9 +47,9 @@ class MessageVM : BaseViewModel() {
     fun loadData() {
         launch {
             try {
-                // The list is cleared before the request, so a failed or not-ok response posts an
-                // empty list and the page shows its empty state.
-                mMessageShowList.clear()
+                // The rows are built apart and swapped in after the request, so a not-ok response
+                // posts an empty list and the page shows its empty state.
+                val newList = arrayListOf<MessageShowInfo>()
                 val respMessageInfoResult = HttpMethods.getApi().getMessageList()
 
                 if (respMessageInfoResult.isOk && respMessageInfoResult.info != null) {
@@ -60,7 +60,7 @@ class MessageVM : BaseViewModel() {
                         // Entries with no local chat are skipped, so only conversations that have
                         // at least one stored message appear.
                         if (latestChat != null) {
-                            mMessageShowList.add(MessageShowInfo(it, latestChat))
+                            newList.add(MessageShowInfo(it, latestChat))
                         }
                     }
 
@@ -81,7 +81,7 @@ class MessageVM : BaseViewModel() {
                             icon = currentBotInfo.icon,
                             jump = 47
                         )
-                        mMessageShowList.add(
+                        newList.add(
                             MessageShowInfo(
                                 resultNoticeDetail,
                                 latestNoticeChat
@@ -91,13 +91,15 @@ class MessageVM : BaseViewModel() {
 
                     // Sorting puts the newest chat first. For example, times 5 and 9 end up in the
                     // order 9, then 5.
-                    if (mMessageShowList.isNotEmpty()) {
+                    if (newList.isNotEmpty()) {
                         // 按最新聊天时间倒序
-                        Collections.sort(mMessageShowList) { a, b ->
+                        Collections.sort(newList) { a, b ->
                             b.latestChat.time.compareTo(a.latestChat.time)
                         }
                     }
                 }
+                mMessageShowList.clear()
+                mMessageShowList.addAll(newList)
                 updateLD.postValue(Unit)
             } catch (e: Exception) {
                 e.printStackTrace()
