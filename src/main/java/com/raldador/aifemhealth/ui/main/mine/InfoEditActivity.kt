@@ -54,9 +54,12 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
 
 
     /**
-     * The dialogs are held weakly, so a collected dialog makes the show calls silently do nothing.
+     * The dialogs are held weakly. The bind and quit-login dialogs also keep a strong reference
+     * below so they stay available until shown.
      */
     private var permissionDialog: WeakReference<PermissionDialog>? = null
+    private var bindConfirmDialogStrong: ConfirmDialog? = null
+    private var quitLoginConfirmDialogStrong: ConfirmDialog? = null
     private var quitLoginConfirmDialog: WeakReference<ConfirmDialog>? = null
 
     @JvmField
@@ -214,6 +217,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
 
         //登陆时绑定弹窗
         bindConfirmDialog = WeakReference(ConfirmDialog().apply {
+            bindConfirmDialogStrong = this
             arguments = Bundle().apply {
                 putString("content", "您要绑定的账号不是空账号\n登录将清空当前APP内的数据")
             }
@@ -231,6 +235,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
         })
 
         quitLoginConfirmDialog = WeakReference(ConfirmDialog().apply {
+            quitLoginConfirmDialogStrong = this
             arguments = Bundle().apply {
                 putString("content", "退出登录后，该账号下的数据将会被清除，重新登录后可恢复")
                 putString("sureText", "取消")
