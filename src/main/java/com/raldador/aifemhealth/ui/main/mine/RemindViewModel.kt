@@ -121,7 +121,7 @@ class RemindViewModel :BaseViewModel() {
                     //先比较重复列表
                     if (originalList != oldRepeatList) return false
                     //再比较提醒时间
-                    if (remindLD.value!!.pushTime!! != oldTimes) return false
+                    if ((it.pushTime ?: arrayListOf<String>()) != oldTimes) return false
 
                     return true
                 }
