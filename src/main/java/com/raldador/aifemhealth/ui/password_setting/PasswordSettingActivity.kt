@@ -21,6 +21,8 @@ class PasswordSettingActivity : BaseVMActivity<ActivityPasswordSettingBinding, P
 
     private lateinit var intentActivityResultLauncher2: ActivityResultLauncher<Intent>
 
+    private var verifyPasswordStarted = false
+
 
     override fun initViews() {
         binding.btnBack.setOnClickListener(
@@ -95,9 +97,12 @@ class PasswordSettingActivity : BaseVMActivity<ActivityPasswordSettingBinding, P
             binding.group.visibility = View.GONE
             binding.passwordSwitch.isChecked = false
         } else {
-            // With a password set, the password screen opens in verify mode (false) before the
-            // settings here can be used.
-            startPasswordActivity(false)
+            // With a password set, the password screen opens once in verify mode (false) before
+            // the settings here can be used.
+            if (!verifyPasswordStarted) {
+                verifyPasswordStarted = true
+                startPasswordActivity(false)
+            }
             binding.passwordSwitch.isChecked = true
         }
         val isSystem = Configs.getInstance().getBoolean("isUserSystemPassword", false)
