@@ -48,7 +48,9 @@ class RecordSexuallyHolder(val binding: ItemRecordSexuallyBinding,
         val itemDecoration = GridItemDecoration(spanCount = 5,
             spacing = Utils.dp2px(7f),
             includeEdge = true)
-        binding.recycler.addItemDecoration(itemDecoration)
+        if (binding.recycler.itemDecorationCount == 0) {
+            binding.recycler.addItemDecoration(itemDecoration)
+        }
 
         // Reset first because holders are recycled. The more link appears only above three
         // entries: with 5 entries, 3 are listed and the link shows.
