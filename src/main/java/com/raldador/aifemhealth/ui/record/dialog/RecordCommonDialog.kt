@@ -480,8 +480,8 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
         val symptomListData = Configs.getInstance().getString("symptomList")
         val menstrualNet: MenstrualNet? = Gson().fromJson(symptomListData,
                 object : TypeToken<MenstrualNet>() {}.type);
-        // If no symptom list is cached, no rows are filled, and the sure button will throw on
-        // first().
+        // If no symptom list is cached, no rows are filled, and the sure button only closes the
+        // dialog.
         if (menstrualNet != null) {
             when (type) {
                 "VAGINAL" -> {
@@ -542,8 +542,13 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                 resultMap[it.title!!] = it.items!!
             }
             val recordList: List<MultipleDataItem> = recordCommonAdapter.list
-            // first() and last() throw on an empty list, which happens when fillInit got no
-            // category data or the type matched no branch; the list then stays empty.
+            // The list is empty when fillInit got no category data or the type matched no branch;
+            // then there is nothing to save and the dialog just closes.
+            if (recordList.isEmpty()) {
+                onFinish?.invoke()
+                dismiss()
+                return@setOnClickListener
+            }
             val firstService = recordList.first()
             val lastService = recordList.last()
             val lastIndex = recordList.lastIndex
