@@ -131,6 +131,7 @@ class RecordCommonAdapter :
             FOOT -> {
                 holder.binding.let {
                     it as AdapterRecordCommonFootBinding
+                    (it.remarkEdit.tag as? TextWatcher)?.let { old -> it.remarkEdit.removeTextChangedListener(old) }
                     val itemBean = list[position].data
                     // A null data value means the footer has no group behind it, so it falls back
                     // to the default title and starts with an empty remark.
@@ -145,7 +146,7 @@ class RecordCommonAdapter :
                     it.remarkEdit.setOnClickListener {
                         onEditClick?.invoke()
                     }
-                    it.remarkEdit.addTextChangedListener(object :TextWatcher{
+                    val watcher = object :TextWatcher{
                         // Holds the text as it was just before each change, so afterTextChanged
                         // can tell whether the content really changed.
                         var beforeText = ""
@@ -172,7 +173,9 @@ class RecordCommonAdapter :
                             }
                         }
 
-                    })
+                    }
+                    it.remarkEdit.tag = watcher
+                    it.remarkEdit.addTextChangedListener(watcher)
 
                 }
             }
