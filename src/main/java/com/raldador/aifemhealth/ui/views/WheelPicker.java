@@ -105,7 +105,7 @@ public class WheelPicker extends View {
                 // Type 1 fades from transparent at the left edge to opaque grey at the right, and
                 // type 2 does the reverse.
                 gradient = new LinearGradient(0, centerY - itemHeight / 2, width, centerY - itemHeight / 2,
-                        colors, gradientPositions, Shader.TileMode.MIRROR);
+                        colors, colors.length == gradientPositions.length ? gradientPositions : null, Shader.TileMode.MIRROR);
                 dividerPaint.setShader(gradient);
                 // Both lines sit 10 px inside the selected slot. For example, height 400 gives
                 // centerY 200 and itemHeight 100, so the lines are at y 160 and 240.
