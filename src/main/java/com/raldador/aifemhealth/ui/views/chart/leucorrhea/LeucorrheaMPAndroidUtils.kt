@@ -352,7 +352,7 @@ fun BubbleChart.initLeucorrheaByRender(
                     }
                     val bubbleDataSet = BubbleDataSet(dataSet, "").apply {
                         setDrawIcons(true)
-                        isHighlightEnabled = false // 禁用点击效果
+                        isHighlightEnabled = true // 启用点击回调
                         colors = listOf(Color.TRANSPARENT)
 
                     }
@@ -368,7 +368,7 @@ fun BubbleChart.initLeucorrheaByRender(
                     }
                     val bubbleDataSet = BubbleDataSet(dataSet, "")
                     bubbleDataSet.setDrawIcons(true)
-                    bubbleDataSet.isHighlightEnabled = false // 禁用点击效果
+                    bubbleDataSet.isHighlightEnabled = true // 启用点击回调
                     bubbleDataSet.colors = listOf(Color.TRANSPARENT)
                     bubbleDataSets.add(bubbleDataSet)
                 }
