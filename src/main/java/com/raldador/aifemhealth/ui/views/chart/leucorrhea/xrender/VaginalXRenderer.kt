@@ -100,13 +100,13 @@ class VaginalXRenderer constructor(
                         val x = transformedValues[j]
                         val y = transformedValues[j + 1]
 
-                        // Points are ordered by x, so the first one past the left bound ends the
+                        // Points are ordered by x, so the first one past the right bound ends the
                         // loop.
-                        if (!viewPortHandler.isInBoundsLeft(x)) break
+                        if (!viewPortHandler.isInBoundsRight(x)) break
 
-                        // Points right of the content area or outside it vertically are skipped
+                        // Points left of the content area or outside it vertically are skipped
                         // but the loop keeps going.
-                        if (!viewPortHandler.isInBoundsRight(x) || !viewPortHandler.isInBoundsY(y)) {
+                        if (!viewPortHandler.isInBoundsLeft(x) || !viewPortHandler.isInBoundsY(y)) {
                             j += 2
                             continue
                         }
