@@ -16,7 +16,7 @@ import kotlin.math.ceil
 
 /**
  * Draws bars and their shadows with only the two top corners rounded; the bottom edge stays
- * square. topCornerRadius is in pixels and is applied unclamped.
+ * square. topCornerRadius is in pixels; for bars it is limited to the bar height.
  */
 class RoundedBarChartRenderer(
     chart: BarChart,
@@ -136,14 +136,15 @@ class RoundedBarChartRenderer(
             val right = buffer.buffer[j + 2].toFloat()
             val bottom = buffer.buffer[j + 3].toFloat()
 
-            // If a bar is narrower than twice the radius or shorter than the radius, the corner
-            // curves overlap and the shape folds over itself.
+            // The radius is limited to the bar height. If a bar is narrower than twice the radius,
+            // the corner curves overlap and the shape folds over itself.
+            val radius = minOf(topCornerRadius, (bottom - top).coerceAtLeast(0f))
             val path = Path().apply {
                 moveTo(left, bottom) // 左下角
-                lineTo(left, top + topCornerRadius) // 左上角开始
-                quadTo(left, top, left + topCornerRadius, top) // 左上角圆弧
-                lineTo(right - topCornerRadius, top) // 右上角开始
-                quadTo(right, top, right, top + topCornerRadius) // 右上角圆弧
+                lineTo(left, top + radius) // 左上角开始
+                quadTo(left, top, left + radius, top) // 左上角圆弧
+                lineTo(right - radius, top) // 右上角开始
+                quadTo(right, top, right, top + radius) // 右上角圆弧
                 lineTo(right, bottom) // 右下角
                 close()
             }
