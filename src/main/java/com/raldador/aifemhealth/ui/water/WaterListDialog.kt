@@ -182,7 +182,8 @@ class WaterListDialog : BaseDialogFragment<WaterListDialogBinding>() {
             if (sortedItems!!.size == 0) {
                 this.dismiss()
             } else {
-                adapter.notifyDataSetChanged()
+                // A copy, as sortedItems may be the adapter's own list, which setData clears.
+                adapter.setData(ArrayList(sortedItems!!))
                 showInfo()
             }
         }
