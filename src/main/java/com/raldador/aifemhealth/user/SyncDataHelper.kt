@@ -80,6 +80,8 @@ object SyncDataHelper {
                     result.info?.let { info ->
                         info.list?.let {
                             for (item in it) {
+                                // 标记为已经同步过
+                                item.isSync = true
                                 // An upsert by UUID: an existing row is replaced by the server
                                 // copy, and a missing one is inserted. The local dayBrowseAnalysis
                                 // is carried across first because the server copy never has it,
