@@ -232,7 +232,7 @@ object BitmapUtil {
     // 2. 测量文字尺寸
     val baseline = -paint.ascent() // ascent()是负值，所以取反
     // For example, a measured width of 100.6 becomes 101.1 and then 101.
-    val width = (paint.measureText(text) + 0.5f).toInt() // +0.5是为了四舍五入
+    val width = (paint.measureText(text) + 0.5f).toInt().coerceAtLeast(1) // +0.5是为了四舍五入
     // The height spans from the top of the ascent to the bottom of the descent, so descenders are
     // not cut off.
     val height = (baseline + paint.descent() + 0.5f).toInt()
