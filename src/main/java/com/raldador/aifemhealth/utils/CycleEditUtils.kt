@@ -175,6 +175,9 @@ class CycleEditUtils {
         }
 
         /**无效经期重新添加**/
+        if (!isConfirm) {
+            return "是否添加新的经期？"
+        }
         val defaultCycle = LoginCache.getUserCycle()
         val defaultMenstrual = LoginCache.getUserMenstrual()
         // A cycle longer than 28 days keeps a 14-day luteal phase. Otherwise the cycle is split in
@@ -261,8 +264,8 @@ class CycleEditUtils {
                 // modified is set from the last such match.
                 if (pair.first != null && (pair.first!!.startDate ?: 0) == it.startDate) {
                     addMenstrualTime++
-                    modified = pair.first!!.cycle == it.cycle || pair.first!!.follicular == it.follicular ||
-                            pair.first!!.menstrual == it.menstrual || pair.first!!.luteal == it.luteal
+                    modified = pair.first!!.cycle != it.cycle || pair.first!!.follicular != it.follicular ||
+                            pair.first!!.menstrual != it.menstrual || pair.first!!.luteal != it.luteal
                 }
             }
         }
