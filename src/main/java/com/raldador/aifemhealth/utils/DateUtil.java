@@ -28,7 +28,7 @@ public final class DateUtil {
         // 获得两个时间的毫秒时间差异
         long diff = g2.getTimeInMillis() -  calendar.getTimeInMillis();
         // 计算时间差异的天数
-        long day = diff / (60 * 60 * 24 * 1000);
+        long day = Math.round(diff / (double) (60 * 60 * 24 * 1000));
         // 如果天数为0，直接返回0
         if (day == 0){
             // A same-day pair returns 0 before the today adjustment, so it can never become
