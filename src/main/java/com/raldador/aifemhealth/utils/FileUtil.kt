@@ -21,7 +21,7 @@ object FileUtil {
             if (cursor.moveToFirst()) {
                 // getColumnIndexOrThrow throws IllegalArgumentException when the provider has no
                 // DATA column, and nothing here catches it, so it reaches the caller.
-                data = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+                data = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) ?: ""
             }
             cursor.close()
         }
