@@ -166,14 +166,15 @@ public final class TtsPlayer {
             Log.i(TAG, "启动引擎");
             Log.i(TAG, "Directive: DIRECTIVE_START_ENGINE");
             engine.sendDirective(2001, "");
-            // If starting fails the callback gets 0 and then 1 as well, since the success report
-            // below is not skipped.
+            // If starting fails the callback gets 0 only, since the success report below is
+            // skipped.
             int ret3 = engine.sendDirective(1000, "");
             if (ret3 != 0) {
                 Log.e(TAG, "send directive start failed, " + ret3);
                 if (callback != null) {
                     callback.onPlayState(0);
                 }
+                return;
             }
             if (callback != null) {
                 callback.onPlayState(1);
