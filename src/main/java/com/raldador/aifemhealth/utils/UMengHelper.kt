@@ -26,7 +26,7 @@ class UMengHelper {
         }
 
         fun getUMidCache(defaultStr:String? = Configs.getInstance().getString("uuid")):String?{
-          return  Configs.getInstance().getStringOrDefault("umid", null)
+          return  Configs.getInstance().getStringOrDefault("umid", defaultStr)
         }
 
         /**
