@@ -147,7 +147,7 @@ open class HorizontalSpringLayout : FrameLayout, NestedScrollingParent {
                 target.translationX = 0f
                 // Only the part that returned translationX to zero counts as consumed; the rest is
                 // left for the inner view.
-                consumed[0] = distance.absoluteValue.toInt()
+                consumed[0] = (dx + distance).toInt()
             }
 
 
@@ -162,7 +162,7 @@ open class HorizontalSpringLayout : FrameLayout, NestedScrollingParent {
                 consumed[0] = dx
             } else {
                 target.translationX = 0f
-                consumed[0] = distance.absoluteValue.toInt()
+                consumed[0] = (dx + distance).toInt()
             }
 
             onOutOfBounds?.invoke(target.translationX)
