@@ -366,10 +366,11 @@ object NoticeUtils {
                         "nuanyue_custom"
                     )
                     if (calendarId != -1) {
-                        // Custom reminds clear the entire custom calendar, so every custom
-                        // remind's events are removed, not just this one's.
-                        val whereCondition = CalendarContract.Events.CALENDAR_ID + " = ?"
-                        val whereParams = arrayOf(calendarId.toString())
+                        // Custom reminds delete only events with their own title, so other custom
+                        // reminds in the custom calendar survive.
+                        val whereCondition = CalendarContract.Events.CALENDAR_ID + " = ? AND " +
+                                CalendarContract.Events.TITLE + " = ?"
+                        val whereParams = arrayOf(calendarId.toString(), title)
 
                         try {
                             activity.contentResolver.delete(
