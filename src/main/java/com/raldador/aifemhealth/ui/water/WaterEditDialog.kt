@@ -124,9 +124,8 @@ class WaterEditDialog : BaseDialogFragment<WaterEditDialogBinding>() {
         if (!mItem.remark.isNullOrEmpty()){
             binding.remark.setText(mItem.remark)
         }
-        // The stored amount is shown truncated, so 250.7 appears as "250", and confirming saves
-        // 250.
-        binding.amount.setText(mItem.amount?.toInt().toString())
+        // Whole amounts show without a fraction, so 250.0 shows as "250" and 250.7 as "250.7".
+        binding.amount.setText(mItem.amount?.let { if (it % 1f == 0f) it.toInt().toString() else it.toString() } ?: "")
     }
 
 
