@@ -25,6 +25,7 @@ import com.raldador.aifemhealth.ui.appwidget.PredictMenstruationWidget
 import com.raldador.aifemhealth.ui.calendar.CalendarActivity
 import com.raldador.aifemhealth.ui.calendar.bean.CalendarFlagDataType
 import com.raldador.aifemhealth.ui.dialog.ChangeCycleVisibleModeDialog
+import com.raldador.aifemhealth.ui.dialog.ConfirmDialog
 import com.raldador.aifemhealth.ui.dialog.MenstrualDialog
 import com.raldador.aifemhealth.ui.dialog.SupportDialog
 import com.raldador.aifemhealth.ui.feedback.FeedbackActivity
@@ -234,6 +235,20 @@ class HomeTest {
         assertEquals(listOf("返回", "经期记录", SimpleDateFormat("yyyy.MM.dd").format(day(0)), "中"), driver.texts(history.window.decorView))
     }
 
+    @Test
+    fun `a day recorded on the server comes down when Home opens and is kept as synced`() {
+        newStart("home-pull")
+        signedIn("home-pull")
+        guidesSeen()
+        val userId = Configs.getInstance().getInt("userId")
+        runBlocking { HttpMethods.getApi().syncUserMenstrualRecord(body(
+            """[{"uuidString":"home-pull-1","userId":$userId,"recordTime":${day(-1)},"menstrual":[{"title":"血量","items":[{"title":"中"}]}]}]""")) }
+        driver.launchTo(MainActivity::class.java)
+        driver.settle()
+        val pulled = runBlocking { MenstrualRepo.queryMenstrualRecordDate(day(-1), day(0) - 1) }.single()
+        assertEquals("home-pull-1" to true, pulled.uuidString to pulled.isSync)
+    }
+
     private inline fun <reified T> RecordGuideActivity.step(): T {
         driver.frame()
         return supportFragmentManager.fragments.filterIsInstance<T>().single()
@@ -286,13 +301,20 @@ class HomeTest {
         more.binding.saveBtn.performClick()
         driver.settle()
         assertEquals("500", list.binding.todayGetWater.text.toString())
+        // the first glass, deleted by a long press: its row goes with it
+        driver.frame()
+        list.binding.waterList.getChildAt(0).performLongClick()
+        main.dialog<ConfirmDialog>().binding.tvSure.performClick()
+        driver.settle()
+        assertEquals(listOf("200ml"), driver.texts(list.binding.waterList).filter { it.endsWith("ml") }.map { it.substringAfterLast(' ') })
+        assertEquals("200", list.binding.todayGetWater.text.toString())
         list.binding.btnBack.performClick()
         driver.frame()
-        assertEquals("500ml", water(record).binding.desc.text.toString())
-        // one record for the day in Room: the guide's weight and both glasses
+        assertEquals("200ml", water(record).binding.desc.text.toString())
+        // one record for the day in Room: the guide's weight and the glass left
         val day = runBlocking { MenstrualRepo.queryMenstrualRecordDate(day(0), day(1) - 1) }.single()
         assertEquals(listOf("55.5"), day.weight!!.flatMap { g -> g.items!!.map { it.title } })
-        assertEquals(listOf(300f, 200f), day.waterList!!.flatMap { g -> g.items!!.map { it.amount } })
+        assertEquals(listOf(200f), day.waterList!!.flatMap { g -> g.items!!.map { it.amount } })
     }
 
     @Test
