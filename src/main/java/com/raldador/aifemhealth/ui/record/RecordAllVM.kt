@@ -44,11 +44,11 @@ open class RecordAllVM : BaseViewModel() {
     val showSimpleRecordLD by lazy(com.raldador.aifemhealth.ui.record.showSimpleRecordLD)
     val showUpdateAnimationLD by lazy(com.raldador.aifemhealth.ui.record.showUpdateAnimationLD)
     val showMenstrualDialogLD by lazy(com.raldador.aifemhealth.ui.record.showMenstrualDialogLD)
-    val confirmTextLD by lazy(RecordAllVMConfirmTextLD2)
-    val calendarEventUpdateLD by lazy(RecordAllVMCalendarEventUpdateLD2)
-    val currentRecordListLD by lazy(RecordAllVMCurrentRecordListLD2)
-    val cycleListLD by lazy(RecordAllVMCycleListLD2)
-    val cycleListContainPreviewLD by lazy(RecordAllVMCycleListContainPreviewLD2)
+    val confirmTextLD by lazy(RecordAllVMConfirmTextLD)
+    val calendarEventUpdateLD by lazy(RecordAllVMCalendarEventUpdateLD)
+    val currentRecordListLD by lazy(RecordAllVMCurrentRecordListLD)
+    val cycleListLD by lazy(RecordAllVMCycleListLD)
+    val cycleListContainPreviewLD by lazy(RecordAllVMCycleListContainPreviewLD)
     val calendarInfoFlagListLD = MutableLiveData<ArrayList<CalendarFlagData>>()
 
     var selectTime: Long = serverTime
@@ -110,7 +110,7 @@ open class RecordAllVM : BaseViewModel() {
             val list = ArrayList(MenstrualCycleRepo.getAllMenstrualCycleList().sortedWith(::compareStartDate))
             MyApplication.cycleList = list
             previewCycle(list, isCurrentTime)
-        }, { recordAllVMGetAllCycleList2(it) }, {})
+        }, { recordAllVMIgnoreError(it) }, {})
     }
 
     /** Runs once the cycles and the prediction are known. */
@@ -151,14 +151,14 @@ open class RecordAllVM : BaseViewModel() {
                     CycleLutealFlagAdder(mode, flags, false))
             }
             previewAsCycle()?.let { c ->
-                val menstrual = RecordAllVMGetCalendarInfoDataList2(flags, true)
+                val menstrual = MenstrualDayFlagAdder(flags, true)
                 addCycleFlags(c, RecordOvulationFlagAdder(flags, true), { list -> menstrual(ArrayList(list.filterNotNull())) },
                     NormalOvulationFlagAdder(mode, flags, true), CycleFollicularFlagAdder(mode, flags, true),
                     CycleLutealFlagAdder(mode, flags, true))
             }
             calendarInfoFlagListLD.postValue(flags.element)
             updateLD.postValue(Unit)
-        }, { recordAllVMGetAllCycleList2(it) }, {})
+        }, { recordAllVMIgnoreError(it) }, {})
     }
 
     /**
@@ -231,7 +231,7 @@ open class RecordAllVM : BaseViewModel() {
             mShowRecordTypeList.clear(); mShowRecordTypeList.addAll(types)
             mShowRemarkList.clear(); mShowRemarkList.addAll(remarks)
             showSimpleRecordLD.postValue(Unit)
-        }, { recordAllVMGetAllCycleList2(it) }, { recordAllVMGetAllSimpleShowRecord3() })
+        }, { recordAllVMIgnoreError(it) }, { recordAllVMGetAllSimpleShowRecordDone() })
     }
 
     /** Full-day page rows: the options of each type, which of them the day has, remark and reminder. */
@@ -255,7 +255,7 @@ open class RecordAllVM : BaseViewModel() {
             mSexuallyList.clear()
             record.sexuallyList?.forEach { g -> if (g.title == "措施") g.items?.let { mSexuallyList.addAll(it) } }
             showRecordLD.postValue(Unit)
-        }, { recordAllVMGetAllCycleList2(it) }, { recordAllVMGetAllShowRecord3() })
+        }, { recordAllVMIgnoreError(it) }, { recordAllVMGetAllShowRecordDone() })
     }
 
     private fun category(type: String): MenstrualConfigCategory? = mMenstrualNet?.let { net ->
@@ -385,7 +385,7 @@ open class RecordAllVM : BaseViewModel() {
         launch({
             refreshMenstrual(record)
             showUpdateAnimationLD.postValue(Unit)
-        }, { recordAllVMGetAllCycleList2(it) }, {})
+        }, { recordAllVMIgnoreError(it) }, {})
     }
 
     /** Groups from a record dialog; the remark comes as its own group without choices. */
@@ -425,14 +425,14 @@ open class RecordAllVM : BaseViewModel() {
 
     /** Saves the profile weight on the server. */
     fun configSaveWeight(weight: String?) {
-        launch({ recordAllVMConfigSaveWeight1(weight ?: "", this@RecordAllVM) },
-            { errorLD.postValue(MyException(message = it.message)) }, { recordAllVMConfigSaveWeight3() })
+        launch({ recordAllVMConfigSaveWeight(weight ?: "", this@RecordAllVM) },
+            { errorLD.postValue(MyException(message = it.message)) }, { recordAllVMConfigSaveWeightDone() })
     }
 
     /** Carries out a confirmed answer to the period question of the selected day. */
     fun changeMenstrual(isConfirm: Boolean, isShowRecordMenstrualDialog: Boolean = false) {
-        launch({ recordAllVMChangeMenstrual1(this@RecordAllVM, isConfirm, isShowRecordMenstrualDialog) },
-            { recordAllVMGetAllCycleList2(it) }, {})
+        launch({ recordAllVMChangeMenstrual(this@RecordAllVM, isConfirm, isShowRecordMenstrualDialog) },
+            { recordAllVMIgnoreError(it) }, {})
     }
 
     /** Saves a record locally and sends it; a failed upload leaves it marked unsynced. */

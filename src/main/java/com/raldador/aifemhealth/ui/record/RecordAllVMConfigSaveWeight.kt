@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * The weight is inserted raw between quotes, so a value containing a quote or backslash produces
  * invalid JSON.
  */
-internal suspend fun recordAllVMConfigSaveWeight1(weight: String, vm: RecordAllVM) {
+internal suspend fun recordAllVMConfigSaveWeight(weight: String, vm: RecordAllVM) {
     var sb = StringBuilder()
     sb.append("{\"weight\": \"")
     sb.append(weight)

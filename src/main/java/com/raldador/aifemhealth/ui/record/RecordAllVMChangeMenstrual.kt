@@ -7,7 +7,7 @@ import com.raldador.aifemhealth.utils.CycleEditUtils
 
 import java.util.Collections
 
-internal suspend fun recordAllVMChangeMenstrual1(vm: RecordAllVM, isConfirm: Boolean, isShowRecordMenstrualDialog: Boolean) {
+internal suspend fun recordAllVMChangeMenstrual(vm: RecordAllVM, isConfirm: Boolean, isShowRecordMenstrualDialog: Boolean) {
     // The result is never read; the call matters only for what it changes before the cycle list is
     // reloaded below.
     var changeMenstrual = CycleEditUtils().changeMenstrual(vm.selectTime, isConfirm)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The first two cycles in the Triple are non-null; only the third may be null.
  */
-internal object RecordAllVMCycleListContainPreviewLD2 : Lambda<MutableLiveData<Triple<MenstrualCycle, MenstrualCycle, MenstrualCycle?>>>(0), () -> MutableLiveData<Triple<MenstrualCycle, MenstrualCycle, MenstrualCycle?>> {
+internal object RecordAllVMCycleListContainPreviewLD : Lambda<MutableLiveData<Triple<MenstrualCycle, MenstrualCycle, MenstrualCycle?>>>(0), () -> MutableLiveData<Triple<MenstrualCycle, MenstrualCycle, MenstrualCycle?>> {
     override fun invoke(): MutableLiveData<Triple<MenstrualCycle, MenstrualCycle, MenstrualCycle?>> {
         return MutableLiveData()
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Factory for an empty MutableLiveData holding a single MenstrualRecord.
  */
-internal object RecordAllVMCurrentRecordListLD2 : Lambda<MutableLiveData<MenstrualRecord>>(0), () -> MutableLiveData<MenstrualRecord> {
+internal object RecordAllVMCurrentRecordListLD : Lambda<MutableLiveData<MenstrualRecord>>(0), () -> MutableLiveData<MenstrualRecord> {
     override fun invoke(): MutableLiveData<MenstrualRecord> {
         return MutableLiveData<MenstrualRecord>()
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Appends to the shared list held in the ObjectRef, so the caller sees the additions after invoke
  * returns.
  */
-internal class RecordAllVMGetCalendarInfoDataList2(private val calendarInfoFlagList: Ref.ObjectRef<ArrayList<CalendarFlagData>>, private val isPre: Boolean) : Lambda<Unit>(1), (ArrayList<Calendar>) -> Unit {
+internal class MenstrualDayFlagAdder(private val calendarInfoFlagList: Ref.ObjectRef<ArrayList<CalendarFlagData>>, private val isPre: Boolean) : Lambda<Unit>(1), (ArrayList<Calendar>) -> Unit {
     override fun invoke(list: ArrayList<Calendar>) {
         for (calendar in list) {
             var objectRef = calendarInfoFlagList

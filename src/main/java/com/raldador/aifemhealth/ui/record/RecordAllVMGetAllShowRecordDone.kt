@@ -4,5 +4,5 @@ package com.raldador.aifemhealth.ui.record
  * Empty suspend function; calling it has no effect.
  */
 @Suppress("unused", "UNUSED_PARAMETER")
-internal suspend fun recordAllVMGetAllShowRecord3() {
+internal suspend fun recordAllVMGetAllShowRecordDone() {
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Factory for a fresh MutableLiveData<String> with no initial value.
  */
-internal object RecordAllVMConfirmTextLD2 : Lambda<MutableLiveData<String>>(0), () -> MutableLiveData<String> {
+internal object RecordAllVMConfirmTextLD : Lambda<MutableLiveData<String>>(0), () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData<String>()
     }

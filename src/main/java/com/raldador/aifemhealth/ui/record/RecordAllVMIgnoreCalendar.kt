@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Callback that ignores the Calendar it receives.
  */
-internal object RecordAllVMGetCalendarInfoDataList1 : Lambda<Unit>(1), (Calendar) -> Unit {
+internal object RecordAllVMIgnoreCalendar : Lambda<Unit>(1), (Calendar) -> Unit {
     override fun invoke(it: Calendar) {
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Unlike the preview variant, all three cycles in this Triple may be null.
  */
-internal object RecordAllVMCycleListLD2 : Lambda<MutableLiveData<Triple<MenstrualCycle?, MenstrualCycle?, MenstrualCycle?>>>(0), () -> MutableLiveData<Triple<MenstrualCycle?, MenstrualCycle?, MenstrualCycle?>> {
+internal object RecordAllVMCycleListLD : Lambda<MutableLiveData<Triple<MenstrualCycle?, MenstrualCycle?, MenstrualCycle?>>>(0), () -> MutableLiveData<Triple<MenstrualCycle?, MenstrualCycle?, MenstrualCycle?>> {
     override fun invoke(): MutableLiveData<Triple<MenstrualCycle?, MenstrualCycle?, MenstrualCycle?>> {
         return MutableLiveData()
     }

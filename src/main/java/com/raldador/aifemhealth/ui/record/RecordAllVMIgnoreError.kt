@@ -4,5 +4,5 @@ package com.raldador.aifemhealth.ui.record
  * Takes a Throwable and ignores it, so errors passed here are dropped silently.
  */
 @Suppress("unused", "UNUSED_PARAMETER")
-internal suspend fun recordAllVMGetAllCycleList2(it: Throwable) {
+internal suspend fun recordAllVMIgnoreError(it: Throwable) {
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Factory for a fresh, empty MutableLiveData<Boolean>; it holds no value until the first post, so
  * observers see nothing before then.
  */
-internal object RecordAllVMCalendarEventUpdateLD2 : Lambda<MutableLiveData<Boolean>>(0), () -> MutableLiveData<Boolean> {
+internal object RecordAllVMCalendarEventUpdateLD : Lambda<MutableLiveData<Boolean>>(0), () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return MutableLiveData<Boolean>()
     }
