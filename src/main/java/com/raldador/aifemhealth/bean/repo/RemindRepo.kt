@@ -4,7 +4,7 @@ import com.raldador.aifemhealth.bean.dao.AppDatabase
 import com.raldador.aifemhealth.bean.db.Remind
 import com.raldador.aifemhealth.user.SyncDataHelper
 import com.raldador.aifemhealth.utils.ActivityManager
-import unnamed.NoticeUtils
+import com.raldador.aifemhealth.utils.NoticeUtils
 
 object RemindRepo {
 

@@ -44,6 +44,7 @@ import com.raldador.aifemhealth.user.SyncDataHelper
 import com.raldador.aifemhealth.utils.AnimateHelper
 import com.raldador.aifemhealth.utils.ChannelUtil
 import com.raldador.aifemhealth.utils.Configs
+import com.raldador.aifemhealth.utils.NoticeUtils
 import com.raldador.aifemhealth.utils.Utils
 import com.raldador.aifemhealth.utils.checkCalendarPermission
 import com.raldador.aifemhealth.utils.shouldShowCalendarRequestPermissionRationale
@@ -54,7 +55,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.NoticeUtils
 import eventbus.EventBusHelper
 
 class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {

@@ -53,6 +53,7 @@ import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.AnimateHelper
 import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.utils.LogUtil
+import com.raldador.aifemhealth.utils.NoticeUtils
 import com.raldador.aifemhealth.utils.SpaceItemDecoration
 import com.raldador.aifemhealth.utils.ToastUtils
 import com.raldador.aifemhealth.utils.Utils
@@ -64,7 +65,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.NoticeUtils
 import eventbus.EventBusHelper
 
 class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAllVM>() {

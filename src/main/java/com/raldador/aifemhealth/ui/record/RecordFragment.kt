@@ -49,6 +49,7 @@ import com.raldador.aifemhealth.ui.water.WaterRecordDialog
 import com.raldador.aifemhealth.user.ConfigCache
 import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.AnimateHelper
+import com.raldador.aifemhealth.utils.NoticeUtils
 import com.raldador.aifemhealth.utils.ToastUtils
 import com.raldador.aifemhealth.utils.Utils
 import com.raldador.aifemhealth.utils.checkDietIsEmpty
@@ -57,7 +58,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.NoticeUtils
 import eventbus.EventBusHelper
 import java.lang.ref.WeakReference
 

@@ -91,6 +91,7 @@ import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.utils.DateUtils
 import com.raldador.aifemhealth.utils.DebugHelper
 import com.raldador.aifemhealth.utils.LogUtil
+import com.raldador.aifemhealth.utils.NoticeUtils
 import com.raldador.aifemhealth.utils.OpenEditCalendarUtils
 import com.raldador.aifemhealth.utils.SpaceItemDecoration
 import com.raldador.aifemhealth.utils.ToastUtils
@@ -113,7 +114,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.bigkoo.pickerview.configure.PickerOptions
 import com.bigkoo.pickerview.view.TimePickerView
-import unnamed.NoticeUtils
 
 /**
  * Home screen fragment that opens the record dialogs (sex, symptom, vaginal, weight) and sends

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.raldador.aifemhealth.base.BaseViewModel
 import com.raldador.aifemhealth.bean.repo.PublicationRepo
 import com.raldador.aifemhealth.user.LoginCache
+import com.raldador.aifemhealth.utils.NoticeUtils
 
-import unnamed.NoticeUtils
 
 class MineVM : BaseViewModel() {
 

@@ -9,9 +9,9 @@ import com.raldador.aifemhealth.bean.Notice
 import com.raldador.aifemhealth.databinding.ActivityNoticeDetailBinding
 import com.raldador.aifemhealth.ui.dialog.DayHourMinuteSelectDialog
 import com.raldador.aifemhealth.ui.dialog.HourMinuteSelectDialog
+import com.raldador.aifemhealth.utils.NoticeUtils
 import com.raldador.aifemhealth.utils.ToastUtils
 import java.lang.ref.WeakReference
-import unnamed.NoticeUtils
 
 /**
  * Detail screen for one reminder (notice); edits are saved through the view model and reported

@@ -3,7 +3,7 @@ package com.raldador.aifemhealth.ui.main.mine
 import androidx.lifecycle.MutableLiveData
 import com.raldador.aifemhealth.base.BaseViewModel
 import com.raldador.aifemhealth.bean.Notice
-import unnamed.NoticeUtils
+import com.raldador.aifemhealth.utils.NoticeUtils
 
 class NoticeDetailVM: BaseViewModel() {
 

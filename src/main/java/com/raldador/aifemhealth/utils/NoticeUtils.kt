@@ -1,4 +1,4 @@
-package unnamed
+package com.raldador.aifemhealth.utils
 
 import android.app.Activity
 import android.content.ContentUris
