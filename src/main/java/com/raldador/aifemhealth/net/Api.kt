@@ -26,7 +26,7 @@ import com.raldador.aifemhealth.bean.ServerUserRemindInfo
 import com.raldador.aifemhealth.bean.UpdateInfo
 import com.raldador.aifemhealth.bean.UserInfo
 import com.raldador.aifemhealth.pay.abs.MemberCreateOrder
-import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBeanV2A89
+import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBean
 import com.raldador.aifemhealth.ui.detail.model.MenstrualReport
 import com.raldador.aifemhealth.ui.detail.model.cycleanalysis.CycleAnalysBeanInfo
 import okhttp3.MultipartBody
@@ -77,7 +77,7 @@ interface Api {
     // AI 对话与分析
     @POST("chat/postChatCompletion") suspend fun postChatCompletion(@Body body: RequestBody): HttpResult<RespChatCompletion>
     @POST("chat/aiHelp") suspend fun aiHelp(@Body body: RequestBody): HttpResult<RespChatCompletion>
-    @POST("chat/cycleAnalysisChat") suspend fun cycleAnalysisChat(@Body requestBody: RequestBody): HttpResult<ChatCycleAnalysisBeanV2A89>
+    @POST("chat/cycleAnalysisChat") suspend fun cycleAnalysisChat(@Body requestBody: RequestBody): HttpResult<ChatCycleAnalysisBean>
     @POST("chat/dayAnalysis") suspend fun dayAnalysis(@Body body: RequestBody): HttpResult<CycleAnalysBeanInfo>
     @POST("chat/dayAnalysisV2") suspend fun dayAnalysisV2(@Body body: RequestBody): HttpResult<MenstrualReport>
     @POST("chat/getUserChat") suspend fun getUserChat(@Body body: RequestBody): HttpResult<ChatNetwork>

@@ -26,7 +26,7 @@ import com.raldador.aifemhealth.net.BizEvent
 import com.raldador.aifemhealth.ui.analysis.all_cycle.AllCycleActivity
 import com.raldador.aifemhealth.ui.detail.CycleListAllActivity
 import com.raldador.aifemhealth.ui.detail.DetailActivity
-import com.raldador.aifemhealth.ui.detail.model.V2A89Detail
+import com.raldador.aifemhealth.ui.detail.model.CycleAnalysisDetail
 import com.raldador.aifemhealth.ui.dialog.BookCatalogDialog
 import com.raldador.aifemhealth.ui.edit_cycle.EditCycleActivity
 import com.raldador.aifemhealth.ui.main.find.ArticleDetailsDialog
@@ -352,7 +352,7 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
         AllCycleActivity.start(this, showRecordType)
     }
 
-    private fun showQuestion(obj :V2A89Detail){
+    private fun showQuestion(obj :CycleAnalysisDetail){
         val info = MessageInfo()
         // Both id and jump are taken from obj.jump; toInt throws if the value is not numeric.
         info.id = obj.jump.toInt()

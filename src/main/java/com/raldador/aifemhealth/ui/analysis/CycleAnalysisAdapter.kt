@@ -20,7 +20,7 @@ import com.raldador.aifemhealth.ui.analysis.holder.TemperatureAnalysisHolder
 import com.raldador.aifemhealth.ui.analysis.holder.VaginalAnalysisHolder
 import com.raldador.aifemhealth.ui.analysis.holder.WaterAnalysisHolder
 import com.raldador.aifemhealth.ui.analysis.holder.WeightAnalysisHolder
-import com.raldador.aifemhealth.ui.detail.model.V2A89Detail
+import com.raldador.aifemhealth.ui.detail.model.CycleAnalysisDetail
 import com.raldador.aifemhealth.ui.record.adapter.RecordSimpleHolder
 
 /**
@@ -38,7 +38,7 @@ class CycleAnalysisAdapter(
     val onRemindClick: ((type: String) -> Unit)?,
     val lifecycleScope: LifecycleCoroutineScope,
     val vm: CycleAnalysisVM,
-    val QuestionClick: ((data: V2A89Detail) -> Unit)?,
+    val QuestionClick: ((data: CycleAnalysisDetail) -> Unit)?,
     val displayMode: Int,
 ) : BaseAdapter<RecyclerView.ViewHolder>(activity) {
 

@@ -3,7 +3,7 @@ package com.raldador.aifemhealth.ui.analysis
 import android.text.TextUtils
 import com.raldador.aifemhealth.bean.db.MenstrualCycle
 import com.raldador.aifemhealth.ui.analysis.holder.CycleAnalysisData
-import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBeanV2A89
+import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBean
 import com.raldador.aifemhealth.user.LoginCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ internal suspend fun CycleAnalysisVM.performRequestAnalysis(
     type: Int,
     cycle: MenstrualCycle,
     cycleAnalysisDataList: ArrayList<CycleAnalysisData>,
-    block: (ChatCycleAnalysisBeanV2A89?) -> Unit,
+    block: (ChatCycleAnalysisBean?) -> Unit,
     error: () -> Unit
 ) {
     try {

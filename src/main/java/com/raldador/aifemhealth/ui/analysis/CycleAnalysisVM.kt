@@ -10,7 +10,7 @@ import com.raldador.aifemhealth.bean.db.MenstrualRecord
 import com.raldador.aifemhealth.bean.repo.MenstrualCycleRepo
 import com.raldador.aifemhealth.bean.repo.MenstrualRepo
 import com.raldador.aifemhealth.ui.analysis.holder.CycleAnalysisData
-import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBeanV2A89
+import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBean
 import com.raldador.aifemhealth.user.ConfigCache
 import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.CycleEditUtils
@@ -150,7 +150,7 @@ open class CycleAnalysisVM : BaseViewModel() {
      */
     fun requestAnalysis(
         cycle: MenstrualCycle, type: Int, cycleAnalysisDataList: ArrayList<CycleAnalysisData>,
-        block: (ChatCycleAnalysisBeanV2A89?) -> Unit, error: () -> Unit
+        block: (ChatCycleAnalysisBean?) -> Unit, error: () -> Unit
     ) {
         launch({
             if (type != 55 && cycleAnalysisDataList.isEmpty()) {

@@ -1,10 +1,10 @@
 package com.raldador.aifemhealth.ui.analysis
 
-import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBeanV2A89
+import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBean
 import kotlinx.coroutines.CoroutineScope
 
 class RequestAnalysisEmpty(
-    var block: (it: ChatCycleAnalysisBeanV2A89?) -> Unit
+    var block: (it: ChatCycleAnalysisBean?) -> Unit
 ):suspend (CoroutineScope) -> Unit {
     /**
      * Signals an empty result by passing null to block.

@@ -1,11 +1,11 @@
 package com.raldador.aifemhealth.ui.analysis
 
-import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBeanV2A89
+import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBean
 import kotlinx.coroutines.CoroutineScope
 
 class RequestAnalysisSuccess(
-    var block: (it: ChatCycleAnalysisBeanV2A89)->Unit,
-    var bean: ChatCycleAnalysisBeanV2A89
+    var block: (it: ChatCycleAnalysisBean)->Unit,
+    var bean: ChatCycleAnalysisBean
 ):suspend (CoroutineScope) -> Unit {
     /**
      * Hands the already-received bean to block unchanged, ignoring scope.

@@ -2,7 +2,7 @@ package com.raldador.aifemhealth.ui.analysis.holder;
 
 import android.view.View;
 
-import com.raldador.aifemhealth.ui.detail.model.V2A89Detail;
+import com.raldador.aifemhealth.ui.detail.model.CycleAnalysisDetail;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,26 +30,26 @@ public final class AnalysisDetailClickListener implements View.OnClickListener {
         // time, not at construction.
         switch (this.id) {
             case 0:
-                question(((MenstrualAnalysisHolder) this.receiver).getQuestionClick(), (V2A89Detail) this.argument);
+                question(((MenstrualAnalysisHolder) this.receiver).getQuestionClick(), (CycleAnalysisDetail) this.argument);
                 return;
             case 1:
-                question(((VaginalAnalysisHolder) this.receiver).getQuestionClick(), (V2A89Detail) this.argument);
+                question(((VaginalAnalysisHolder) this.receiver).getQuestionClick(), (CycleAnalysisDetail) this.argument);
                 return;
             case 2:
                 ((MenstrualAnalysisHolder) this.receiver).getBinding().clickAll.callOnClick();
                 return;
             case 3:
-                question(((SymptomAnalysisQuestionAdapter) this.receiver).getQuestionClick(), (V2A89Detail) this.argument);
+                question(((SymptomAnalysisQuestionAdapter) this.receiver).getQuestionClick(), (CycleAnalysisDetail) this.argument);
                 return;
             // Ids 2 and the default both expect a String argument, while 0, 1 and 3 expect a
-            // V2A89Detail.
+            // CycleAnalysisDetail.
             default:
                 ((VaginalAnalysisHolder) this.receiver).getBinding().clickAll.callOnClick();
                 return;
         }
     }
 
-    private static void question(Function1<? super V2A89Detail, Unit> questionClick, V2A89Detail detail) {
+    private static void question(Function1<? super CycleAnalysisDetail, Unit> questionClick, CycleAnalysisDetail detail) {
         if (questionClick != null) questionClick.invoke(detail);
     }
 }

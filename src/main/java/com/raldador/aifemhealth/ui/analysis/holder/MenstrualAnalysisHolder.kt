@@ -18,8 +18,8 @@ import com.raldador.aifemhealth.databinding.MenstrualAdapterAnalysisItemBinding
 import com.raldador.aifemhealth.databinding.MenstrualCycleanalysisDetailsfxItemBinding
 import com.raldador.aifemhealth.databinding.MenstrualCycleanalysisFxItemBinding
 import com.raldador.aifemhealth.ui.detail.CustomLineHeightSpan
-import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBeanV2A89
-import com.raldador.aifemhealth.ui.detail.model.V2A89Detail
+import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBean
+import com.raldador.aifemhealth.ui.detail.model.CycleAnalysisDetail
 import com.raldador.aifemhealth.ui.views.chart.menstrual.initByRender
 import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.Utils
@@ -28,8 +28,8 @@ class MenstrualAnalysisHolder(
     val binding: MenstrualAdapterAnalysisItemBinding,
     val onMoreClick: ((String) -> Unit)?,
     val lifecycleScope: LifecycleCoroutineScope,
-    val requestAnalysis: ((MenstrualCycle,Int,ArrayList<CycleAnalysisData>,callback: (ChatCycleAnalysisBeanV2A89?) -> Unit,faild:(() -> Unit)) -> Unit)?,
-    val QuestionClick: ((V2A89Detail) -> Unit)?,
+    val requestAnalysis: ((MenstrualCycle,Int,ArrayList<CycleAnalysisData>,callback: (ChatCycleAnalysisBean?) -> Unit,faild:(() -> Unit)) -> Unit)?,
+    val QuestionClick: ((CycleAnalysisDetail) -> Unit)?,
     val vipClick: ((Unit) -> Unit)?,
     val onAddRecord: ((String, MenstrualCycle, Long) -> Unit)?,
     val displayMode: Int,
@@ -169,16 +169,16 @@ class MenstrualAnalysisHolder(
                         // isNullOrEmpty guards the forEachIndexed below against a null details
                         // list.
                         if (it.details.isNullOrEmpty().not()) {
-                            it.details.forEachIndexed { index, v2A89Detail ->
+                            it.details.forEachIndexed { index, detail ->
                                 MenstrualCycleanalysisDetailsfxItemBinding.inflate(
                                     LayoutInflater.from(binding.detailsChild.context),
                                     binding.detailsChild,
                                     true
                                 ).let { detailsBinding ->
                                     detailsBinding.root.setOnClickListener {
-                                        QuestionClick?.invoke(v2A89Detail)
+                                        QuestionClick?.invoke(detail)
                                     }
-                                    detailsBinding.content.text = v2A89Detail.title + " >>"
+                                    detailsBinding.content.text = detail.title + " >>"
                                     // The divider is shown under every item but the last; with 3
                                     // details, indices 0 and 1 get one and 2 does not.
                                     if (index != it.details.size - 1) {

@@ -9,9 +9,9 @@ import com.raldador.aifemhealth.base.IBind
 import com.raldador.aifemhealth.bean.db.MenstrualCycle
 import com.raldador.aifemhealth.databinding.ItemCycleAnalysisSymptomBinding
 import com.raldador.aifemhealth.ui.analysis.CycleAnalysisDefault
-import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBeanV2A89
-import com.raldador.aifemhealth.ui.detail.model.V2A89Detail
-import com.raldador.aifemhealth.ui.detail.model.V2A89SymptomAnalysis
+import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBean
+import com.raldador.aifemhealth.ui.detail.model.CycleAnalysisDetail
+import com.raldador.aifemhealth.ui.detail.model.CycleSymptomAnalysis
 import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.Utils
 
@@ -23,9 +23,9 @@ import com.raldador.aifemhealth.utils.Utils
 class SymptomAnalysisHolder(
     val binding: ItemCycleAnalysisSymptomBinding,
     val onMoreClick: ((String) -> Unit)?,
-    val requestAnalysis: ((MenstrualCycle, Int, ArrayList<CycleAnalysisData>, (ChatCycleAnalysisBeanV2A89?) -> Unit, () -> Unit) -> Unit)?,
+    val requestAnalysis: ((MenstrualCycle, Int, ArrayList<CycleAnalysisData>, (ChatCycleAnalysisBean?) -> Unit, () -> Unit) -> Unit)?,
     val calculate: ((MenstrualCycle, String, Boolean, (Int, ArrayList<CycleAnalysisData>) -> Unit) -> Unit)?,
-    val QuestionClick: ((V2A89Detail) -> Unit)?,
+    val QuestionClick: ((CycleAnalysisDetail) -> Unit)?,
     val vipClick: ((Unit) -> Unit)?,
     val onRemindClick: ((String) -> Unit)?,
     val onAddRecord: ((String, MenstrualCycle, Long) -> Unit)?,
@@ -111,7 +111,7 @@ class SymptomAnalysisHolder(
             binding.analysisLayout.visibility = View.VISIBLE
             binding.noVip.visibility = View.VISIBLE
             binding.analysisTextRecycle.adapter = SymptomAnalysisTextAdapter(
-                CycleAnalysisDefault.get(showRecordType).map { V2A89SymptomAnalysis(it.subText, it.title) }
+                CycleAnalysisDefault.get(showRecordType).map { CycleSymptomAnalysis(it.subText, it.title) }
             )
             binding.analysisQuestionRecycle.adapter = SymptomAnalysisQuestionAdapter(emptyList(), null)
             return

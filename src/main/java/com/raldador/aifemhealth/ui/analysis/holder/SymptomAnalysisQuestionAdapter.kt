@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raldador.aifemhealth.databinding.ItemCycleAnalysisQuestionBinding
-import com.raldador.aifemhealth.ui.detail.model.V2A89Detail
+import com.raldador.aifemhealth.ui.detail.model.CycleAnalysisDetail
 
 /**
- * Binds each V2A89Detail as a tappable question row. When questionClick is null, taps do nothing.
+ * Binds each CycleAnalysisDetail as a tappable question row. When questionClick is null, taps do nothing.
  */
 class SymptomAnalysisQuestionAdapter(
-    private val items: List<V2A89Detail>,
-    val questionClick: ((itemData: V2A89Detail) -> Unit)?
+    private val items: List<CycleAnalysisDetail>,
+    val questionClick: ((itemData: CycleAnalysisDetail) -> Unit)?
 ) : RecyclerView.Adapter<SymptomAnalysisQuestionAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: ItemCycleAnalysisQuestionBinding) :

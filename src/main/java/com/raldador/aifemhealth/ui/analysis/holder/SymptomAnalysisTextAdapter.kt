@@ -12,10 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raldador.aifemhealth.databinding.ItemCycleAnalysisDescBinding
-import com.raldador.aifemhealth.ui.detail.model.V2A89SymptomAnalysis
+import com.raldador.aifemhealth.ui.detail.model.CycleSymptomAnalysis
 
 class SymptomAnalysisTextAdapter(
-    private val items: List<V2A89SymptomAnalysis>
+    private val items: List<CycleSymptomAnalysis>
 ) : RecyclerView.Adapter<SymptomAnalysisTextAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: ItemCycleAnalysisDescBinding) :

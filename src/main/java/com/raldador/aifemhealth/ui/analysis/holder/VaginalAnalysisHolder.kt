@@ -19,8 +19,8 @@ import com.raldador.aifemhealth.databinding.MenstrualCycleanalysisDetailsfxItemB
 import com.raldador.aifemhealth.databinding.MenstrualCycleanalysisFxItemBinding
 import com.raldador.aifemhealth.databinding.VaginalAdapterAnalysisItemBinding
 import com.raldador.aifemhealth.ui.detail.CustomLineHeightSpan
-import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBeanV2A89
-import com.raldador.aifemhealth.ui.detail.model.V2A89Detail
+import com.raldador.aifemhealth.ui.detail.model.ChatCycleAnalysisBean
+import com.raldador.aifemhealth.ui.detail.model.CycleAnalysisDetail
 import com.raldador.aifemhealth.ui.views.chart.leucorrhea.initLeucorrheaByRender
 import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.Utils
@@ -32,9 +32,9 @@ class VaginalAnalysisHolder(
     val binding: VaginalAdapterAnalysisItemBinding,
     val onMoreClick: ((String) -> Unit)?,
     val lifecycleScope: LifecycleCoroutineScope,
-    val requestAnalysis: ((MenstrualCycle, Int, ArrayList<CycleAnalysisData>, (ChatCycleAnalysisBeanV2A89?) -> Unit, () -> Unit) -> Unit)?,
+    val requestAnalysis: ((MenstrualCycle, Int, ArrayList<CycleAnalysisData>, (ChatCycleAnalysisBean?) -> Unit, () -> Unit) -> Unit)?,
     val calculateAllRecord: ((MenstrualCycle, String, Boolean, (Int, ArrayList<CycleAnalysisData>) -> Unit) -> Unit)?,
-    val QuestionClick: ((V2A89Detail) -> Unit)?,
+    val QuestionClick: ((CycleAnalysisDetail) -> Unit)?,
     val vipClick: ((Unit) -> Unit)?,
     val onAddRecord: ((String, MenstrualCycle, Long) -> Unit)?,
     val displayMode: Int,

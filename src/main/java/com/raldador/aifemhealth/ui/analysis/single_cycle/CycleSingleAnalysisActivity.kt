@@ -21,7 +21,7 @@ import com.raldador.aifemhealth.net.HttpMethods
 import com.raldador.aifemhealth.ui.analysis.CycleAnalysisAdapter
 import com.raldador.aifemhealth.ui.analysis.all_cycle.AllCycleActivity
 import com.raldador.aifemhealth.ui.chat.ChatActivity
-import com.raldador.aifemhealth.ui.detail.model.V2A89Detail
+import com.raldador.aifemhealth.ui.detail.model.CycleAnalysisDetail
 import com.raldador.aifemhealth.ui.dialog.BookCatalogDialog
 import com.raldador.aifemhealth.ui.main.find.ArticleDetailsDialog
 import com.raldador.aifemhealth.ui.main.find.popup.DiscoverOneImgListDialog
@@ -183,7 +183,7 @@ class CycleSingleAnalysisActivity :
         binding.recycler.adapter = mCycleAdapter
     }
 
-    private fun showQuestion(item: V2A89Detail){
+    private fun showQuestion(item: CycleAnalysisDetail){
         val info = MessageInfo()
         info.id = item.jump.toInt()
         info.jump = item.jump.toInt()

@@ -3,6 +3,6 @@ package com.raldador.aifemhealth.ui.detail.model
 /**
  * Both strings are non-null, and equality compares subText and title together.
  */
-data class V2A89SymptomAnalysis(
+data class CycleSymptomAnalysis(
     val subText: String, val title: String
 )

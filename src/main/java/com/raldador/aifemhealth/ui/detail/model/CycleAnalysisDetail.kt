@@ -6,6 +6,6 @@ package com.raldador.aifemhealth.ui.detail.model
  * @param title 标题
  * @param zoneJumpType 跳转类型
  */
-data class V2A89Detail(
+data class CycleAnalysisDetail(
     val jump: String, val title: String, val zoneJumpType: String
 )
