@@ -97,7 +97,7 @@ object AppBizInitHelper {
         try {
             val data = mHttp.refreshToken()
             if (data.isOk) {
-                val loginInfo = data.info as LoginInfo?
+                val loginInfo = data.info
                 if (loginInfo != null) {
                     Configs.getInstance().putInt(loginInfo.userId, "userId")
                     Configs.getInstance().putString("ttjz_accessToken", loginInfo.accessToken)
@@ -157,7 +157,7 @@ object AppBizInitHelper {
 
             val data = mHttp.loginV2(mRequestBody)
             if (data.isOk) {
-                val loginInfo = data.info as LoginInfo?
+                val loginInfo = data.info
                 if (loginInfo != null) {
                     Configs.getInstance().putInt(loginInfo.userId, "userId")
                     Configs.getInstance().putString("ttjz_accessToken", loginInfo.accessToken)

@@ -8,7 +8,7 @@ import com.raldador.aifemhealth.utils.Configs
 object LoginCache {
 
     fun getLoginCache(): LoginInfo? {
-        return Configs.getInstance().getLoginInfo() as LoginInfo?
+        return Configs.getInstance().getLoginInfo()
     }
 
 

@@ -59,7 +59,7 @@ public final class RecordStartRunnable implements Runnable {
                             ready = true;
                         } else {
                             Log.e("SpeechTag", "Failed to initialize stream recorder.");
-                            ((AudioRecord) holder.audioRecord).release();
+                            holder.audioRecord.release();
                             holder.audioRecord = null;
                             ready = false;
                         }
@@ -71,7 +71,7 @@ public final class RecordStartRunnable implements Runnable {
                 if (!ready) {
                     started = false;
                 } else {
-                    Thread recordThread = (Thread) holder.recordThread;
+                    Thread recordThread = holder.recordThread;
                     // A live record thread is kept, so repeated starts never run two loops over
                     // the same holder.
                     if (recordThread != null && recordThread.isAlive()) {

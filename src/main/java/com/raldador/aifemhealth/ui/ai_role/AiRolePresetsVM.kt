@@ -109,7 +109,7 @@ class AiRolePresetsVM : BaseViewModel() {
                 val result = HttpMethods.getApi().getAiRoleRelationConfig()
                 // Exceptions are caught here, so a failed config request is only printed and never
                 // reaches errorLD.
-                val info = result.info as RespAiRoleConfigInfo?
+                val info = result.info
                 val list = info?.relationList?.map {
                     // A relation with no name becomes an empty string, so the list keeps one entry
                     // per relation.
@@ -139,7 +139,7 @@ class AiRolePresetsVM : BaseViewModel() {
             if (info.isOk) {
                 // The cache is updated before BotSaveEvent is posted, so listeners see the saved
                 // role when they react.
-                AIRoleInfoCache.saveBotInfo(info.info as RespBotInfo?)
+                AIRoleInfoCache.saveBotInfo(info.info)
                 EventBusHelper.getDefault().post(BotSaveEvent())
             } else {
                 errorLD.postValue(MyException(info.status, info.msg))
@@ -214,7 +214,7 @@ class AiRolePresetsVM : BaseViewModel() {
             )
             val info = HttpMethods.getApi().uploadImgFile(multipartBody)
             if (info.isOk) {
-                val respInfo = info.info as ImageInfo?
+                val respInfo = info.info
                 avatar = respInfo?.image
                 refreshShowLD.postValue(Unit)
             } else {

@@ -39,7 +39,7 @@ class CycleAnalysisReportFragment: BaseVMFragment<FragmentCycleAnalysisLayoutBin
             // Casts without checking, so this fails when the fragment is hosted by any activity
             // other than DetailActivity, unlike the guarded calls below.
             val detailActivity = activity as DetailActivity
-            val detailVM = detailActivity.vm as DetailVM
+            val detailVM = detailActivity.vm
             detailVM.errorLD.postValue(MyException(-1,"网络连接异常"))
         }
         if (activity is DetailActivity) {

@@ -106,7 +106,7 @@ class CycleAnalysisReportItemListAdapter(private val activity: Activity) : andro
     private fun renderCycleRecordViewItem(summary: RecordSummary, layout: ViewGroup) {
         val binding = ItemCycleRecordLayoutBinding.inflate(LayoutInflater.from(layout.context), layout, false)
         if (summary.icon is String) {
-            Utils.glideLoadImage(binding.img.context, summary.icon as String, binding.img)
+            Utils.glideLoadImage(binding.img.context, summary.icon, binding.img)
         }
         binding.title.text = summary.scoreTitle
         binding.subTitle.text = summary.remark

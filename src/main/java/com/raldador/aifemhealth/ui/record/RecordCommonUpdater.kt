@@ -14,28 +14,27 @@ internal class RecordCommonUpdater(
         map: Map<String, ArrayList<MenstrualConfigItem>>,
         remarkGroup: MenstrualConfigGroup
     ) {
-        // Each branch casts vm to RecordAllVM, so this updater requires that view model. Unknown
-        // types are ignored.
+        // Unknown types are ignored.
         when (showRecordType) {
             "SYMPTOMS" -> {
                 // 症状更新
-                (fragment.vm as RecordAllVM).updateSymptomsRecord(map)
+                fragment.vm.updateSymptomsRecord(map)
             }
 
             "MEDICINE" -> {
-                (fragment.vm as RecordAllVM).updateMedicineRecord(map)
+                fragment.vm.updateMedicineRecord(map)
             }
 
             "MOOD" -> {
-                (fragment.vm as RecordAllVM).updateMoodRecord(map)
+                fragment.vm.updateMoodRecord(map)
             }
 
             "VAGINAL" -> {
-                (fragment.vm as RecordAllVM).updateVaginalRecord(map)
+                fragment.vm.updateVaginalRecord(map)
             }
 
             "MENSTRUAL" -> {
-                (fragment.vm as RecordAllVM).updateMenstrualRecord(map)
+                fragment.vm.updateMenstrualRecord(map)
             }
 
             else -> {}

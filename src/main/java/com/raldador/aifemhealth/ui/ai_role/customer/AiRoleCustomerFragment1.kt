@@ -95,9 +95,9 @@ class AiRoleCustomerFragment1 :
     private fun openAlbum() {
         // 配置相册选择器并打开
         val builder = SelectionCreator(Matisse(activity, this), MimeType.ofImage())
-        (builder.config as PickerConfig).countable = true
+        (builder.config).countable = true
         builder.maxSelectable()
-        val config = builder.config as PickerConfig
+        val config = builder.config
         config.imageEngine = PickerImageEngine()
         config.originalEnable = false
         config.mediaFilter = MediaFilter(null)

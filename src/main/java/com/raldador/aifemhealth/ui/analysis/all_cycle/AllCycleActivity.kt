@@ -171,7 +171,7 @@ class AllCycleActivity : BaseVMActivity<ActivityAllCycleBinding, AllCycleVM>() {
                                     && configList.any {
                                 it.title != "备注" && !it.items.isNullOrEmpty()
                                         && it.items!!.asSequence().any {
-                                    (it as MenstrualConfigItem).title != null
+                                    it.title != null
                                 }
                             }
                         } != null

@@ -69,7 +69,7 @@ class FindFragment : BaseVMFragment<FragmentFindBinding, FindVM>() {
         fun changeTab(isSelect: Boolean, tab: TabLayout.Tab?) {
             tab?.apply {
                 //请求
-                (mAdapter.map[position] as FindTabItemFragment?)?.requestData()
+                mAdapter.map[position]?.requestData()
             }
         }
 

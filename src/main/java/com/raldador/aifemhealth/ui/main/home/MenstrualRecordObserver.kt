@@ -112,7 +112,7 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
      */
     override fun invoke(menstrualRecord: MenstrualRecord?) {
         val fragment = homeFragment
-        val fragmentHomeBinding: FragmentHomeBinding = fragment.binding as FragmentHomeBinding
+        val fragmentHomeBinding: FragmentHomeBinding = fragment.binding
         fragmentHomeBinding.scrollView.visibility = View.VISIBLE
         // size counts the categories that produced at least one item, so it must be reset on every
         // call.
@@ -283,9 +283,9 @@ internal class MenstrualRecordObserver(private val homeFragment: HomeFragment) :
             fragment.binding.todayRecordContainer2.visibility = View.GONE
             // The hint appears only when nothing was recorded, clicks are allowed, and both cycle
             // LiveData values have a second component whose preview has a menstrual value.
-            if (fragment.vm.isCanClick && (fragment.vm as HomeDetailVM).cycleListContainPreviewLD.value != null) {
-                val second = (fragment.vm as HomeDetailVM).cycleListLD.value?.second
-                if (second != null && (fragment.vm as HomeDetailVM).cycleListContainPreviewLD.value!!.second?.menstrual != null)
+            if (fragment.vm.isCanClick && fragment.vm.cycleListContainPreviewLD.value != null) {
+                val second = fragment.vm.cycleListLD.value?.second
+                if (second != null && fragment.vm.cycleListContainPreviewLD.value!!.second?.menstrual != null)
                     fragment.binding.menstrualNoData.visibility = View.VISIBLE
             }
         }

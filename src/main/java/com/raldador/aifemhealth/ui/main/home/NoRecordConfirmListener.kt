@@ -26,7 +26,7 @@ class NoRecordConfirmListener(private val dialog: ConfirmDialog, private val fra
                 val intent = Intent(dialog.context, RecordAllActivity::class.java)
                 intent.putExtra(
                     "params_select_time",
-                    (fragment.vm as HomeDetailVM).selectTime
+                    fragment.vm.selectTime
                 )
                 activityLanuch.launch(intent)
             }

@@ -340,7 +340,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                                 if (currentMenstrualConfigGroupList.size > 1) {
                                     run breaking@{
                                         currentMenstrualConfigGroupList.forEach {
-                                            val group: MenstrualConfigGroup = it as MenstrualConfigGroup
+                                            val group: MenstrualConfigGroup = it
                                             if (group.title == _group.title) {// 同组
                                                 var found = false
                                                 if (group.items?.isNotEmpty() == true) {
