@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.view.Gravity
 import android.view.Window
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
@@ -134,9 +135,8 @@ object AnimateHelper {
         alphaAnim.interpolator = AccelerateDecelerateInterpolator()
         binding.loadingLottie.addAnimatorListener(animJsonListener)
         binding.title.text = contentStart
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 1 is CENTER_HORIZONTAL; the
-        // banner sits 30dp below the window top.
-        decorView.addView(binding.root, FrameLayout.LayoutParams(-1, -2, 1).apply {
+        // The banner sits 30dp below the window top.
+        decorView.addView(binding.root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL).apply {
             topMargin = dp2px(30f)
         })
         // The view starts 100dp above its final spot before the first frame, so it never shows at
@@ -247,7 +247,7 @@ object AnimateHelper {
         alphaAnim.interpolator = AccelerateDecelerateInterpolator()
         binding.loadingLottie.addAnimatorListener(animJsonListener)
         binding.title.text = content
-        decorView.addView(binding.root, FrameLayout.LayoutParams(-1, -2, 1).apply {
+        decorView.addView(binding.root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL).apply {
             topMargin = dp2px(30f)
         })
         // The small banner starts 140dp above its resting place, farther than the big banner's

@@ -1,7 +1,10 @@
 package com.raldador.aifemhealth.utils;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
@@ -44,18 +47,18 @@ public final class RecordStartRunnable implements Runnable {
                     holder.bufferSize = Math.round(14112.0F);
                     // The buffer is at least the platform minimum for this format. The record
                     // below allocates ten times that size.
-                    int bufferSize = Math.max(AudioRecord.getMinBufferSize(44100, 12, 2), holder.bufferSize);
+                    int bufferSize = Math.max(AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT), holder.bufferSize);
                     // Without the record permission, this run asks for it and does not create a
                     // recorder, so the user must trigger start again after granting it.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 153);
                         ready = false;
                     } else {
-                        AudioRecord record = new AudioRecord(1, 44100, 12, 2, bufferSize * 10);
+                        AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT, bufferSize * 10);
                         holder.audioRecord = record;
-                        // A state of 0 means the record did not initialise. It is released and
+                        // STATE_UNINITIALIZED means the record did not initialise. It is released and
                         // cleared so the next attempt builds a new one.
-                        if (record.getState() != 0) {
+                        if (record.getState() != AudioRecord.STATE_UNINITIALIZED) {
                             ready = true;
                         } else {
                             Log.e("SpeechTag", "Failed to initialize stream recorder.");
@@ -90,7 +93,7 @@ public final class RecordStartRunnable implements Runnable {
                 // from the 153 used above.
                 if (!started) {
                     String[] permissions = new String[]{"android.permission.RECORD_AUDIO"};
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         activity.requestPermissions(permissions, 22);
                     }
                 }
@@ -115,7 +118,7 @@ public final class RecordStartRunnable implements Runnable {
                     // instead of an error log.
                     if (asrError == -700) {
                         String[] permissions = new String[]{"android.permission.RECORD_AUDIO"};
-                        if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                             activity.requestPermissions(permissions, 22);
                         }
                     } else if (asrError != 0) {

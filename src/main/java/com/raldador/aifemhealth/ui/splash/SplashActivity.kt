@@ -9,6 +9,7 @@ import com.raldador.aifemhealth.databinding.ActivitySplashBinding
 import com.raldador.aifemhealth.net.SplashLoginEvent
 import com.raldador.aifemhealth.net.SplashLoginLDEvent
 import com.raldador.aifemhealth.ui.dialog.UpdateDialog
+import com.raldador.aifemhealth.ui.guide.DEFAULT_GUIDE_TAG
 import com.raldador.aifemhealth.ui.guide.GuideActivity
 import com.raldador.aifemhealth.ui.login.LoginActivity
 import com.raldador.aifemhealth.ui.main.MainActivity
@@ -100,7 +101,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
             return
         }
         isStartApp = true
-        if (Configs.getInstance().getBoolean("showGuide", true)) {
+        if (Configs.getInstance().getBoolean(DEFAULT_GUIDE_TAG, true)) {
             // 用户设置周期数（大于0：已设置，进入主页面，否则去设置周期数）
             val cycleNum = LoginCache.getUser()?.cycle
             // A missing user or a cycle of 0 or less sends the user to the guide.

@@ -186,9 +186,9 @@ public class DayWheelPicker extends View {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (this.touchEnabled) {
             int actionMasked = motionEvent.getActionMasked();
-            if (actionMasked != 0) {
-                if (actionMasked != 1) {
-                    if (actionMasked == 2) {
+            if (actionMasked != MotionEvent.ACTION_DOWN) {
+                if (actionMasked != MotionEvent.ACTION_UP) {
+                    if (actionMasked == MotionEvent.ACTION_MOVE) {
                         float y = motionEvent.getY();
                         float deltaY = y - this.lastTouchY;
                         // At an end, only a drag back toward the list is accepted, and that drag

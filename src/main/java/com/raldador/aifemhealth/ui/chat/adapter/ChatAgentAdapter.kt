@@ -162,13 +162,13 @@ class ChatAgentAdapter(private val activity: Activity, private val mRecyclerView
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        // These numbers pair with the holderType values returned by getItemViewType; any other
+        // These types pair with the holderType values returned by getItemViewType; any other
         // value falls back to an empty row.
         return when (viewType) {
-            3 -> ChatAIMsgAgentHolder(ItemChatAiMsgAgentBinding.inflate(activity.layoutInflater, parent, false))
-            4 -> ChatLoadingAgentHolder(ItemChatLoadingAgentMsgBinding.inflate(activity.layoutInflater, parent, false))
-            1 -> ChatUserHolder(ItemChatUserBinding.inflate(activity.layoutInflater, parent, false))
-            5 -> ChatWelcomeAgentHolder(ItemChatWelcomeAgentBinding.inflate(activity.layoutInflater, parent, false))
+            ChatAdapterBean.TYPE_MSG -> ChatAIMsgAgentHolder(ItemChatAiMsgAgentBinding.inflate(activity.layoutInflater, parent, false))
+            ChatAdapterBean.TYPE_LOADING -> ChatLoadingAgentHolder(ItemChatLoadingAgentMsgBinding.inflate(activity.layoutInflater, parent, false))
+            ChatAdapterBean.TYPE_USER -> ChatUserHolder(ItemChatUserBinding.inflate(activity.layoutInflater, parent, false))
+            ChatAdapterBean.TYPE_WELCOME -> ChatWelcomeAgentHolder(ItemChatWelcomeAgentBinding.inflate(activity.layoutInflater, parent, false))
             else -> EmptyHolder(ItemEmptyBinding.inflate(activity.layoutInflater, parent, false))
         }
     }

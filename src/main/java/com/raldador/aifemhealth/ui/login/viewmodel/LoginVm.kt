@@ -7,6 +7,7 @@ import com.raldador.aifemhealth.base.MyException
 import com.raldador.aifemhealth.net.BizEvent
 import com.raldador.aifemhealth.net.HttpMethods
 import com.raldador.aifemhealth.net.SplashLoginEvent
+import com.raldador.aifemhealth.ui.guide.DEFAULT_GUIDE_TAG
 import com.raldador.aifemhealth.user.AppBizInitHelper
 import com.raldador.aifemhealth.user.LoginCache
 import com.raldador.aifemhealth.utils.Configs
@@ -77,9 +78,7 @@ class LoginVm : BaseViewModel() {
                         // before.
                         if (isCycleOrMenstrualValid) {
                             println("周期或经期有效")
-                            val guide: Boolean // 是否显示引导
-                            guide = false
-                            configs.putBoolean("showGuide", guide)
+                            configs.putBoolean(DEFAULT_GUIDE_TAG, false) // 是否显示引导
                         } else {
                             //当cycle<=0 且 menstrual<=0 的时候认定为无效状态
                             println("周期和经期均无效")

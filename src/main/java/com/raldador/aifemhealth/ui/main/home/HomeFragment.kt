@@ -91,6 +91,7 @@ import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.utils.DateUtils
 import com.raldador.aifemhealth.utils.DebugHelper
 import com.raldador.aifemhealth.utils.LogUtil
+import com.raldador.aifemhealth.utils.MenstrualCycleCalculator
 import com.raldador.aifemhealth.utils.NoticeUtils
 import com.raldador.aifemhealth.utils.OpenEditCalendarUtils
 import com.raldador.aifemhealth.utils.SpaceItemDecoration
@@ -2341,8 +2342,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
             binding.bgCurrentCycle.setImageResource(R.drawable.bg_home_current_cycle2)
             // From three days before to four days after the ovulation day
             binding.ovulationDayTextTv.text =
-                Utils.getDateFromTimeMillis5(ovulationDate - 259200000) + "-" +
-                        Utils.getDateFromTimeMillis5(ovulationDate + 345600000)
+                Utils.getDateFromTimeMillis5(ovulationDate - 3 * MenstrualCycleCalculator.MILLISECONDS_PER_DAY) + "-" +
+                        Utils.getDateFromTimeMillis5(ovulationDate + 4 * MenstrualCycleCalculator.MILLISECONDS_PER_DAY)
             binding.lutealCycleTextTv.isGone = true
 
         }

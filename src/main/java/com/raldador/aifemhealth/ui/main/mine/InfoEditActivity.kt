@@ -32,6 +32,7 @@ import com.raldador.aifemhealth.matisse.SelectionCreator
 import com.raldador.aifemhealth.matisse.engine.PickerImageEngine
 import com.raldador.aifemhealth.matisse.filter.MediaFilter
 import com.raldador.aifemhealth.ui.dialog.ConfirmDialog
+import com.raldador.aifemhealth.ui.guide.DEFAULT_GUIDE_TAG
 import com.raldador.aifemhealth.ui.login.LoginActivity
 import com.raldador.aifemhealth.ui.views.CustomDialogTitleBar
 import com.raldador.aifemhealth.ui.views.PermissionDialog
@@ -278,7 +279,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
 
         vm.toResultPageLD.observe(this) {
             // showGuide is set before relaunching, so the restarted launcher sees it.
-            Configs.getInstance().putBoolean("showGuide", true)
+            Configs.getInstance().putBoolean(DEFAULT_GUIDE_TAG, true)
             LoginActivity.startLuncherNewTask(this@InfoEditActivity, false, false, true)
         }
     }

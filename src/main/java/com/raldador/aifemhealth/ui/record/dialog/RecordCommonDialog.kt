@@ -82,7 +82,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
             if (cacheList.isNotEmpty()) {
                 // 常见
                 parentTemp.addAll(cacheList)
-                arrayList.add(MultipleDataItem(parentTemp, 1, "常用"))
+                arrayList.add(MultipleDataItem(parentTemp, RecordCommonAdapter.HEADER, "常用"))
             } else {
                 first.commonSymptoms?.takeIf { !it.items.isNullOrEmpty() }?.let {
                     val commonService = it
@@ -116,17 +116,17 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                         }
                     }
                     Log.d("yu", "")
-                    arrayList.add(MultipleDataItem(parentTemp, 1, commonService.title))
+                    arrayList.add(MultipleDataItem(parentTemp, RecordCommonAdapter.HEADER, commonService.title))
                 }
             }
             // 其他
             first.items?.forEach { group ->
                 if (!group.items.isNullOrEmpty() && group.title != "备注") {
-                    arrayList.add(MultipleDataItem(group, 2))
+                    arrayList.add(MultipleDataItem(group, RecordCommonAdapter.ITEM))
                 }
             }
             // 备注
-            arrayList.add(MultipleDataItem(remarksGroup, 3))
+            arrayList.add(MultipleDataItem(remarksGroup, RecordCommonAdapter.FOOT))
 
             // Rows are only set when fillData has entries. Otherwise the adapter list stays empty.
             recordCommonAdapter.list = arrayList
@@ -142,7 +142,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
             _group.items?.addAll(0, it)
             run breaking@{
                 recordCommonAdapter.list.forEachIndexed { index, item ->
-                    if (item.type == 2) {
+                    if (item.type == RecordCommonAdapter.ITEM) {
                         val group: MenstrualConfigGroup = item.data as MenstrualConfigGroup
                         // Only the "更多症状" row is redrawn; user-added symptoms only exist for that
                         // group.
@@ -244,13 +244,13 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                             if (group?.title != "状态" && group?.title != "流量") {
                             } else {
                                 group?.items?.clear()
-                                recordList.firstOrNull { it.type == 1 }?.let {
+                                recordList.firstOrNull { it.type == RecordCommonAdapter.HEADER }?.let {
                                     // Row 0 is redrawn because the common row (type 1) is always
                                     // inserted first by fillInit.
                                     recordCommonAdapter.notifyItemChanged(0)
                                 }
                                 recordList.forEachIndexed { index, item ->
-                                    if (item.type == 2) {
+                                    if (item.type == RecordCommonAdapter.ITEM) {
                                         val group1: MenstrualConfigGroup = item.data as MenstrualConfigGroup
                                         if (group1.title == _group.title) {
                                             recordCommonAdapter.notifyItemChanged(index)
@@ -266,12 +266,12 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                         } else if (type == "MENSTRUAL") {
                             // 经期每组只能单选
                             group?.items?.clear()
-                            recordList.firstOrNull { it.type == 1 }?.let {
+                            recordList.firstOrNull { it.type == RecordCommonAdapter.HEADER }?.let {
                                 recordCommonAdapter.notifyItemChanged(0)
                             }
                             run breaking@{
                                 recordList.forEachIndexed { index, item ->
-                                    if (item.type == 2) {
+                                    if (item.type == RecordCommonAdapter.ITEM) {
                                         val group1: MenstrualConfigGroup = item.data as MenstrualConfigGroup
                                         if (group1.title == _group.title) {
                                             recordCommonAdapter.notifyItemChanged(index)
@@ -333,7 +333,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                     val recordList = recordCommonAdapter.list
                     run breaking@{
                         recordList.forEachIndexed { index, item ->
-                            if (item.type == 1) {
+                            if (item.type == RecordCommonAdapter.HEADER) {
                                 val currentMenstrualConfigGroupList = item.data as ArrayList<MenstrualConfigGroup>
                                 // At least one common group must stay; at a size of 1 the removal
                                 // is refused with a toast.
@@ -366,7 +366,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                                                     // Non-header rows are redrawn so their "in common"
                                                     // markers follow the header.
                                                     recordList.forEachIndexed { innerIndex, item ->
-                                                        if (item.type != 1) {
+                                                        if (item.type != RecordCommonAdapter.HEADER) {
                                                             recordCommonAdapter.notifyItemChanged(innerIndex)
                                                         }
                                                     }
@@ -399,7 +399,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                     }
 
                     if (item != null) {
-                        if (item.type == 1) {
+                        if (item.type == RecordCommonAdapter.HEADER) {
                             val currentMenstrualConfigGroupList = item.data as ArrayList<*>
                             run breaking@{
                                 currentMenstrualConfigGroupList.forEach {
@@ -426,7 +426,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                     if (!isExit) {
                         run breaking@{
                             recordList.forEachIndexed { index, item ->
-                                if (item.type == 1) {
+                                if (item.type == RecordCommonAdapter.HEADER) {
                                     val currentMenstrualConfigGroupList = item.data as ArrayList<MenstrualConfigGroup>
                                     val createGroup = MenstrualConfigGroup(_group.title, arrayListOf(), _group.remarks)
                                     createGroup.apply { items?.add(_item) }
@@ -435,7 +435,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                                     currentMenstrualConfigGroupList.add(createGroup)
                                     recordCommonAdapter.notifyItemChanged(index)
                                     recordList.forEachIndexed { indexV, item ->
-                                        if (item.type != 1) {
+                                        if (item.type != RecordCommonAdapter.HEADER) {
                                             recordCommonAdapter.notifyItemChanged(indexV)
                                         }
                                     }
@@ -552,11 +552,11 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
             val firstService = recordList.first()
             val lastService = recordList.last()
             val lastIndex = recordList.lastIndex
-            if (firstService.type == 1) {
+            if (firstService.type == RecordCommonAdapter.HEADER) {
                 val menstrualConfigGroupList = firstService.data as ArrayList<MenstrualConfigGroup>
                 ConfigCache.setMenstrualConfigGroupList(type, menstrualConfigGroupList)
             }
-            if (lastService.type == 3) {
+            if (lastService.type == RecordCommonAdapter.FOOT) {
                 // The remark is read from the bound footer view, not from the data. If that row
                 // has scrolled out of view, the holder is null, so existing remarks are kept and
                 // new ones are saved as blank.
@@ -599,7 +599,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
             // not cleared.
             run breaking@{
                 recordList.forEach { data: MultipleDataItem ->
-                    if (data.type == 2) {
+                    if (data.type == RecordCommonAdapter.ITEM) {
                         var group: MenstrualConfigGroup =  data.data as MenstrualConfigGroup
                         if (group.title == "更多症状") {
                             var recordResult: ArrayList<MenstrualConfigItem> = arrayListOf()
@@ -646,7 +646,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
 
     fun notifyItemChange(recordList: ArrayList<MultipleDataItem>, _item: MenstrualConfigItem, _group: MenstrualConfigGroup) {
         recordList.forEachIndexed { index, item ->
-            if (item.type == 2) {
+            if (item.type == RecordCommonAdapter.ITEM) {
                 val lists: MenstrualConfigGroup = item.data as MenstrualConfigGroup
                 val serviceItems: Iterator<*> = lists.items!!.iterator()
                 var i = 0
@@ -670,7 +670,7 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                 }
             }
 
-            if (item.type == 1) {
+            if (item.type == RecordCommonAdapter.HEADER) {
                 val lists = item.data as ArrayList<MenstrualConfigGroup>
                 val newRecordList: ArrayList<SelectItemBean<MenstrualConfigItem>> = arrayListOf()
                 // Each common group must hold at least one item, because items[0] is read.
