@@ -140,7 +140,7 @@ class MyApplication : Application() {
         // Prefixing with an empty string turns a null result into the text "null", which the next
         // check maps to "empty".
         var channel = "" + DialogLog.readChannel(this)
-        if (TextUtils.isEmpty(channel) || channel.toString() == "null") {
+        if (TextUtils.isEmpty(channel) || channel == "null") {
             channel = "empty"
         }
         ChannelUtil.saveChannel(channel)

@@ -279,7 +279,7 @@ class CycleAnalysisActivity : BaseVMActivity<ActivityCycleAnalysisBinding, Cycle
         if (ConfigCache.getHomeVisibleMode() == HomeVisibleType.CYCLE_TYPE) {
             binding.bgCurrentCycle.setImageResource(R.drawable.bg_home_current_cycle1)
             binding.lutealCycleTextTv.visibility = View.VISIBLE
-            binding.ovulationDayTextTv.text = getDateFromTimeMillis5(ovulationDate).toString()
+            binding.ovulationDayTextTv.text = getDateFromTimeMillis5(ovulationDate)
             binding.lutealCycleTextTv.text =
                 "${getDateFromTimeMillis5(ovulationDateEnd)}-${
                     getDateFromTimeMillis5(

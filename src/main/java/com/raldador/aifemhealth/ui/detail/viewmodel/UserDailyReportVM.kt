@@ -65,21 +65,21 @@ class UserDailyReportVM : DetailVM() {
                 // 计算月经结束时间=月经开始时间+经期周期
                 val endOfMenstruation = dateUtil.calculateMenstruationEndDate(
                     cycle.startDate!!,
-                    cycle.menstrual?.toInt() ?: 0
+                    cycle.menstrual ?: 0
                 )
                 // Follicle end is measured from the cycle start rather than from menstruation end,
                 // so follicular includes the menstrual days; this is why the follicle countdown
                 // subtracts menstrual.
                 val endOfFollicle = dateUtil.calculateMenstruationEndDate(
                     cycle.startDate!!,
-                    cycle.follicular?.toInt() ?: 0
+                    cycle.follicular ?: 0
                 )
                 // Ovulation is the day after follicle end, e.g. follicle end at day 14 of the
                 // cycle puts ovulation at day 15, and luteal is counted from there.
                 val ovulationDay = endOfFollicle + 1 * DateUtils.DAY_IN_MILLIS
                 val endOfLuteal = dateUtil.calculateMenstruationEndDate(
                     ovulationDay,
-                    cycle.luteal?.toInt() ?: 0
+                    cycle.luteal ?: 0
                 )
 
                 // Reset so the ovulation branch, which sets no day index, reports 0 instead of a
@@ -94,7 +94,7 @@ class UserDailyReportVM : DetailVM() {
                         curTypeCycleDay = Utils.getDayDiff(
                             cycle.startDate!!,
                             endOfMenstruation
-                        ).toInt()
+                        )
                         // 当前距离开始有多少天
                         calculateDayInCycle = MenstrualCycleCalculator.calculateDayInCycle(
                             cycle.startDate!!, endOfMenstruation, currentTime
@@ -109,7 +109,7 @@ class UserDailyReportVM : DetailVM() {
                             "距离月经结束（${timestampToMonthDay(endOfMenstruation)}）还有${
                                 max(
                                     0L,
-                                    (cycle.menstrual?.toInt() ?: 0) - calculateDayInCycle
+                                    (cycle.menstrual ?: 0) - calculateDayInCycle
                                 )
                             }天"
 
@@ -127,7 +127,7 @@ class UserDailyReportVM : DetailVM() {
                         curTypeCycleDay = Utils.getDayDiff(
                             endOfMenstruation,
                             endTime
-                        ).toInt()
+                        )
 
                         circleType = 2
 
@@ -139,8 +139,8 @@ class UserDailyReportVM : DetailVM() {
                             "距离卵泡结束（${timestampToMonthDay(endTime)}）还有${
                                 max(
                                     0L,
-                                    (cycle.follicular?.toInt()
-                                        ?: 0) - (cycle.menstrual?.toInt() ?: 0) - calculateDayInCycle
+                                    (cycle.follicular
+                                        ?: 0) - (cycle.menstrual ?: 0) - calculateDayInCycle
                                 )
                             }天"
                         Log.d(TAG, stepOneTitle)
@@ -174,7 +174,7 @@ class UserDailyReportVM : DetailVM() {
                         curTypeCycleDay = Utils.getDayDiff(
                             ovulationDay,
                             endTime
-                        ).toInt()
+                        )
 
                         circleType = 4
                         stepOneTitle = "黄体期 第" + calculateDayInCycle + "天"
@@ -182,7 +182,7 @@ class UserDailyReportVM : DetailVM() {
                             "距离黄体期结束（${timestampToMonthDay(endTime)}）还有${
                                 max(
                                     0L,
-                                    (cycle.luteal?.toInt() ?: 0) - calculateDayInCycle
+                                    (cycle.luteal ?: 0) - calculateDayInCycle
                                 )
                             }天"
 

@@ -2157,7 +2157,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
                 vm.serverTime
             )
         ) View.GONE else View.VISIBLE
-        binding.titleDate.text = Utils.getDateFromTimeMillis1(timeMillis).toString()
+        binding.titleDate.text = Utils.getDateFromTimeMillis1(timeMillis)
         // The countdown shows when a cycle list is loaded and at least one of its three parts or a
         // stored next-cycle preview exists; any other case hides it.
         if (Utils.isSameDay(timeMillis, vm.serverTime)) {
@@ -2336,7 +2336,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         if (ConfigCache.getHomeVisibleMode() == HomeVisibleType.CYCLE_TYPE) {
             binding.bgCurrentCycle.setImageResource(R.drawable.bg_home_current_cycle1)
             binding.lutealCycleTextTv.visibility = VISIBLE
-            binding.ovulationDayTextTv.text = Utils.getDateFromTimeMillis5(ovulationDate).toString()
+            binding.ovulationDayTextTv.text = Utils.getDateFromTimeMillis5(ovulationDate)
             binding.lutealCycleTextTv.text = lutealCycleStr
         } else {
             binding.bgCurrentCycle.setImageResource(R.drawable.bg_home_current_cycle2)

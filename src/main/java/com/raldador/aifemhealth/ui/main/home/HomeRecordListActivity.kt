@@ -38,7 +38,7 @@ abstract class HomeRecordListActivity(private val title: String, private val gro
         lifecycleScope.launch {
             val rows = MenstrualRepo.getAllMenstrualRecordList().sortedByDescending { it.recordTime }.mapNotNull { record ->
                 val items = groupsOf(record).orEmpty().flatMap { it.items.orEmpty() }.filter { !it.title.isNullOrEmpty() }
-                if (items.isEmpty()) null else Pair(Utils.getDateFromTimeMillis1(record.recordTime).toString(),
+                if (items.isEmpty()) null else Pair(Utils.getDateFromTimeMillis1(record.recordTime),
                     items.joinToString("、") { listOfNotNull(it.title, it.amount?.takeIf { a -> a > 0 }?.let { a -> if (a.toDouble() == a.toInt().toDouble()) a.toInt() else a }).joinToString(" ") })
             }
             empty.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE

@@ -375,7 +375,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
     private fun showInfo() {
         binding.textName.setText(vm.getUserName())
         binding.uid.setText(vm.getUid().toString())
-        binding.birthday.setText(vm.getBirthDay().toString())
+        binding.birthday.setText(vm.getBirthDay())
         // A null wxBind leaves the bind and quit buttons in whatever state they already had. An
         // empty string means no WeChat account is bound, so only the bind button shows.
         var str = LoginCache.getLoginCache()?.wxBind

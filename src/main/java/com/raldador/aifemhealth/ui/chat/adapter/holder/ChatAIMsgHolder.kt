@@ -109,7 +109,7 @@ class ChatAIMsgHolder(val binding: ItemChatAiMsgBinding) :
                                 // Sends only the text after the first newline, e.g. "示例：\n跑步30分钟。"
                                 // sends "跑步30分钟。". With no newline, indexOf gives -1 and the whole
                                 // item is sent.
-                                val start = item.indexOf("\n".toString()) + 1
+                                val start = item.indexOf("\n") + 1
                                 val end = item.substring(start)
                                 msgTipsClickListener?.invoke(end)
                             }
