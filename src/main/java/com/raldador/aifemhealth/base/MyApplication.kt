@@ -26,7 +26,7 @@ import com.raldador.aifemhealth.utils.Configs
 import com.raldador.aifemhealth.utils.ToastUtils
 import com.raldador.aifemhealth.utils.UMengHelper
 import com.tencent.mmkv.MMKV
-import helper.DialogLog
+import helper.ChannelReader
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -139,7 +139,7 @@ class MyApplication : Application() {
     private fun initChannel() {
         // Prefixing with an empty string turns a null result into the text "null", which the next
         // check maps to "empty".
-        var channel = "" + DialogLog.readChannel(this)
+        var channel = "" + ChannelReader.readChannel(this)
         if (TextUtils.isEmpty(channel) || channel == "null") {
             channel = "empty"
         }

@@ -30,14 +30,14 @@ public final class SpeechEventListener implements SpeechEngine.SpeechListener {
                 // Set here, not in startEngine, so engineRunning tracks what the engine reports
                 // rather than what was requested.
                 player.engineRunning = true;
-                player.activity.runOnUiThread(new RetryRunnable(player,1));
+                player.activity.runOnUiThread(new NextTtsChunkRunnable(player,1));
                 break;
             case 1002:
                 Log.i(TAG, "Callback: 引擎关闭: data: " + message);
                 // On shutdown the running flag is cleared before releasing focus, so a later
                 // startEngine sees the engine as stopped.
                 player.engineRunning = false;
-                player.activity.runOnUiThread(new RetryRunnable(player,0));
+                player.activity.runOnUiThread(new NextTtsChunkRunnable(player,0));
                 // Focus is released only if this player holds it, and the flag is cleared so it is
                 // not abandoned twice.
                 if (player.hasAudioFocus) {

@@ -17,7 +17,7 @@ import com.raldador.aifemhealth.bean.FinishCalendarActivityPage
 import com.raldador.aifemhealth.bean.HomeVisibleType
 import com.raldador.aifemhealth.databinding.ActivityCalendarBinding
 import com.raldador.aifemhealth.databinding.ViewVerticalCalendarviewLayoutBinding
-import com.raldador.aifemhealth.ui.ai_role.AiRoleDispatchRunnable
+import com.raldador.aifemhealth.ui.ai_role.ScrollToRunnable
 import com.raldador.aifemhealth.ui.calendar.bean.CalendarFlagData
 import com.raldador.aifemhealth.ui.dialog.ChangeCycleVisibleModeDialog
 import com.raldador.aifemhealth.ui.edit_cycle.EditCycleActivity
@@ -150,7 +150,7 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarBinding, CalendarVM>() {
         {
             // Posting defers the scroll until the view has handled its pending layout; which view
             // is posted to depends on which tab is showing.
-            calendarBinding.calendarView.post(AiRoleDispatchRunnable(this, year, mont, 1))
+            calendarBinding.calendarView.post(ScrollToRunnable(this, year, mont, 1))
         }else
         {
 

@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * Mode 0 moves on to the next queued TTS text chunk, or reports completion when none remain. Other
  * modes do nothing.
  */
-public final class RetryRunnable implements Runnable {
+public final class NextTtsChunkRunnable implements Runnable {
 
     public final int mode;
     public final TtsPlayer target;
 
-    public RetryRunnable(TtsPlayer ttsPlayer, int i) {
+    public NextTtsChunkRunnable(TtsPlayer ttsPlayer, int i) {
         this.mode = i;
         this.target = ttsPlayer;
     }

@@ -3,7 +3,7 @@ package helper
 import android.content.Context
 import android.content.pm.PackageManager
 
-object DialogLog {
+object ChannelReader {
     /** The install channel written into the package's meta-data (UMENG_CHANNEL), or null. */
     @JvmStatic
     fun readChannel(context: Context): String? = try {

@@ -8,7 +8,7 @@ import com.raldador.aifemhealth.ui.edit_cycle.EditCycleActivity;
 /**
  * 按 selector 分发到对应页面的滚动方法, target 的类型由 selector 决定.
  */
-public final class AiRoleDispatchRunnable implements Runnable {
+public final class ScrollToRunnable implements Runnable {
 
     /**
      * 0 means a LinearLayoutManager target, 1 means a CalendarActivity target, and any other value
@@ -23,7 +23,7 @@ public final class AiRoleDispatchRunnable implements Runnable {
      * Nothing checks that target matches selector. A mismatch throws ClassCastException only when
      * run executes.
      */
-    public AiRoleDispatchRunnable(Object target, int first, int second, int selector) {
+    public ScrollToRunnable(Object target, int first, int second, int selector) {
         this.selector = selector;
         this.target = target;
         this.first = first;
