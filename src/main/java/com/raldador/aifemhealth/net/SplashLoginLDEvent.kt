@@ -4,5 +4,5 @@ package com.raldador.aifemhealth.net
  * 用户登录事件
  */
 data class SplashLoginLDEvent(
-    val c : Int
+    val status : Int
 )

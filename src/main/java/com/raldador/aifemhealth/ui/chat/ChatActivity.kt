@@ -723,7 +723,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
-    fun onBackgroundLocationNeverAskAgain() {
+    fun onRecordAudioNeverAskAgain() {
         ToastUtils.show("麦克风权限已禁止，请手动开启")
     }
 

@@ -40,7 +40,7 @@ fun ChatActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntA
                 //不允许
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_ONRECORDAUDIOPERMISSIONRESULT)) {
                     //不再提示
-                    onBackgroundLocationNeverAskAgain()
+                    onRecordAudioNeverAskAgain()
                 }
             }
         }

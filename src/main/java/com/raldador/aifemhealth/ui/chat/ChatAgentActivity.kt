@@ -133,7 +133,7 @@ class ChatAgentActivity : BaseVMActivity<ActivityChatAgentBinding, ChatVM>() {
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
-    fun onBackgroundLocationNeverAskAgain() {
+    fun onRecordAudioNeverAskAgain() {
         ToastUtils.show("麦克风权限已禁止，请手动开启")
     }
 

@@ -38,7 +38,7 @@ fun ChatAgentActivity.onRequestPermissionsResult(requestCode: Int, grantResults:
                 //不允许
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_ONRECORDAUDIOPERMISSIONRESULT)) {
                     //不再提示
-                    onBackgroundLocationNeverAskAgain()
+                    onRecordAudioNeverAskAgain()
                 }
             }
         }

@@ -147,7 +147,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
     fun loginLDLiveDataFunction(e: SplashLoginLDEvent) {
         // When third-party login is required, isCheckFinish stays false, so returning from
         // LoginActivity does not run check again.
-        if (LoginHelper.isMustThirdLogin(e.c)) {
+        if (LoginHelper.isMustThirdLogin(e.status)) {
             vm.getSymptomList(false)
             vm.requestConfig()
             LoginActivity.start(this, true, false)

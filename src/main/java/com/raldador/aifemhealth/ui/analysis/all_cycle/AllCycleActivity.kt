@@ -232,7 +232,7 @@ class AllCycleActivity : BaseVMActivity<ActivityAllCycleBinding, AllCycleVM>() {
                 }.timeInMillis
             )
             // 获取JSON内容
-            var licenseJson = ""
+            var recordJson = ""
             var configGroupRemarkList: MenstrualConfigGroup? = null
             // Only VAGINAL and MENSTRUAL carry prefilled JSON and a remark group. Any other type
             // opens the dialog with empty JSON and no remark.
@@ -241,7 +241,7 @@ class AllCycleActivity : BaseVMActivity<ActivityAllCycleBinding, AllCycleVM>() {
                     // 白带
                     val data = currentRecord.vaginalDischarge
                     if (!data.isNullOrEmpty()) {
-                        licenseJson = Gson().toJson(data)
+                        recordJson = Gson().toJson(data)
                         // 获取备注
                         configGroupRemarkList = data.firstOrNull { it.title == "备注" }
                     }
@@ -250,13 +250,13 @@ class AllCycleActivity : BaseVMActivity<ActivityAllCycleBinding, AllCycleVM>() {
                     // 经期
                     val data = currentRecord.menstrual
                     if (!data.isNullOrEmpty()) {
-                        licenseJson = Gson().toJson(data)
+                        recordJson = Gson().toJson(data)
                         configGroupRemarkList = data.firstOrNull { it.title == "备注" }
                     }
                 }
             }
             withContext(Dispatchers.Main) {
-                val dialog = RecordCommonDialog.create(showRecordType, licenseJson, configGroupRemarkList)
+                val dialog = RecordCommonDialog.create(showRecordType, recordJson, configGroupRemarkList)
                 // The cycle is remembered so that the RecordEvent handler can refresh just this
                 // row.
                 dialog.onSure = { map, _ ->

@@ -1210,7 +1210,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         }
 
         @JvmStatic
-        fun handleInitListenerClick(fragment: HomeFragment, v: View) {
+        fun onDistanceContainerClick(fragment: HomeFragment, v: View) {
             // The distance container takes clicks without acting on them (see initListener).
         }
 
@@ -1240,12 +1240,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         }
 
         @JvmStatic
-        fun onInitViewsClick(fragment: HomeFragment, view: View) {
+        fun onLookTodayClick(fragment: HomeFragment, view: View) {
             onDetailClick(fragment, view)
         }
 
         @JvmStatic
-        fun onFirstListenerClick(fragment: HomeFragment, view: View) {
+        fun onShowModeContainerClick(fragment: HomeFragment, view: View) {
             fragment.onShowModeClick(view)
         }
 
@@ -1255,7 +1255,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         }
 
         @JvmStatic
-        fun onSecondListenerClick(fragment: HomeFragment, view: View) {
+        fun onEditCycleViewClick(fragment: HomeFragment, view: View) {
             fragment.onEditCycleClick(view)
         }
     }

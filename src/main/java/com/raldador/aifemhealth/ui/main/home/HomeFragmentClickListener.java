@@ -20,10 +20,10 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
         // take method references). Any other value, including negatives, dismisses the age-select
         // dialog, so a new code without a case silently closes that dialog.
         switch (action) {
-            case 0: HomeFragment.onFirstListenerClick(this.fragment, it); break;
-            case 2: HomeFragment.onSecondListenerClick(this.fragment, it); break;
-            case 4: HomeFragment.handleInitListenerClick(this.fragment, it); break;
-            case 8: HomeFragment.onInitViewsClick(this.fragment, it); break;
+            case 0: HomeFragment.onShowModeContainerClick(this.fragment, it); break;
+            case 2: HomeFragment.onEditCycleViewClick(this.fragment, it); break;
+            case 4: HomeFragment.onDistanceContainerClick(this.fragment, it); break;
+            case 8: HomeFragment.onLookTodayClick(this.fragment, it); break;
             case 9: HomeFragment.onNoRecordClick(this.fragment, it); break;
             case 10: HomeFragment.onEditCycleClick(this.fragment, it); break;
             case 11: HomeFragment.onCycleListAllClick(this.fragment, it); break;
