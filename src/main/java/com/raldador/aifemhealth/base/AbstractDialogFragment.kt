@@ -439,13 +439,13 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(),View.O
             // cleared and mShownByMe is set so that a later dismiss actually removes the fragment.
             // If these field names are absent in the fragment library in use, getDeclaredField
             // throws NoSuchFieldException.
-            val declaredField: Field = DialogFragment::class.java.getDeclaredField("mDismissed")
-            declaredField.isAccessible = true
-            declaredField[this] = false
-            val declaredField2: Field =
+            val dismissedField: Field = DialogFragment::class.java.getDeclaredField("mDismissed")
+            dismissedField.isAccessible = true
+            dismissedField[this] = false
+            val shownByMeField: Field =
                 DialogFragment::class.java.getDeclaredField("mShownByMe")
-            declaredField2.isAccessible = true
-            declaredField2[this] = true
+            shownByMeField.isAccessible = true
+            shownByMeField[this] = true
             val ft = manager.beginTransaction()
             ft.add(this, tag)
             if (isNow) {
@@ -469,19 +469,19 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(),View.O
     open fun showAllowingStateLoss(transaction: FragmentTransaction, tag: String?, isNow: Boolean = false): Int {
         var mBackStackId = 0
         if (!isAdded) {
-            val declaredField: Field = DialogFragment::class.java.getDeclaredField("mDismissed")
-            declaredField.isAccessible = true
-            declaredField[this] = false
-            val declaredField2: Field =
+            val dismissedField: Field = DialogFragment::class.java.getDeclaredField("mDismissed")
+            dismissedField.isAccessible = true
+            dismissedField[this] = false
+            val shownByMeField: Field =
                 DialogFragment::class.java.getDeclaredField("mShownByMe")
-            declaredField2.isAccessible = true
-            declaredField2[this] = true
+            shownByMeField.isAccessible = true
+            shownByMeField[this] = true
             // Only this transaction path also resets mViewDestroyed, so an instance shown again
             // through a caller-built transaction starts with a fresh view state.
-            val declaredField3: Field =
+            val viewDestroyedField: Field =
                 DialogFragment::class.java.getDeclaredField("mViewDestroyed")
-            declaredField3.isAccessible = true
-            declaredField3[this] = false
+            viewDestroyedField.isAccessible = true
+            viewDestroyedField[this] = false
             transaction.add(this, tag)
             if (isNow){
                 transaction.commitNowAllowingStateLoss()
@@ -494,9 +494,9 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(),View.O
             // mBackStackId is written back so that DialogFragment's own dismissal pops the back
             // stack entry when the id is positive, matching what the stock show(transaction)
             // records.
-            val declaredField4 = DialogFragment::class.java.getDeclaredField("mBackStackId")
-            declaredField4.isAccessible = true
-            declaredField4[this] = mBackStackId
+            val backStackIdField = DialogFragment::class.java.getDeclaredField("mBackStackId")
+            backStackIdField.isAccessible = true
+            backStackIdField[this] = mBackStackId
         }
         return mBackStackId
     }

@@ -20,13 +20,13 @@ public final class DateUtil {
         // 将日历的时间设置为当天的0点0分0秒
         clearTime(calendar);
         // 创建另一个日历对象
-        Calendar g2 = Calendar.getInstance();
+        Calendar endCalendar = Calendar.getInstance();
         // 将另一个日历的时间设置为另一个时间的毫秒数
-        g2.setTimeInMillis(endTime);
+        endCalendar.setTimeInMillis(endTime);
         // 将另一个日历的时间设置为当天的0点0分0秒
-        clearTime(g2);
+        clearTime(endCalendar);
         // 获得两个时间的毫秒时间差异
-        long diff = g2.getTimeInMillis() -  calendar.getTimeInMillis();
+        long diff = endCalendar.getTimeInMillis() -  calendar.getTimeInMillis();
         // 计算时间差异的天数
         long day = Math.round(diff / (double) (60 * 60 * 24 * 1000));
         // 如果天数为0，直接返回0
@@ -38,7 +38,7 @@ public final class DateUtil {
         // 取绝对值
         day = Math.abs(day);
         // 其中一个时间为今天时减去1天
-        if (isToday(calendar) || isToday(g2)) {
+        if (isToday(calendar) || isToday(endCalendar)) {
             // With one date today, dates two days apart give 1; yesterday and today give 0.
             day -= 1;
         }

@@ -146,9 +146,9 @@ public final class TtsPlayer {
 
             // The engine is stopped synchronously first so the new text and voice options apply to
             // a fresh start.
-            int ret2 = engine.sendDirective(2001, "");
-            if (ret2 != 0) {
-                Log.e(TAG, "send directive syncstop failed, " + ret2);
+            int syncStopResult = engine.sendDirective(2001, "");
+            if (syncStopResult != 0) {
+                Log.e(TAG, "send directive syncstop failed, " + syncStopResult);
                 if (callback != null) {
                     callback.onPlayState(0);
                 }
@@ -168,9 +168,9 @@ public final class TtsPlayer {
             engine.sendDirective(2001, "");
             // If starting fails the callback gets 0 only, since the success report below is
             // skipped.
-            int ret3 = engine.sendDirective(1000, "");
-            if (ret3 != 0) {
-                Log.e(TAG, "send directive start failed, " + ret3);
+            int startResult = engine.sendDirective(1000, "");
+            if (startResult != 0) {
+                Log.e(TAG, "send directive start failed, " + startResult);
                 if (callback != null) {
                     callback.onPlayState(0);
                 }

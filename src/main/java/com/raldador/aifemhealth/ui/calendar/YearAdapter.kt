@@ -89,77 +89,77 @@ class YearAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerView.Vi
             CalendarUtils.getWeekOffset(yearView.spareInt, yearView.month, 1, yearView.weekStart)
 
             val year = yearView.spareInt
-            val month1 = yearView.month
+            val viewMonth = yearView.month
             val date = yearView.today
-            val weekStartDay1 = yearView.weekStart
+            val weekStartDay = yearView.weekStart
 
 
-            val calendar11 = java.util.Calendar.getInstance()
-            calendar11.set(year, month1 - 1, 1)
-            val weekOffset1 = CalendarUtils.getWeekOffset(year, month1, 1, weekStartDay1)
-            val maxDays11 = CalendarUtils.getDaysInMonth(year, month1)
-            val nextDays = ArrayList<Calendar>()
+            val monthStart = java.util.Calendar.getInstance()
+            monthStart.set(year, viewMonth - 1, 1)
+            val firstDayOffset = CalendarUtils.getWeekOffset(year, viewMonth, 1, weekStartDay)
+            val daysInViewMonth = CalendarUtils.getDaysInMonth(year, viewMonth)
+            val cells = ArrayList<Calendar>()
             var lastDays = 0
-            var nexMonth = 0
+            var nextMonth = 0
             var lastMonth = 0
-            var nexYear = 0
+            var nextYear = 0
             var lastYear = 0
-            var day = 1
+            var nextMonthDay = 1
 
 
-            if (month1 == 1) { //1月情况:12月，2月
+            if (viewMonth == 1) { //1月情况:12月，2月
                 lastYear = year - 1
-                nexYear = year
+                nextYear = year
                 lastMonth = 12
-                nexMonth = month1 + 1
+                nextMonth = viewMonth + 1
                 // Days from the previous month are needed only when the first day does not start
                 // the week.
-                lastDays = if (weekOffset1 == 0) 0 else CalendarUtils.getDaysInMonth(lastYear, lastMonth)
-            } else if (month1 == 12) {
-                nexYear = year + 1
+                lastDays = if (firstDayOffset == 0) 0 else CalendarUtils.getDaysInMonth(lastYear, lastMonth)
+            } else if (viewMonth == 12) {
+                nextYear = year + 1
                 lastYear = year
-                lastMonth = month1 - 1
-                nexMonth = 1
-                lastDays = if (weekOffset1 == 0) 0 else CalendarUtils.getDaysInMonth(lastYear, lastMonth)
+                lastMonth = viewMonth - 1
+                nextMonth = 1
+                lastDays = if (firstDayOffset == 0) 0 else CalendarUtils.getDaysInMonth(lastYear, lastMonth)
             } else {
-                nexYear = year
+                nextYear = year
                 lastYear = year
-                lastMonth = month1 - 1
-                nexMonth = month1 + 1
-                lastDays = if (weekOffset1 == 0) 0 else CalendarUtils.getDaysInMonth(lastYear, lastMonth)
+                lastMonth = viewMonth - 1
+                nextMonth = viewMonth + 1
+                lastDays = if (firstDayOffset == 0) 0 else CalendarUtils.getDaysInMonth(lastYear, lastMonth)
             }
-            var d = 0
+            var cellIndex = 0
 
             // Always builds 42 cells, six rows of seven, matching rowCount 6 below.
-            while (d < 42) {
-                val calendar1 = Calendar()
-                if (d < weekOffset1) {
-                    calendar1.year = lastYear
-                    calendar1.month = lastMonth
+            while (cellIndex < 42) {
+                val cell = Calendar()
+                if (cellIndex < firstDayOffset) {
+                    cell.year = lastYear
+                    cell.month = lastMonth
                     // Fills the leading cells with the last days of the previous month, e.g.
                     // offset 3 in a 31-day month gives 29, 30, 31.
-                    calendar1.day = lastDays - weekOffset1 + d + 1
-                } else if (d >= maxDays11 + weekOffset1) {
-                    calendar1.year = nexYear
-                    calendar1.month = nexMonth
+                    cell.day = lastDays - firstDayOffset + cellIndex + 1
+                } else if (cellIndex >= daysInViewMonth + firstDayOffset) {
+                    cell.year = nextYear
+                    cell.month = nextMonth
                     // Trailing cells count up from 1 in the following month.
-                    calendar1.day = day++
+                    cell.day = nextMonthDay++
                 } else {
-                    calendar1.year = year
-                    calendar1.month = month1
-                    calendar1.isCurrentMonth = true
-                    calendar1.day = d - weekOffset1 + 1
+                    cell.year = year
+                    cell.month = viewMonth
+                    cell.isCurrentMonth = true
+                    cell.day = cellIndex - firstDayOffset + 1
                 }
 
                 // Compared against today so that only the matching cell is marked.
-                if (calendar1 == date) {
-                    calendar1.isCurrentDay = true
+                if (cell == date) {
+                    cell.isCurrentDay = true
                 }
-                nextDays.add(calendar1)
-                d++
+                cells.add(cell)
+                cellIndex++
             }
 
-            yearView.monthCalendars = nextDays
+            yearView.monthCalendars = cells
             yearView.rowCount = 6
             // Each month cell gets a third of the item width and a quarter of the item height,
             // matching a grid of three columns by four rows.
