@@ -13,8 +13,8 @@ public final class CycleComparator implements Comparator {
 
     public final int type;
 
-    public CycleComparator(int i) {
-        this.type = i;
+    public CycleComparator(int type) {
+        this.type = type;
     }
 
     @Override

@@ -5,8 +5,8 @@ package com.raldador.aifemhealth.utils;
  * is not kept.
  */
 public final class InitSuccessRunnable implements Runnable {
-    public InitSuccessRunnable(TtsPlayer playerVoid,long xyz){
-        player = playerVoid;
+    public InitSuccessRunnable(TtsPlayer player,long initMillis){
+        this.player = player;
     }
 
     public final TtsPlayer player;

@@ -11,8 +11,8 @@ public final class NextTtsChunkRunnable implements Runnable {
     public final int mode;
     public final TtsPlayer target;
 
-    public NextTtsChunkRunnable(TtsPlayer ttsPlayer, int i) {
-        this.mode = i;
+    public NextTtsChunkRunnable(TtsPlayer ttsPlayer, int mode) {
+        this.mode = mode;
         this.target = ttsPlayer;
     }
 

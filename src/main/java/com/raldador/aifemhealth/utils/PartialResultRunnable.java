@@ -15,9 +15,9 @@ public final class PartialResultRunnable implements Runnable {
     public final String text;
     public final boolean isFinal;
 
-    public PartialResultRunnable(SpeechManager manager, String str) {
+    public PartialResultRunnable(SpeechManager manager, String text) {
         this.manager = manager;
-        this.text = str;
+        this.text = text;
         // The only constructor sets isFinal to false, so the finish callback below is not reached
         // through this constructor.
         this.isFinal = false;

@@ -19,8 +19,8 @@ public final class RecordStartRunnable implements Runnable {
     public final int mode;
     public final SpeechManager manager;
 
-    public RecordStartRunnable(SpeechManager manager, int i) {
-        this.mode = i;
+    public RecordStartRunnable(SpeechManager manager, int mode) {
+        this.mode = mode;
         this.manager = manager;
     }
 

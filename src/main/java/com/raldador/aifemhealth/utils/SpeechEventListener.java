@@ -15,8 +15,8 @@ public final class SpeechEventListener implements SpeechEngine.SpeechListener {
     private static final String TAG = TtsPlayer.TAG;
 
     public final TtsPlayer player;
-    public SpeechEventListener(TtsPlayer playerVoid){
-        player = playerVoid;
+    public SpeechEventListener(TtsPlayer player){
+        this.player = player;
     }
 
     @Override

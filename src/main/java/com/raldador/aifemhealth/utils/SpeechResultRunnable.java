@@ -15,10 +15,10 @@ public final class SpeechResultRunnable implements Runnable {
     public final SpeechManager manager;
     public final String text;
 
-    public SpeechResultRunnable(SpeechManager manager, String str, int i) {
-        this.mode = i;
+    public SpeechResultRunnable(SpeechManager manager, String text, int mode) {
+        this.mode = mode;
         this.manager = manager;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class UMengShareRunnable implements Runnable {
 
     public final int mode;
 
-    public UMengShareRunnable(int i) {
-        this.mode = i;
+    public UMengShareRunnable(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class CalendarClickHandler implements View.OnClickListener {
         }
     }
 
-    public CalendarClickHandler(CalendarActivity calendaractivity, int i) {
-        kind = i;
-        calendarActivity = calendaractivity;
+    public CalendarClickHandler(CalendarActivity calendarActivity, int kind) {
+        this.kind = kind;
+        this.calendarActivity = calendarActivity;
     }
 
     public final int kind;

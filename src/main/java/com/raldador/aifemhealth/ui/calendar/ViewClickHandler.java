@@ -58,8 +58,8 @@ public final class ViewClickHandler implements View.OnClickListener {
         }
     }
 
-    public ViewClickHandler(int i) {
-        this.kind = i;
+    public ViewClickHandler(int kind) {
+        this.kind = kind;
     }
 
     public final int kind;

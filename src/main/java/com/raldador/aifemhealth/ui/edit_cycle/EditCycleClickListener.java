@@ -10,8 +10,8 @@ public final class EditCycleClickListener implements android.view.View.OnClickLi
     public final int action;
     public final EditCycleActivity activity;
 
-    public EditCycleClickListener(EditCycleActivity editCycleActivity, int i) {
-        this.action = i;
+    public EditCycleClickListener(EditCycleActivity editCycleActivity, int action) {
+        this.action = action;
         this.activity = editCycleActivity;
     }
 

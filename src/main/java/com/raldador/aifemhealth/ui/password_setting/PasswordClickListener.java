@@ -10,8 +10,8 @@ public final class PasswordClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final PasswordActivity activity;
 
-    public PasswordClickListener(PasswordActivity passwordActivity, int i) {
-        this.caseIndex = i;
+    public PasswordClickListener(PasswordActivity passwordActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = passwordActivity;
     }
 

@@ -10,8 +10,8 @@ public final class PasswordSettingClickListener implements View.OnClickListener 
     public final int caseIndex;
     public final PasswordSettingActivity activity;
 
-    public PasswordSettingClickListener(PasswordSettingActivity passwordSettingActivity, int i) {
-        this.caseIndex = i;
+    public PasswordSettingClickListener(PasswordSettingActivity passwordSettingActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = passwordSettingActivity;
     }
 
