@@ -6,15 +6,15 @@ import com.raldador.aifemhealth.ui.analysis.holder.VaginalAnalysisHolder
 internal fun CycleAnalysisActivity.refreshVaginalHolder() {
     // Yields null when there is no adapter or list, and -1 when "VAGINAL" is not shown, so both
     // cases skip the rebind.
-    val indexOf = mCycleAdapter?.mShowRecordTypeList?.indexOf("VAGINAL")
-    if (indexOf != null){
-        if (indexOf >= 0){
+    val index = mCycleAdapter?.mShowRecordTypeList?.indexOf("VAGINAL")
+    if (index != null){
+        if (index >= 0){
             vm.mCycle?.run {
-                val findViewHolderForAdapterPosition =
-                    binding.recycler.findViewHolderForAdapterPosition(indexOf!!)
-                if (findViewHolderForAdapterPosition != null &&
-                    findViewHolderForAdapterPosition is VaginalAnalysisHolder){
-                    findViewHolderForAdapterPosition.onBind(currentChangeState, this)
+                val holder =
+                    binding.recycler.findViewHolderForAdapterPosition(index)
+                if (holder != null &&
+                    holder is VaginalAnalysisHolder){
+                    holder.onBind(currentChangeState, this)
                 }
             }
         }

@@ -924,11 +924,11 @@ class ChatVM : BaseViewModel() {
                 // A cycle counts as current only if it is still running on selectTime. Example:
                 // start plus 28 cycle days falls before selectTime, so the result is null and no
                 // current-cycle text is built.
-                val allDateList = AppDatabase.getDatabase().menstrualCycleDao().queryCurrentMenstrualCycle(selectTime).let {
-                    val longValue = it?.startDate ?: 0L
-                    val intValue = it?.cycle ?: 0
+                val currentCycle = AppDatabase.getDatabase().menstrualCycleDao().queryCurrentMenstrualCycle(selectTime).let {
+                    val startDate = it?.startDate ?: 0L
+                    val cycleDays = it?.cycle ?: 0
 
-                    val afterAddDays = Utils.getSumMillis(longValue, intValue)
+                    val afterAddDays = Utils.getSumMillis(startDate, cycleDays)
 
                     // a cycle that already ended before the selected day is ignored
                     if (it != null && afterAddDays < selectTime) {
@@ -937,7 +937,7 @@ class ChatVM : BaseViewModel() {
                         it
                     }
                 }
-                allDateList?.let {
+                currentCycle?.let {
                     // Both fields must be present here; the later startDate!! and cycle!! rely on
                     // this check.
                     if (it.startDate != null && it.cycle != null) {
@@ -1072,8 +1072,8 @@ class ChatVM : BaseViewModel() {
                                     while (iterator.hasNext()) {
                                         val next = iterator.next()
                                         next.items?.let {
-                                            for (iterator2 in it) {
-                                                iterator2.title?.let {
+                                            for (moodItem in it) {
+                                                moodItem.title?.let {
                                                     if (moodMap.containsKey(it)) {
                                                         moodMap[it] = moodMap.getValue(it) + 1
                                                     } else {
@@ -1094,9 +1094,9 @@ class ChatVM : BaseViewModel() {
                                 }
                                 it.sexuallyList?.let {
                                     var itemStr: String? = null
-                                    val iterator3 = it.iterator()
-                                    while (iterator3.hasNext()) {
-                                        val next = iterator3.next()
+                                    val iterator = it.iterator()
+                                    while (iterator.hasNext()) {
+                                        val next = iterator.next()
                                         next.items?.let {
                                             for (configItem in it) {
                                                 configItem.title?.let {
@@ -1149,8 +1149,8 @@ class ChatVM : BaseViewModel() {
                                     mChatAppendAttributeInfo!!.moodDataStr = mChatAppendAttributeInfo!!.moodDataStr?.let { "${it},${moodStr}" } ?: moodStr
                                 }
                             }
-                            for (entry2 in sexuallyListMap.entries) {
-                                "${entry2.key}:${entry2.value}次".let { sexualCountStr ->
+                            for (entry in sexuallyListMap.entries) {
+                                "${entry.key}:${entry.value}次".let { sexualCountStr ->
                                     mChatAppendAttributeInfo!!.sexualStr = mChatAppendAttributeInfo!!.sexualStr?.let { "${it},${sexualCountStr}" } ?: sexualCountStr
                                 }
                             }

@@ -852,24 +852,24 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
 
     private fun scrollToKeyType() {
         if (!keyType.isNullOrEmpty()) {
-            val posotion = vm.mShowRecordTypeList.indexOf(keyType)
-            if (posotion == -1) {
+            val position = vm.mShowRecordTypeList.indexOf(keyType)
+            if (position == -1) {
                 return
             }
-            val v = binding.recycler.layoutManager ?: return
+            val layoutManager = binding.recycler.layoutManager ?: return
             // Adds up row heights through the target row, so the offset is the bottom edge of that
             // row. 209dp is then taken off so the row ends up below the header instead of at the
             // top of the scroll view.
-            var hi = 0
+            var offset = 0
             // Only children the layout manager has attached are counted; if the target index is
             // past them, the loop finds no match and no scroll happens.
-            for (index in 0 until v.childCount) {
-                val v1 = v.getChildAt(index)
-                if (v1 != null) {
-                    val h = binding.recycler.getChildViewHolder(v1)?.itemView?.height ?: 0
-                    hi += h
-                    if (index == posotion) {
-                        binding.scrollView.smoothScrollBy(0, hi - Utils.dp2px(209F), 1000)
+            for (index in 0 until layoutManager.childCount) {
+                val child = layoutManager.getChildAt(index)
+                if (child != null) {
+                    val h = binding.recycler.getChildViewHolder(child)?.itemView?.height ?: 0
+                    offset += h
+                    if (index == position) {
+                        binding.scrollView.smoothScrollBy(0, offset - Utils.dp2px(209F), 1000)
                         // Cleared after one scroll so later refreshes of the list do not jump back
                         // to the requested section.
                         keyType = null

@@ -57,7 +57,7 @@ class HomeDayAdapter(val context: Context) : RecyclerView.Adapter<HomeDayAdapter
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
-        // the year of the selected day (the strip was fixed to 2025, so no later day showed)
+        // the year of the selected day
         val year = Calendar.getInstance().apply { timeInMillis = selectTime }.get(Calendar.YEAR)
         val month = 0
         //计算一个月的第一天是周几
