@@ -252,8 +252,7 @@ abstract class BaseActivity : AppCompatActivity() {
       val getInitialDisplayDensity =
         iwindowManager.javaClass.getMethod("getInitialDisplayDensity", Int::class.javaPrimitiveType)
       getInitialDisplayDensity.isAccessible = true
-      val result = getInitialDisplayDensity.invoke(iwindowManager, Display.DEFAULT_DISPLAY) as Int
-      return result
+      return getInitialDisplayDensity.invoke(iwindowManager, Display.DEFAULT_DISPLAY) as Int
     } catch (e: Exception) {
       e.printStackTrace()
       return -1

@@ -13,10 +13,8 @@ import eventbus.EventBusHelper
 object MenstrualCycleRepo {
 
     suspend fun getAllMenstrualCycleList(): List<MenstrualCycle> {
-        val menstrualRecordList =
-            AppDatabase.getDatabase().menstrualCycleDao().queryMenstrualCycleList()
         // A null result from the DAO becomes an empty list, so callers never see null.
-        return menstrualRecordList ?: emptyList()
+        return AppDatabase.getDatabase().menstrualCycleDao().queryMenstrualCycleList() ?: emptyList()
     }
 
     suspend fun insertDB(menstrualRecord: MenstrualCycle) {

@@ -9,9 +9,7 @@ import eventbus.EventBusHelper
 object MenstrualRepo {
 
     suspend fun getAllMenstrualRecordList(): List<MenstrualRecord> {
-        val menstrualRecordList =
-            AppDatabase.getDatabase().menstrualRecordDao().getMenstrualRecordList()
-        return menstrualRecordList ?: emptyList()
+        return AppDatabase.getDatabase().menstrualRecordDao().getMenstrualRecordList() ?: emptyList()
     }
 
     /**

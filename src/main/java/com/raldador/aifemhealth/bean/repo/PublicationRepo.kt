@@ -11,8 +11,7 @@ import eventbus.EventBusHelper
 object PublicationRepo {
 
     suspend fun getAllPublicationList(): List<Publication> {
-        val pushList = AppDatabase.getDatabase().publicationDao().queryPublicationList()
-        return pushList ?: emptyList()
+        return AppDatabase.getDatabase().publicationDao().queryPublicationList() ?: emptyList()
     }
 
     suspend fun insertDB(publication: Publication) {

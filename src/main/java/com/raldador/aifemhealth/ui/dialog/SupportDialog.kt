@@ -46,10 +46,9 @@ class SupportDialog : BaseDialogFragment<DialogSupportBinding>() {
     }
 
     private fun startMarket() {
-        val marketUtils = MarketUtils
         // A false return means no store could be opened, so a chooser is offered instead; an open
         // chooser is not stacked with a second one.
-        if (!marketUtils.startMarket(requireContext())) {
+        if (!MarketUtils.startMarket(requireContext())) {
             if (chooseMarketDialog?.get()?.isShowing == true) {
                 return
             }

@@ -8,13 +8,10 @@ import com.raldador.aifemhealth.utils.CycleEditUtils
 import java.util.Collections
 
 internal suspend fun recordAllVMChangeMenstrual(vm: RecordAllVM, isConfirm: Boolean, isShowRecordMenstrualDialog: Boolean) {
-    // The result is never read; the call matters only for what it changes before the cycle list is
-    // reloaded below.
-    var changeMenstrual = CycleEditUtils().changeMenstrual(vm.selectTime, isConfirm)
-    var allMenstrualCycleList = MenstrualCycleRepo.getAllMenstrualCycleList()
-    // checkList is the same list as allMenstrualCycleList, not a copy, so the sort below reorders
-    // the repo's returned list in place.
-    var checkList = allMenstrualCycleList
+    // The call matters only for what it changes before the cycle list is reloaded below.
+    CycleEditUtils().changeMenstrual(vm.selectTime, isConfirm)
+    // The sort below reorders the repo's returned list in place.
+    val checkList = MenstrualCycleRepo.getAllMenstrualCycleList()
     // An empty list skips both the sort and the current-cycle check.
     if (!checkList.isEmpty()) {
         // Newest cycle first; a missing start date counts as 0

@@ -17,8 +17,7 @@ internal suspend fun recordAllVMConfigSaveWeight(weight: String, vm: RecordAllVM
     sb.append(weight)
     sb.append("\"}")
     var build = sb.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-    var configSave = HttpMethods.getApi().configSave(build)
-    var result = configSave
+    val result = HttpMethods.getApi().configSave(build)
     // On success the returned info replaces the cached user and nothing is posted to errorLD.
     if (result.isOk) {
         LoginCache.saveUser(result.info)

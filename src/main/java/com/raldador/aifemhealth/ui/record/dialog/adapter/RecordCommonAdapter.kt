@@ -185,17 +185,13 @@ class RecordCommonAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
             BaseViewHolder<ViewBinding> {
         return when (viewType) {
-            HEADER -> {
-                val view = BaseViewHolder<ViewBinding>(
-                    AdapterRecordCommonHeaderBinding.inflate(
-                        LayoutInflater.from(
-                            parent.context
-                        ), parent, false
-                    )
+            HEADER -> BaseViewHolder<ViewBinding>(
+                AdapterRecordCommonHeaderBinding.inflate(
+                    LayoutInflater.from(
+                        parent.context
+                    ), parent, false
                 )
-
-                view
-            }
+            )
 
             ITEM -> BaseViewHolder(
                 AdapterRecordCommonItemBinding.inflate(
