@@ -149,8 +149,8 @@ class RecordTest {
         val list = dialog.binding.recyclerView1
         val first = list.holders()[0]
         val third = list.holders()[2]
-        CustomRecordOrderListDialog.DragSortCallback(dialog.orderRecordAdapter1).onMove(list, first, third)
-        val order = dialog.orderRecordAdapter1.items.map { it.key }
+        CustomRecordOrderListDialog.DragSortCallback(dialog.shownAdapter).onMove(list, first, third)
+        val order = dialog.shownAdapter.items.map { it.key }
         dialog.dismiss()
         driver.settle()
         assertEquals(listOf("MENSTRUAL", "VAGINAL") + order, ConfigCache.getRecordShowList())

@@ -13,7 +13,7 @@ import com.raldador.aifemhealth.base.BaseDialogFragment
 import com.raldador.aifemhealth.bean.CustomRecordItem
 import com.raldador.aifemhealth.databinding.DialogOrderCustomLayoutBinding
 import com.raldador.aifemhealth.eventbus.CustomRecordOrderEvent
-import com.raldador.aifemhealth.ui.record.dialog.adapter.OrderRecordAdapter1
+import com.raldador.aifemhealth.ui.record.dialog.adapter.OrderRecordAdapter
 import com.raldador.aifemhealth.user.ConfigCache
 import com.raldador.aifemhealth.utils.Utils
 import eventbus.EventBusHelper
@@ -29,8 +29,8 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
      * actually changed.
      */
     var isDataChanged = false
-    lateinit var orderRecordAdapter1: OrderRecordAdapter1
-    lateinit var orderRecordAdapter2: OrderRecordAdapter1
+    lateinit var shownAdapter: OrderRecordAdapter
+    lateinit var hiddenAdapter: OrderRecordAdapter
 
 
     override fun getInflate(): (LayoutInflater) -> DialogOrderCustomLayoutBinding {
@@ -48,8 +48,8 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
         // Menstrual and vaginal records are always shown first and are not part of the sortable list
         val shows = ConfigCache.getRecordShowList()
             .filterNot { it == "MENSTRUAL" || it == "VAGINAL" }
-            .map { CustomRecordItem(getKeyByName(it), getDrawableId(it), it) }
-        val hides = ConfigCache.getRecordHideList().map { CustomRecordItem(getKeyByName(it), getDrawableId(it), it) }
+            .map { CustomRecordItem(getNameByKey(it), getDrawableId(it), it) }
+        val hides = ConfigCache.getRecordHideList().map { CustomRecordItem(getNameByKey(it), getDrawableId(it), it) }
 
 
 
@@ -62,60 +62,60 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
         }
 
 
-        // Built first, but its callback reads orderRecordAdapter1 only when clicked, after both
+        // Built first, but its callback reads shownAdapter only when clicked, after both
         // adapters exist.
-        orderRecordAdapter2 = OrderRecordAdapter1(ArrayList<CustomRecordItem>(hides), false)
+        hiddenAdapter = OrderRecordAdapter(ArrayList<CustomRecordItem>(hides), false)
             .apply {
                 onShow = {
                     isDataChanged = true
-                    orderRecordAdapter1.add(CustomRecordItem(getKeyByName(it), getDrawableId(it), it))
-                    orderRecordAdapter2.remove(it)
+                    shownAdapter.add(CustomRecordItem(getNameByKey(it), getDrawableId(it), it))
+                    hiddenAdapter.remove(it)
                     ConfigCache.setRecordShowList(
-                        orderRecordAdapter1.items.map { it.key }.toMutableList().also {
+                        shownAdapter.items.map { it.key }.toMutableList().also {
                             // Inserting at index 0 twice leaves "MENSTRUAL" first and "VAGINAL"
                             // second, ahead of the sortable order.
                             it.add(0, "VAGINAL")
                             it.add(0, "MENSTRUAL")
                         })
-                    ConfigCache.setRecordHideList(orderRecordAdapter2.items.map { it.key })
+                    ConfigCache.setRecordHideList(hiddenAdapter.items.map { it.key })
 
-                    if (orderRecordAdapter2.items.isEmpty()) {
+                    if (hiddenAdapter.items.isEmpty()) {
                         binding.hideContainer.visibility = View.GONE
                     } else {
                         binding.hideContainer.visibility = View.VISIBLE
                     }
                 }
             }
-        orderRecordAdapter1 = OrderRecordAdapter1(ArrayList<CustomRecordItem>(shows))
+        shownAdapter = OrderRecordAdapter(ArrayList<CustomRecordItem>(shows))
             .apply {
                 onHide = {
                     isDataChanged = true
-                    if (orderRecordAdapter1.items.size != 1) {
-                        orderRecordAdapter2.add(CustomRecordItem(getKeyByName(it), getDrawableId(it), it))
-                        orderRecordAdapter1.remove(it)
-                        if (orderRecordAdapter2.items.isEmpty()) {
+                    if (shownAdapter.items.size != 1) {
+                        hiddenAdapter.add(CustomRecordItem(getNameByKey(it), getDrawableId(it), it))
+                        shownAdapter.remove(it)
+                        if (hiddenAdapter.items.isEmpty()) {
                             binding.hideContainer.visibility = View.GONE
                         } else {
                             binding.hideContainer.visibility = View.VISIBLE
                         }
-                        ConfigCache.setRecordShowList(orderRecordAdapter1.items.map { it.key }.toMutableList().also {
+                        ConfigCache.setRecordShowList(shownAdapter.items.map { it.key }.toMutableList().also {
                             it.add(0, "VAGINAL")
                             it.add(0, "MENSTRUAL")
                         })
-                        ConfigCache.setRecordHideList(orderRecordAdapter2.items.map { it.key })
+                        ConfigCache.setRecordHideList(hiddenAdapter.items.map { it.key })
                     }
                 }
             }
 
 
-        binding.recyclerView1.adapter = orderRecordAdapter1
-        binding.recyclerView2.adapter = orderRecordAdapter2
+        binding.recyclerView1.adapter = shownAdapter
+        binding.recyclerView2.adapter = hiddenAdapter
 
         // Only the shown list can be reordered by dragging; the hidden list has no touch helper.
-        val dragSortCallback = DragSortCallback(orderRecordAdapter1)
+        val dragSortCallback = DragSortCallback(shownAdapter)
         val mItemTouchHelper = ItemTouchHelper(dragSortCallback)
         // Long-press drag is off, so the adapter must start drags itself through this helper.
-        orderRecordAdapter1.setItemTouchHelper(mItemTouchHelper)
+        shownAdapter.setItemTouchHelper(mItemTouchHelper)
         mItemTouchHelper.attachToRecyclerView(binding.recyclerView1)
     }
 
@@ -142,7 +142,7 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
     /**
      * Unknown keys map to an empty label.
      */
-    private fun getKeyByName(key: String): String {
+    private fun getNameByKey(key: String): String {
         return when (key) {
             "MENSTRUAL" -> "经期"
             "VAGINAL" -> "白带"
@@ -166,11 +166,11 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
     override fun setListeners() {
         // Persists the new order after each drag step, so the saved order tracks the list even if
         // the dialog closes mid-session.
-        orderRecordAdapter1.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        shownAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
                 isDataChanged = true
                 synchronized(this@CustomRecordOrderListDialog) {
-                    ConfigCache.setRecordShowList(orderRecordAdapter1.items.map { it.key }.toMutableList().also {
+                    ConfigCache.setRecordShowList(shownAdapter.items.map { it.key }.toMutableList().also {
                         it.add(0, "VAGINAL")
                         it.add(0, "MENSTRUAL")
                     })
@@ -192,7 +192,7 @@ class CustomRecordOrderListDialog : BaseDialogFragment<DialogOrderCustomLayoutBi
     override fun onClick(v: View?) {
     }
 
-    class DragSortCallback(private val adapter: OrderRecordAdapter1) :
+    class DragSortCallback(private val adapter: OrderRecordAdapter) :
         ItemTouchHelper.Callback() {
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {

@@ -20,7 +20,7 @@ import java.util.Collections
  * button that reports its key through onHide; with isDrag false the handle is hidden and the
  * button reports through onShow.
  */
-class OrderRecordAdapter1 constructor(val items: ArrayList<CustomRecordItem>, val isDrag:Boolean=true) : RecyclerView.Adapter<BaseViewHolder<AdapterItemOrder1Binding>>() {
+class OrderRecordAdapter constructor(val items: ArrayList<CustomRecordItem>, val isDrag:Boolean=true) : RecyclerView.Adapter<BaseViewHolder<AdapterItemOrder1Binding>>() {
 
     private var helper: ItemTouchHelper? = null
 
