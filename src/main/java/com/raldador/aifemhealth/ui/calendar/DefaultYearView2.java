@@ -137,8 +137,7 @@ public class DefaultYearView2 extends View {
         dayTextColor = array.getColor(R.styleable.DefaultYearView2_year_view_day_text_color1, 0xff111111);
         int schemeColorSrc = array.getColor(R.styleable.DefaultYearView2_scheme_theme_color1, 0x50CFCFCF);
         // The year_view_scheme_color1 attribute wins; scheme_theme_color1 is only its fallback.
-        int schemeColorScheme = array.getColor(R.styleable.DefaultYearView2_year_view_scheme_color1, schemeColorSrc);
-        schemeColor = schemeColorScheme;
+        schemeColor = array.getColor(R.styleable.DefaultYearView2_year_view_scheme_color1, schemeColorSrc);
         weekTextColor = array.getColor(R.styleable.DefaultYearView2_year_view_week_text_color1, 0xff333333);
         currentDayTextColor = array.getColor(R.styleable.DefaultYearView2_year_view_current_day_text_color1, 0xFFFF0000);
         selectTextColor = array.getColor(R.styleable.DefaultYearView2_year_view_select_text_color1, 0xff333333);

@@ -442,9 +442,8 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatVM>() {
             binding.btn.clearInputFocus()
         }
         vm.finishLoadPreLD.observe(this) { binding.refreshLayout.finishLoadMore(0) }
-        vm.lastAiMsgLD.observe(this) { s ->
+        vm.lastAiMsgLD.observe(this) { text ->
             if (mIsAudioOpen) {
-                val text = s
                 ttsUtil?.speakText(text)
             }
         }

@@ -478,9 +478,8 @@ class ChatVM : BaseViewModel() {
                 // are not stored.
                 if (record.dietList.isNullOrEmpty()) {
                     record.dietList = java.util.ArrayList()
-                    element.items?.let { vv ->
-                        val value = vv
-                        record.dietList?.addAll(value)
+                    element.items?.let { items ->
+                        record.dietList?.addAll(items)
                         record.dietList?.forEach { itt -> itt.title = element.title }
                     }
                 } else {
@@ -509,9 +508,8 @@ class ChatVM : BaseViewModel() {
                 // "饮水".
                 if (record.waterList.isNullOrEmpty()) {
                     record.waterList = java.util.ArrayList()
-                    element.items?.let { vv ->
-                        val value = vv
-                        record.waterList?.addAll(value)
+                    element.items?.let { items ->
+                        record.waterList?.addAll(items)
                         record.waterList?.forEach { itt -> itt.title = element.title }
                     }
                 } else {
@@ -541,9 +539,8 @@ class ChatVM : BaseViewModel() {
                 // "运动".
                 if (record.exerciseList.isNullOrEmpty()) {
                     record.exerciseList = java.util.ArrayList()
-                    element.items?.let { vv ->
-                        val value = vv
-                        record.exerciseList?.addAll(value)
+                    element.items?.let { items ->
+                        record.exerciseList?.addAll(items)
                         record.exerciseList?.forEach { itt -> itt.title = element.title }
                     }
                 } else {
@@ -1014,10 +1011,8 @@ class ChatVM : BaseViewModel() {
                                 val recordDate = Utils.getDateFromTimeMillis2(it.recordTime)
                                 it.dietList?.let {
                                     var dietStr: String? = null
-                                    it.forEach {
-                                        val configCongGroup = it
-                                        configCongGroup.items?.forEach {
-                                            val configItem = it
+                                    it.forEach { configCongGroup ->
+                                        configCongGroup.items?.forEach { configItem ->
                                             val dietING = configItem.title + ":" + configItem.remark + configItem.amount + "千卡"
                                             // Items within one day are comma-joined. The first
                                             // item is stored without a leading comma.
@@ -1032,10 +1027,8 @@ class ChatVM : BaseViewModel() {
                                 }
                                 it.exerciseList?.let {
                                     var exerciseStr: String? = null
-                                    it.forEach {
-                                        val configCongGroup = it
-                                        configCongGroup.items?.forEach {
-                                            val configItem = it
+                                    it.forEach { configCongGroup ->
+                                        configCongGroup.items?.forEach { configItem ->
                                             val exerciseING = configItem.title + ":" + configItem.remark + configItem.amount + "千卡"
                                             exerciseStr = exerciseStr?.let { "$it,$exerciseING" } ?: exerciseING
                                         }
@@ -1048,10 +1041,8 @@ class ChatVM : BaseViewModel() {
                                 }
                                 it.waterList?.let {
                                     var waterStr: String? = null
-                                    it.forEach {
-                                        val configCongGroup = it
-                                        configCongGroup.items?.forEach {
-                                            val configItem = it
+                                    it.forEach { configCongGroup ->
+                                        configCongGroup.items?.forEach { configItem ->
                                             // Water entries use the same format, except that the
                                             // amount is in ml instead of kcal.
                                             val waterING = configItem.title + ":" + configItem.remark + configItem.amount + "ml"

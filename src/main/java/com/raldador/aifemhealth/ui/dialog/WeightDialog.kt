@@ -74,8 +74,7 @@ class WeightDialog : BaseDialogFragment<WeightDialogBinding>() {
     }
 
     private fun setFont() {
-        val mTypefaceBold = MyApplication.typefaceBold
-        binding.tvWeightValue.typeface = mTypefaceBold
+        binding.tvWeightValue.typeface = MyApplication.typefaceBold
     }
 
     companion object {
@@ -101,29 +100,28 @@ class WeightDialog : BaseDialogFragment<WeightDialogBinding>() {
             if (child is FontTextView) {
                 child.setOnClickListener {
                     val currentText = binding.tvWeightValue.text.toString()
-                    val btn = child as FontTextView
-                    if (btn.id == R.id.btn_delete) { // 删除按钮
+                    if (child.id == R.id.btn_delete) { // 删除按钮
                         if (currentText.isNotEmpty()) {
                             binding.tvWeightValue.setText(currentText.substring(0, currentText.length - 1))
                         }
-                    } else if (btn.id == R.id.btn_dot) {
+                    } else if (child.id == R.id.btn_dot) {
                         // A dot is added only after a digit and only once, so the text never
                         // starts with a dot or has two of them.
                         if(currentText.isNotEmpty() && !currentText.contains(".")){
-                            binding.tvWeightValue.append(btn.text)
+                            binding.tvWeightValue.append(child.text)
                         }
                     } else {
                         // A lone "0" is replaced rather than extended, so "05" cannot appear.
                         if (currentText == "0") {
-                            binding.tvWeightValue.setText(btn.text)
+                            binding.tvWeightValue.setText(child.text)
                         } else if(currentText.contains(".")) {
                             val split = currentText.split(".")
                             // Allows at most 4 decimal places: "52.1234" refuses a fifth digit.
                             if(split.size==2 && split[1].length < 4){
-                                binding.tvWeightValue.append(btn.text)
+                                binding.tvWeightValue.append(child.text)
                             }
                         } else{
-                            binding.tvWeightValue.append(btn.text)
+                            binding.tvWeightValue.append(child.text)
                         }
                     }
                     updateTextColors()

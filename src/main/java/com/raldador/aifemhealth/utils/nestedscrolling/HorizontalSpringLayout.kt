@@ -77,10 +77,8 @@ open class HorizontalSpringLayout : FrameLayout, NestedScrollingParent {
             // Does nothing when already at rest; otherwise eases the child back to zero over 300
             // ms.
             if (translationX != 0f) {
-                val distanceX = 0f
-
                 animate()
-                    .translationX(distanceX)
+                    .translationX(0f)
                     .setDuration(300)
                     .setInterpolator(DecelerateInterpolator())
                     .setListener(null)

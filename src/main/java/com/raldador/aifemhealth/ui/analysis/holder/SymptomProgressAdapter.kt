@@ -101,24 +101,22 @@ class SymptomProgressAdapter(
         val progressDrawable = progressBar.progressDrawable
         
         if (progressDrawable is LayerDrawable) {
-            val layerDrawable = progressDrawable
-            val progressLayer = layerDrawable.findDrawableByLayerId(android.R.id.progress)
+            val progressLayer = progressDrawable.findDrawableByLayerId(android.R.id.progress)
             
             if (progressLayer is ClipDrawable) {
-                val clipDrawable = progressLayer
-                val drawable = clipDrawable.drawable
+                val drawable = progressLayer.drawable
                 
                 if (drawable is GradientDrawable) {
-                    (drawable as GradientDrawable).setColor(color)
+                    drawable.setColor(color)
                 } else if (drawable is ShapeDrawable) {
-                    (drawable as ShapeDrawable).paint.color = color
+                    drawable.paint.color = color
                 }
             } else if (progressLayer is GradientDrawable) {
                 // 如果直接是GradientDrawable
-                (progressLayer as GradientDrawable).setColor(color)
+                progressLayer.setColor(color)
             } else if (progressLayer is ShapeDrawable) {
                 // 如果直接是ShapeDrawable
-                (progressLayer as ShapeDrawable).paint.color = color
+                progressLayer.paint.color = color
             }
             
             // 强制刷新视图

@@ -38,10 +38,8 @@ class ChatAIMsgAgentHolder(val binding: ItemChatAiMsgAgentBinding) :
         // message is shown.
         if (orNull?.isNotEmpty() == true) {
             val spannedString = SpannableString("${chatStr}${orNull}")
-            var len = chatStr.length
-
-            val start = len
-            val end = len + orNull.length
+            val start = chatStr.length
+            val end = start + orNull.length
             var textColor = ContextCompat.getColor(binding.root.context, R.color.blue_409)
             // The span covers exactly the appended suffix, from the end of chatStr to the end of
             // the combined string.

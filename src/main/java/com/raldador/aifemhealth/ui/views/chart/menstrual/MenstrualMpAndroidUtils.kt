@@ -208,7 +208,6 @@ fun MenstrualBarChart.initByRender(
             leftAxis.applyLayout()
 
 
-            val xAxis = xAxis
             xAxis.isEnabled = true
             xAxis.setDrawAxisLine(false)
             xAxis.position = XAxis.XAxisPosition.BOTTOM
