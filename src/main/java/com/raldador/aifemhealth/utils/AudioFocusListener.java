@@ -23,11 +23,11 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
-                Log.d("SpeechTag", "onAudioFocusChange: AUDIOFOCUS_GAIN, " + target.enabled);
+                Log.d("SpeechTag", "onAudioFocusChange: AUDIOFOCUS_GAIN, " + target.resumeOnFocusGain);
                 // Playback resumes only if a transient loss paused it while the engine was
                 // running. The flag is cleared so a second gain does not resume again.
-                if (target.enabled) {
-                    target.enabled = false;
+                if (target.resumeOnFocusGain) {
+                    target.resumeOnFocusGain = false;
                     Log.i("SpeechTag", "继续播放");
                     Log.i("SpeechTag", "Directive: DIRECTIVE_RESUME_PLAYER");
                     Log.i("SpeechTag", "Resume playback status:" + target.engine.sendDirective(1501, ""));
@@ -37,7 +37,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 Log.d("SpeechTag", "onAudioFocusChange: AUDIOFOCUS_LOSS");
                 // A permanent loss clears the resume flag, so a later gain does not restart
                 // playback, and it drops hasAudioFocus.
-                target.enabled = false;
+                target.resumeOnFocusGain = false;
                 target.pausePlayback();
                 target.hasAudioFocus = false;
                 break;
@@ -45,7 +45,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 Log.d("SpeechTag", "onAudioFocusChange: AUDIOFOCUS_LOSS_TRANSIENT");
                 // The resume flag records whether the engine was running, so a later gain resumes
                 // only in that case.
-                target.enabled = target.engineRunning;
+                target.resumeOnFocusGain = target.engineRunning;
                 target.pausePlayback();
                 break;
         }

@@ -15,12 +15,12 @@ public final class StateUpdateRunnable implements Runnable {
     /**
      * Holds the raw engine message, which mode 2 parses as JSON.
      */
-    public final String type;
+    public final String message;
 
     public StateUpdateRunnable(TtsPlayer ttsPlayer, String message, int i) {
         this.mode = i;
         this.target = ttsPlayer;
-        this.type = message;
+        this.message = message;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class StateUpdateRunnable implements Runnable {
                 this.target.connected = true;
                 break;
             case 2:
-                String message = this.type;
+                String message = this.message;
                 try {
                     JSONObject jsonObject = new JSONObject(message);
                     if (jsonObject.has("err_code")) {

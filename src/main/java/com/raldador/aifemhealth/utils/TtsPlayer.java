@@ -40,7 +40,7 @@ public final class TtsPlayer {
     public SpeechEngine engine = null;
     public boolean engineRunning = false;
     public boolean connected = false;  // 是否创建了长连接
-    public boolean enabled = true;
+    public boolean resumeOnFocusGain = true;
     public boolean hasAudioFocus = false; // 是否获取了音频焦点
     /**
      * Holds the chunks of a long text still to be spoken after the first one; null when the text

@@ -24,7 +24,7 @@ class GuideActivity : BaseVMActivity<ActivityGuideBinding, GuideVM>() {
     /**
      * This is a HomeDetailVM, not the GuideVM that the type parameter names.
      */
-    val mGuideVm: HomeDetailVM by lazy {
+    val homeDetailVm: HomeDetailVM by lazy {
         ViewModelProvider(this).get(HomeDetailVM::class.java)
     }
 
@@ -60,7 +60,7 @@ class GuideActivity : BaseVMActivity<ActivityGuideBinding, GuideVM>() {
         guideFragment31 = GuideFragment31()
         guideFragment4 = GuideFragment4()
         // Started before the first step is shown so it runs while the user reads the guide.
-        mGuideVm.getTimeFromServer(false)
+        homeDetailVm.getTimeFromServer(false)
         showFragment1()
         binding.btn.setOnClickListener {
             LoginActivity.start(this)

@@ -134,11 +134,11 @@ class PeriodEditActivity : BaseVMActivity<ActivityPeriodEditBinding, GuideVM>() 
 
         if (!height.isNullOrEmpty() && !weight.isNullOrEmpty()) {
             // Height is stored in centimetres, so it is converted to metres first. For example,
-            // 165 and 55 give t = 1.65 and s = 55 / 2.7225 ≈ 20.2. A height or weight that is not
-            // a number throws here.
-            val t:Float=height.toFloat()/100
-            val s:Float=weight.toFloat()/(t* t)
-            binding.userBmi.text = String.format("%.1f", s)
+            // 165 and 55 give heightMeters = 1.65 and bmi = 55 / 2.7225 ≈ 20.2. A height or weight
+            // that is not a number throws here.
+            val heightMeters:Float=height.toFloat()/100
+            val bmi:Float=weight.toFloat()/(heightMeters* heightMeters)
+            binding.userBmi.text = String.format("%.1f", bmi)
         } else {
             binding.userBmi.text = "--"
         }
