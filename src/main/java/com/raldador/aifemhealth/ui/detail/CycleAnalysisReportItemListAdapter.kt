@@ -385,7 +385,7 @@ class CycleAnalysisReportItemListAdapter(private val activity: Activity) : andro
         private fun applyProgressWidth(
             inflate: Ref.ObjectRef<ItemCycleOneStepBinding>,
             block: (Int) -> Unit,
-            pCycleF: Ref.FloatRef
+            periodShare: Ref.FloatRef
         ) {
             val width =
                 inflate.element.progressContainer.width - inflate.element.cycleNumTv.width
@@ -401,7 +401,7 @@ class CycleAnalysisReportItemListAdapter(private val activity: Activity) : andro
                 block(progress)
                 // The fill is the period share of the cycle as a percentage, so 5 period days in a
                 // 28-day cycle gives about 17.9.
-                setProgress(pCycleF.element * 100)
+                setProgress(periodShare.element * 100)
             }
         }
 
@@ -412,7 +412,7 @@ class CycleAnalysisReportItemListAdapter(private val activity: Activity) : andro
         fun addRenderItemOneListItem(
             one: CycleAnalysisReportItemOne,
             container: ViewGroup,
-            maxOneItemx: CycleAnalysisReportItemOne,
+            longestItem: CycleAnalysisReportItemOne,
             index: Int,
             block: (Int) -> Unit = {},
         ) {
@@ -430,16 +430,16 @@ class CycleAnalysisReportItemListAdapter(private val activity: Activity) : andro
             }
             container.addView(inflate.element.root)
 
-            val pCycleF = Ref.FloatRef()
+            val periodShare = Ref.FloatRef()
             // A cycleInt of 0 gives Infinity or NaN here rather than an exception.
-            pCycleF.element = one.periodDays * 1.0f / one.cycleInt
+            periodShare.element = one.periodDays * 1.0f / one.cycleInt
             // Data class equality may match a different item with the same values; such an item is
             // then also sized as the longest.
-            if (maxOneItemx == one) {
+            if (longestItem == one) {
                 inflate.element.progressContainer.post {
                     applyProgressWidth(inflate,
                         block,
-                        pCycleF)
+                        periodShare)
                 }
             } else {
                 inflate.element.progressContainer.post {
@@ -449,7 +449,7 @@ class CycleAnalysisReportItemListAdapter(private val activity: Activity) : andro
                         // very short cycle can give a negative width, and a zero maximum cycle
                         // divides by zero.
                         val progress =
-                            (one.cycleInt * 1.0f / maxOneItemx.cycleInt * (inflate.element.progressContainer.width - inflate.element.cycleNumTv.width)) - Utils.dp2px(
+                            (one.cycleInt * 1.0f / longestItem.cycleInt * (inflate.element.progressContainer.width - inflate.element.cycleNumTv.width)) - Utils.dp2px(
                                 6f
                             )
                         layoutParams = ConstraintLayout.LayoutParams(
@@ -459,7 +459,7 @@ class CycleAnalysisReportItemListAdapter(private val activity: Activity) : andro
                             it.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                             it.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                         }
-                        setProgress(pCycleF.element * 100)
+                        setProgress(periodShare.element * 100)
                     }
                 }
             }

@@ -421,22 +421,22 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
       }
     }
     vm.cycleListContainPreviewLD.observe(viewLifecycleOwner) {
-      val v = it.first
-      val v1 = it.second
-      val v2 = it.third
+      val prevCycle = it.first
+      val curCycle = it.second
+      val nextCycle = it.third
       mAdapter?.isOpenMenstrual = vm.isOpenMenstrual
       mAdapter?.notifyDataSetChanged()
 
-      if (v1 != null) {
+      if (curCycle != null) {
 
-        val menstrualDays = v1.menstrual ?: LoginCache.getUserMenstrual()
+        val menstrualDays = curCycle.menstrual ?: LoginCache.getUserMenstrual()
         // Stored follicular looks like the cycle day on which the follicular phase ends, so the
         // menstrual days are subtracted to get its length. Example: follicular 14 and menstrual 5
         // give 9 days.
-        val follicularDays = (v1.follicular ?: 0) - menstrualDays
+        val follicularDays = (curCycle.follicular ?: 0) - menstrualDays
         // When luteal is absent, 14 is assumed, and one day is taken off for the disc segment.
-        val lutealDays = (v1.luteal ?: 14) - 1
-        val userCycle = v1.cycle ?: LoginCache.getUserCycle()
+        val lutealDays = (curCycle.luteal ?: 14) - 1
+        val userCycle = curCycle.cycle ?: LoginCache.getUserCycle()
         // The disc is drawn only when all three segments are positive. Otherwise it is cleared
         // rather than drawn with zero or negative arcs.
         if ((menstrualDays > 0 && follicularDays > 0 && lutealDays > 0)) {
@@ -445,7 +445,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
             follicularDays,
             lutealDays,
             userCycle,
-            v1.startDate ?: 0
+            curCycle.startDate ?: 0
           )
         } else {
           binding.customClickDiscCycleView.clearAll()
@@ -453,7 +453,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
       } else {
         binding.customClickDiscCycleView.clearAll()
       }
-      if (v1 != null && v1.menstrual != null) {
+      if (curCycle != null && curCycle.menstrual != null) {
         binding.noRecordMensturalCycleImg.visibility = View.GONE
 
         var day = -1
@@ -461,11 +461,11 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         binding.probability2.visibility = View.VISIBLE
         binding.menstrualSelect.visibility = View.VISIBLE
 
-        var mLastCycleStartDay = v1.menstrual ?: LoginCache.getUserMenstrual()
-        var mLastUserCycle = v1.cycle ?: LoginCache.getUserCycle()
-        var mLastFollicular = v1.follicular ?: 0
-        var mLastLuteal = v1.luteal ?: 14
-        var dayS = Utils.getDayDiff(vm.selectTime, v1.startDate ?: 0)
+        var mLastCycleStartDay = curCycle.menstrual ?: LoginCache.getUserMenstrual()
+        var mLastUserCycle = curCycle.cycle ?: LoginCache.getUserCycle()
+        var mLastFollicular = curCycle.follicular ?: 0
+        var mLastLuteal = curCycle.luteal ?: 14
+        var dayS = Utils.getDayDiff(vm.selectTime, curCycle.startDate ?: 0)
 
         // Estimated conception probability (percent) for the selected day
         var proba = 0.0
@@ -533,7 +533,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         binding.todayRecordTitle.text = content
         binding.menstrualNoDataText.text = content
 
-        updateCurCycleContainerContent(v1)
+        updateCurCycleContainerContent(curCycle)
 
       } else {
         if (!Utils.isFuture(vm.selectTime, System.currentTimeMillis())) {
@@ -562,10 +562,10 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
       }
       // The countdown text is only filled in while currentDay is hidden.
       if (binding.currentDay.visibility == View.GONE) {
-        if (v1 != null) {
+        if (curCycle != null) {
           val s = Utils.getSumMillis(
-            v1.startDate ?: 0,
-            v1.cycle ?: (LoginCache.getUserCycle())
+            curCycle.startDate ?: 0,
+            curCycle.cycle ?: (LoginCache.getUserCycle())
           )
           val ss = Utils.getDayDiff(vm.selectTime, s)
           // The value is clamped so the countdown never shows fewer than 1 day, even when the next
@@ -585,20 +585,20 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
           }
         }
       }
-      if (v != null) {
+      if (prevCycle != null) {
         Log.d(
-          "prevview->>> ", "" + Utils.getDateFromTimeMillis5(v.startDate ?: 0)!!
+          "prevview->>> ", "" + Utils.getDateFromTimeMillis5(prevCycle.startDate ?: 0)!!
         )
       }
-      if (v1 != null) {
+      if (curCycle != null) {
         Log.d(
-          "prevview->>> ", "" + Utils.getDateFromTimeMillis5(v1.startDate ?: 0)!!
+          "prevview->>> ", "" + Utils.getDateFromTimeMillis5(curCycle.startDate ?: 0)!!
         )
       }
 
-      if (v2 != null) {
+      if (nextCycle != null) {
         Log.d(
-          "prevview->>> ", "" + Utils.getDateFromTimeMillis5(v2.startDate ?: 0)!!
+          "prevview->>> ", "" + Utils.getDateFromTimeMillis5(nextCycle.startDate ?: 0)!!
         )
       }
 
@@ -608,20 +608,20 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
     vm.cycleListLD.observe(viewLifecycleOwner) {
       mAdapter?.isOpenMenstrual = vm.isOpenMenstrual
       mAdapter?.notifyDataSetChanged()
-      val v = it.first
-      val v1 = it.second
-      val v2 = it.third
+      val prevCycle = it.first
+      val curCycle = it.second
+      val nextCycle = it.third
 
-      if (v1 == null) {
+      if (curCycle == null) {
         content = null
         binding.curCycleContainer.visibility = View.GONE
 
       } else {
-        var mLastCycleStartDay = v1.menstrual ?: LoginCache.getUserMenstrual()
-        var mLastUserCycle = v1.cycle ?: LoginCache.getUserCycle()
-        var mLastFollicular = v1.follicular ?: 0
-        var mLastLuteal = v1.luteal ?: 14
-        var dayS = Utils.getDayDiff(vm.selectTime, v1.startDate ?: 0)
+        var mLastCycleStartDay = curCycle.menstrual ?: LoginCache.getUserMenstrual()
+        var mLastUserCycle = curCycle.cycle ?: LoginCache.getUserCycle()
+        var mLastFollicular = curCycle.follicular ?: 0
+        var mLastLuteal = curCycle.luteal ?: 14
+        var dayS = Utils.getDayDiff(vm.selectTime, curCycle.startDate ?: 0)
         var proba = 0.0
 
         if (dayS < mLastCycleStartDay) {  //月经期
@@ -653,15 +653,15 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         content2 = String.format("%.2f", proba).let { "受孕率为${it}%。" }
         binding.aiContentTips.text = "今日是${content} ,${content2}"
         binding.probability2.text = content;
-        updateCurCycleContainerContent(v1)
+        updateCurCycleContainerContent(curCycle)
       }
       Log.d("homeFragment->", "content = ${content}  content2 = ${content2}")
       updateUi(vm.selectTime)
       if (binding.currentDay.visibility == View.GONE) {
-        if (v1 != null) {
+        if (curCycle != null) {
           val s = Utils.getSumMillis(
-            v1.startDate ?: 0,
-            v1.cycle ?: (LoginCache.getUserCycle())
+            curCycle.startDate ?: 0,
+            curCycle.cycle ?: (LoginCache.getUserCycle())
           )
           val ss = Utils.getDayDiff(vm.selectTime, s)
           binding.distanceCycleDayTv.text = "距离下次经期${max(ss, 1)}天"
@@ -677,11 +677,11 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
           }
         }
       }
-      if (v1 == null) {
+      if (curCycle == null) {
         binding.detail2.visibility = View.GONE
         binding.detail3.visibility = View.GONE
       } else {
-        if (v == null) {
+        if (prevCycle == null) {
           binding.detail3.visibility = View.GONE
         } else {
           binding.detail3.visibility = View.VISIBLE
@@ -689,26 +689,26 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeDetailVM>() {
         binding.detail2.visibility = View.VISIBLE
 
         //本期周期日期
-        val od = Utils.getDateFromTimeMillis1(v1.startDate)
+        val od = Utils.getDateFromTimeMillis1(curCycle.startDate)
         val sd = Utils.getSumMillis(
-          v1.startDate ?: 0,
-          v1.cycle ?: (LoginCache.getUserCycle())
+          curCycle.startDate ?: 0,
+          curCycle.cycle ?: (LoginCache.getUserCycle())
         )
         val td = Utils.getDateFromTimeMillis1(sd)
 
         //历史周期长短
-        val td_cycled = v1.cycle ?: (LoginCache.getUserCycle())
-        val od_cycled = v?.cycle ?: (LoginCache.getUserCycle())
+        val td_cycled = curCycle.cycle ?: (LoginCache.getUserCycle())
+        val od_cycled = prevCycle?.cycle ?: (LoginCache.getUserCycle())
         // The differences are only computed when a previous cycle exists. They stay null
         // otherwise.
-        val cycledDiff = if (v != null) abs(td_cycled - od_cycled).toString() else null
+        val cycledDiff = if (prevCycle != null) abs(td_cycled - od_cycled).toString() else null
 
         // 历史经期长短
-        val td_days = v1.menstrual ?: (LoginCache.getUserMenstrual())
-        val od_days = v?.menstrual ?: (LoginCache.getUserMenstrual())
-        val daysDiff = if (v != null) abs(td_days - od_days).toString() else null
+        val td_days = curCycle.menstrual ?: (LoginCache.getUserMenstrual())
+        val od_days = prevCycle?.menstrual ?: (LoginCache.getUserMenstrual())
+        val daysDiff = if (prevCycle != null) abs(td_days - od_days).toString() else null
 
-        if (v != null) {
+        if (prevCycle != null) {
 
           SpannableString(getString(R.string.current_analysis_cycle)).apply {
             val grey = ContextCompat.getColor(requireContext(), R.color.grey_666)

@@ -86,8 +86,8 @@ fun MenstrualBarChart.initByRender(
 
     lifecycleScope.launch(Dispatchers.IO) {
 
-        val yVals1 = arrayListOf<BarEntry>()
-        val listV = arrayListOf<MenstrualChartBean>()
+        val entries = arrayListOf<BarEntry>()
+        val dayBeans = arrayListOf<MenstrualChartBean>()
         val cycleLength = cycle.cycle ?: LoginCache.getUserCycle()
         val start = cycle.startDate ?: 0L
         val menstrualLength = cycle.menstrual ?: LoginCache.getUserMenstrual()
@@ -109,7 +109,7 @@ fun MenstrualBarChart.initByRender(
             var bloodColor = getMenstrualColor("鲜红")
             var y = 0f
 
-            val beanT = MenstrualChartBean(
+            val dayBean = MenstrualChartBean(
                 cal.timeInMillis,
                 Utils.getDateFromTimeMillis13(cal.timeInMillis),
                 index,
@@ -124,22 +124,22 @@ fun MenstrualBarChart.initByRender(
                 when (it.title) {
                     "颜色" -> {
                         if (!v.isNullOrEmpty()) {
-                            beanT.color = getMenstrualColor(v[0].title)
+                            dayBean.color = getMenstrualColor(v[0].title)
                         }
                     }
                     "血量" -> {
                         if (!v.isNullOrEmpty()) {
-                            beanT.y = getYHeight(v[0].title)
+                            dayBean.y = getYHeight(v[0].title)
                         }
                     }
                     "痛经" -> {
                         if (!v.isNullOrEmpty()) {
-                            beanT.degree = v[0].title ?: "无"
+                            dayBean.degree = v[0].title ?: "无"
                         }
                     }
                 }
             }
-            listV.add(beanT)
+            dayBeans.add(dayBean)
             cal.add(Calendar.DAY_OF_MONTH, 1)
         }
 
@@ -177,10 +177,10 @@ fun MenstrualBarChart.initByRender(
             setDrawGridBackground(false)
             setHighlightPerDragEnabled(false)
 
-            for (bean in listV) {
+            for (bean in dayBeans) {
                 val barEntry = BarEntry(bean.x, bean.y)
                 barEntry.data = bean
-                yVals1.add(barEntry)
+                entries.add(barEntry)
             }
 
             val leftAxis = axisLeft
@@ -215,31 +215,31 @@ fun MenstrualBarChart.initByRender(
                 override fun getFormattedValue(value: Float): String {
                     // Labels are found by exact float match on x; positions between bars, or
                     // outside them, get an empty label.
-                    return listV.firstOrNull { it.x == value }?.recordTimeStr ?: ""
+                    return dayBeans.firstOrNull { it.x == value }?.recordTimeStr ?: ""
                 }
             }
             xAxis.setAxisMinimum(0f)
             // The range runs from 0 to one past the last bar so the first and last bars at 1 and n
             // are not clipped at the edges.
-            xAxis.setAxisMaximum(yVals1.size + 1f)
+            xAxis.setAxisMaximum(entries.size + 1f)
             xAxis.axisLineColor = Color.parseColor("#CCCCCC")
             xAxis.resetLabelCount()
             xAxis.applyLayout()
 
-            val set1: BarDataSet
-            set1 = BarDataSet(yVals1)
+            val dataSet: BarDataSet
+            dataSet = BarDataSet(entries)
             val cs = arrayListOf<Int>()
             // Colours are added in the same order as the entries, so each bar gets its own day's
             // colour by index.
-            for (bean in listV) {
+            for (bean in dayBeans) {
                 cs.add(bean.color)
             }
-            set1.colors =cs
+            dataSet.colors =cs
 
-            set1.setDrawValues(false)
-            set1.barShadowColor = Color.parseColor("#99EDEDED")
+            dataSet.setDrawValues(false)
+            dataSet.barShadowColor = Color.parseColor("#99EDEDED")
             val dataSets = arrayListOf<BarDataSet>()
-            dataSets.add(set1)
+            dataSets.add(dataSet)
 
             setDrawBarShadow(true)
             val data: BarData
@@ -268,7 +268,7 @@ fun MenstrualBarChart.initByRender(
                     viewPortHandler,
                     xAxis,
                     getTransformer(YAxis.AxisDependency.LEFT),
-                    listV
+                    dayBeans
                 )
             )
 
