@@ -88,11 +88,11 @@ open class DetailVM : BaseViewModel() {
                     // The record window covers the cycle's length from its start. A missing length
                     // uses the user's default cycle length.
                     val endDate = Utils.getSumMillis(cycle.startDate ?: 0L, cycle.cycle ?: LoginCache.getUserCycle())
-                    val rl = MenstrualRepo.queryMenstrualRecordDate(startDate, endDate)
-                    if (rl.isNullOrEmpty()) {
+                    val records = MenstrualRepo.queryMenstrualRecordDate(startDate, endDate)
+                    if (records.isNullOrEmpty()) {
                         getAnalysis(type, arrayListOf(), cycle, content)
                     } else {
-                        getAnalysis(type, ArrayList(rl), cycle, content)
+                        getAnalysis(type, ArrayList(records), cycle, content)
                     }
                 }
                 return@launch
@@ -122,7 +122,7 @@ open class DetailVM : BaseViewModel() {
      */
     fun getAnalysis(type: Int, recordList: ArrayList<MenstrualRecord>, cycle: MenstrualCycle, content: String?) {
         launch({
-            var rl = "${Utils.getDateFromTimeMillis2(cycle.startDate)}，经期${cycle.menstrual}天；周期${cycle.cycle}天。"
+            var userContent = "${Utils.getDateFromTimeMillis2(cycle.startDate)}，经期${cycle.menstrual}天；周期${cycle.cycle}天。"
 
             var dysmenorrheaDays = 0//痛经
             var negativeEmotionCount = 0//负面情绪
@@ -142,7 +142,7 @@ open class DetailVM : BaseViewModel() {
                     val bodyTemperature = getSymbolString(r.bodyTemperature)//体温
                     val userWeight = getSymbolString(r.weight)//体重
 
-                    rl += "预估${Utils.getDateFromTimeMillis2(r.recordTime)}，${getSymbolString(r.menstrual).first}。" +//经期
+                    userContent += "预估${Utils.getDateFromTimeMillis2(r.recordTime)}，${getSymbolString(r.menstrual).first}。" +//经期
                             "${if (leucorrhea.first.isEmpty()) "" else "白带（分泌物）记录：${leucorrhea.first}。"}" + //白带
                             "${if (sexList.first.isEmpty()) "" else "性行为类型：${sexList.first}。"}" + //性
                             "${if (emotionList.first.isEmpty()) "" else "心情记录：${emotionList.first}。"}" + //情绪
@@ -163,11 +163,11 @@ open class DetailVM : BaseViewModel() {
                     // in "心情列表" counts as negative.
                     r.moodType?.forEach {
                         if ("心情列表" == it.title) {
-                            it.items?.forEach { negative ->
-                                if ("超开心" == negative.title ||
-                                    "开心" == negative.title ||
-                                    "平静" == negative.title ||
-                                    "一切安好" == negative.title
+                            it.items?.forEach { mood ->
+                                if ("超开心" == mood.title ||
+                                    "开心" == mood.title ||
+                                    "平静" == mood.title ||
+                                    "一切安好" == mood.title
                                 ) healthRecordCount++
                                 else negativeEmotionCount++
                             }
@@ -183,10 +183,10 @@ open class DetailVM : BaseViewModel() {
             }
 
             // 按日浏览分析 否则
-            if (type == 0) rl += "\n${content}。"
+            if (type == 0) userContent += "\n${content}。"
 
             val user = LoginCache.getUser()
-            if ((user?.age ?: 0) > 0) rl += "我的年龄${LoginCache.getUser()?.age}岁"
+            if ((user?.age ?: 0) > 0) userContent += "我的年龄${LoginCache.getUser()?.age}岁"
 
             loadingDialogLD.postValue(0)
 
@@ -226,16 +226,16 @@ open class DetailVM : BaseViewModel() {
                     // the sorted list.
                     val previousElements = getPreviousThreeElements(cycleList, index)
                     if (matchedCycle != null) {
-                        rl += "周期性数据："
+                        userContent += "周期性数据："
                         previousElements.forEachIndexed { index, menstrualCycle ->
-                            rl = "${rl}第${index + 1}次${ menstrualCycle.cycle ?: 0}天"
+                            userContent = "${userContent}第${index + 1}次${ menstrualCycle.cycle ?: 0}天"
                             if (index != previousElements.size - 1) {
-                                rl = rl + ","
+                                userContent = userContent + ","
                             }
                         }
                     }
 
-                    jsonObject.put("userContent", rl)
+                    jsonObject.put("userContent", userContent)
                     jsonObject.put("dysmenorrheaCount", dysmenorrheaDays)
                     jsonObject.put("negativeEmotionCount", negativeEmotionCount)
                     jsonObject.put("sexualBehaviorCount", sexualBehaviorCount)
@@ -244,9 +244,9 @@ open class DetailVM : BaseViewModel() {
                     jsonObject.put("isVip", isVip)
                     Log.d(this@DetailVM.javaClass.name, "otherSymptomCount ->> $healthRecordCount")
                 } else {
-                    jsonObject.put("userContent", rl)
+                    jsonObject.put("userContent", userContent)
                 }
-                Log.d(this@DetailVM.javaClass.name, "params ->> $rl")
+                Log.d(this@DetailVM.javaClass.name, "params ->> $userContent")
                 jsonObject.put("scienceContent", "我是一名女性,$content")
                 // 23 selects day analysis and 28 selects cycle analysis in the request.
                 jsonObject.put("voiceType", if (type == 0) 23 else 28)
@@ -260,27 +260,27 @@ open class DetailVM : BaseViewModel() {
                 params.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
             // Day mode and cycle mode use different endpoints with the same body shape.
-            val r: HttpResult<*> = if (type == 0) {
+            val response: HttpResult<*> = if (type == 0) {
                 mHttp.dayAnalysisV2(body)
             } else {
                 mHttp.dayAnalysis(body)
             }
 
-            if (!r.isOk) {
+            if (!response.isOk) {
                 loadingDialogLD.postValue(1)
                 return@launch
             }
             if (type != 0) {
-                result(r.info, cycle)
+                result(response.info, cycle)
                 // The response is cast to the cycle model before it is saved. A different type
                 // throws and ends in the error callback. The result hook has already received it
                 // by then.
-                cycle.cycleAnalyse = r.info as CycleAnalysBeanInfo
+                cycle.cycleAnalyse = response.info as CycleAnalysBeanInfo
                 MenstrualCycleRepo.insertDB(cycle)
             } else {
                 // The result is delivered even when there was no record. In that case nothing is
                 // stored.
-                result(r.info as MenstrualReport, if (recordList.isNotEmpty()) recordList[0] else null)
+                result(response.info as MenstrualReport, if (recordList.isNotEmpty()) recordList[0] else null)
 
                 if (recordList.isEmpty()) {
                     loadingDialogLD.postValue(1)
@@ -288,14 +288,14 @@ open class DetailVM : BaseViewModel() {
                 }
                 recordList.forEach {
                     // Every record in the list shares the same report object.
-                    it.dayBrowseAnalysis = r.info as MenstrualReport
+                    it.dayBrowseAnalysis = response.info as MenstrualReport
                 }
                 //按日计算
                 MenstrualRepo.insertListDB(recordList)
-                val b = MenstrualRepo.postListServer(recordList)
+                val isUploaded = MenstrualRepo.postListServer(recordList)
                 // When the upload fails, the records are saved again with sync = false to mark
                 // them as not on the server.
-                if (!b) {
+                if (!isUploaded) {
                     recordList.forEach {
                         it.isSync = false
                     }
@@ -305,10 +305,10 @@ open class DetailVM : BaseViewModel() {
                 return@launch
             }
 
-            val f = MenstrualCycleRepo.postServer(cycle)
+            val isUploaded = MenstrualCycleRepo.postServer(cycle)
 
             // Same pattern for the cycle: a failed upload leaves sync = false in the database.
-            if (!f) {
+            if (!isUploaded) {
                 cycle.isSync = false
                 MenstrualCycleRepo.insertDB(cycle)
             }
@@ -359,13 +359,13 @@ open class DetailVM : BaseViewModel() {
         Collections.sort(menstrualCycleList) { c1, c2 -> (c2.startDate ?: 0L).compareTo(c1.startDate ?: 0L) }
         var recentCycle: MenstrualCycle? = null //最近
         var currentCycle: MenstrualCycle? = null //当前
-        var all = 0 //总有效周期数
+        var cycleCount = 0 //总有效周期数
         var allCycle = 0
         var allMenstrual = 0
         menstrualCycleList.forEach {
             val startTime = it.startDate ?: 0L
             if (startTime <= currentTime) {
-                all++
+                cycleCount++
                 allCycle += it.cycle ?: LoginCache.getUserCycle()
                 allMenstrual += (it.menstrual ?: LoginCache.getUserMenstrual())
                 // Picks the newest cycle whose span [start, start + cycle length) contains
@@ -386,8 +386,8 @@ open class DetailVM : BaseViewModel() {
 
         // Integer averages over cycles that start on or before currentTime. For example, lengths
         // 28, 30 and 29 give 87 / 3 = 29. A missing length falls back to the user default.
-        cycleAverage = if (all == 0) 0 else allCycle / all
-        menstrualAverage = if (all == 0) 0 else allMenstrual / all
+        cycleAverage = if (cycleCount == 0) 0 else allCycle / cycleCount
+        menstrualAverage = if (cycleCount == 0) 0 else allMenstrual / cycleCount
         //通知UI
         cycleListLD.postValue(Pair(recentCycle, currentCycle))
     }
