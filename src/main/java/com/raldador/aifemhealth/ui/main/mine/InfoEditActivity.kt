@@ -55,16 +55,14 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
 
 
     /**
-     * The dialogs are held weakly. The bind and quit-login dialogs also keep a strong reference
-     * below so they stay available until shown.
+     * The dialogs are held weakly, except the bind and quit-login dialogs, which are held
+     * strongly so they stay available until shown.
      */
     private var permissionDialog: WeakReference<PermissionDialog>? = null
-    private var bindConfirmDialogStrong: ConfirmDialog? = null
-    private var quitLoginConfirmDialogStrong: ConfirmDialog? = null
-    private var quitLoginConfirmDialog: WeakReference<ConfirmDialog>? = null
+    private var quitLoginConfirmDialog: ConfirmDialog? = null
 
     @JvmField
-    var bindConfirmDialog: WeakReference<ConfirmDialog>? = null
+    var bindConfirmDialog: ConfirmDialog? = null
 
     private var logoutConfirmDialog1: WeakReference<ConfirmDialog>? = null
 
@@ -112,7 +110,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
 
     override fun initViews() {
         binding.quitLoginBtn.setOnClickListener {
-            quitLoginConfirmDialog?.get()?.show(supportFragmentManager)
+            quitLoginConfirmDialog?.show(supportFragmentManager)
         }
 
         binding.btnEdit.setOnClickListener {
@@ -144,7 +142,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
         }
 
         binding.bindBtn.setOnClickListener {
-            bindConfirmDialog?.get()?.show(supportFragmentManager)
+            bindConfirmDialog?.show(supportFragmentManager)
         }
 
 
@@ -217,8 +215,7 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
         }
 
         //登陆时绑定弹窗
-        bindConfirmDialog = WeakReference(ConfirmDialog().apply {
-            bindConfirmDialogStrong = this
+        bindConfirmDialog = ConfirmDialog().apply {
             arguments = Bundle().apply {
                 putString("content", "您要绑定的账号不是空账号\n登录将清空当前APP内的数据")
             }
@@ -230,13 +227,12 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
                         putExtra("isBind", true)
                     }
                     startActivity(intent)
-                    bindConfirmDialog?.get()?.dismiss()
+                    bindConfirmDialog?.dismiss()
                 }
             }
-        })
+        }
 
-        quitLoginConfirmDialog = WeakReference(ConfirmDialog().apply {
-            quitLoginConfirmDialogStrong = this
+        quitLoginConfirmDialog = ConfirmDialog().apply {
             arguments = Bundle().apply {
                 putString("content", "退出登录后，该账号下的数据将会被清除，重新登录后可恢复")
                 putString("sureText", "取消")
@@ -272,10 +268,10 @@ class InfoEditActivity : BaseVMActivity<ActivityInfoEditBinding, InfoEditVM>() {
                 }
 
                 override fun onSure() {
-                    quitLoginConfirmDialog?.get()?.dismiss()
+                    quitLoginConfirmDialog?.dismiss()
                 }
             }
-        })
+        }
 
         vm.toResultPageLD.observe(this) {
             // showGuide is set before relaunching, so the restarted launcher sees it.
