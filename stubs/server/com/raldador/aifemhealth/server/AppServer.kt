@@ -267,7 +267,7 @@ object AppServer {
         u.access = UUID.randomUUID().toString()
         u.refresh = UUID.randomUUID().toString()
         return json(mapOf("userId" to u.id, "accessToken" to u.access, "refreshToken" to u.refresh, "isNew" to isNew,
-            "visitorFlag" to (u.wx != null), "wxBind" to u.wx, "user" to u.info)).asJsonObject
+            "visitorFlag" to (u.wx == null), "wxBind" to u.wx, "user" to u.info)).asJsonObject
     }
 
     private fun bots(u: User) = ok(mapOf("isDefault" to if (u.roles.any { it.asJsonObject.num("inUse") == 1 }) 0 else 1, "roleList" to u.roles))

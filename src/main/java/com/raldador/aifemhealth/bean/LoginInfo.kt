@@ -21,14 +21,14 @@ data class LoginInfo(
     var user: UserInfo? = null
 ) : Parcelable {
     /**
-     * Returns the inverse of visitorFlag: true when visitorFlag is false, including the
-     * default-constructed case, and false when the flag is set.
+     * Returns visitorFlag: true when the server marks the login as a visitor's, false for a
+     * default-constructed one.
      */
     fun isVisitor(): Boolean {
         return if (visitorFlag) {
-            false
-        } else {
             true
+        } else {
+            false
         }
     }
 }
