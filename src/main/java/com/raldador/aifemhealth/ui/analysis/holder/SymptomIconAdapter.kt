@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.raldador.aifemhealth.databinding.ItemCycleAnalysisIconBinding
 import com.raldador.aifemhealth.utils.Utils
 
 /**
- * Icon grid with a single selected index. Items with a null icon show no count, never load an
- * image and never show the selection mark.
+ * Icon grid with a single selected index. Items with a null icon show no count, no image and
+ * never the selection mark.
  */
 class SymptomIconAdapter(
     private val items: ArrayList<CycleAnalysisData>,
@@ -45,6 +46,7 @@ class SymptomIconAdapter(
         if (itemData.item.icon == null) {
             holder.binding.num.visibility = View.GONE
             holder.binding.selected.visibility = View.INVISIBLE
+            Glide.with(holder.binding.icon).clear(holder.binding.icon)
         } else {
             holder.binding.num.visibility = View.VISIBLE
             holder.binding.num.text = "x" + itemData.item.num
