@@ -93,6 +93,8 @@ class ChatLifeRecordHolder(val binding: ItemChatMenstrualBinding) :
             val tmpIconWith = Utils.dp2px(20f)
 
             binding.recyclerView.adapter = ImageAdapter(iconsList, tmpIconWith)
+            binding.tvChangeCategory.setOnClickListener { _ -> mChangeCategoryListener?.invoke(it) }
+            binding.tvDelBill.setOnClickListener { _ -> mDeleteBillListener?.invoke(it, bean.chat) }
 
             // 累加 items 的 amount
             var totalAmount = 0f

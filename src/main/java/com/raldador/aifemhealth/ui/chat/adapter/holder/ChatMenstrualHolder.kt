@@ -88,6 +88,8 @@ class ChatMenstrualHolder(val binding: ItemChatMenstrualBinding) :
             val tmpIconWith = Utils.dp2px(20f)
 
             binding.recyclerView.adapter = ImageAdapter(iconsList, tmpIconWith)
+            binding.tvChangeCategory.setOnClickListener { _ -> mChangeCategoryListener?.invoke(it) }
+            binding.tvDelBill.setOnClickListener { _ -> mDeleteBillListener?.invoke(it, bean.chat) }
 
             // When bill is null none of these views are updated, so a recycled holder keeps the
             // previous row's text and icons.
