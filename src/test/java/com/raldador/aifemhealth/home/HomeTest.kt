@@ -1,6 +1,7 @@
 package com.raldador.aifemhealth.home
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
@@ -59,6 +60,7 @@ import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -165,7 +167,7 @@ class HomeTest {
     }
 
     @Test
-    fun `the bottom bar switches between the four tabs`() {
+    fun `the bottom bar switches between the four tabs, and back sends the app to the background`() {
         newStart("home-tabs")
         val main = driver.launchTo(MainActivity::class.java)
         driver.tab<MineFragment>(main, 3)
@@ -176,6 +178,10 @@ class HomeTest {
         assertEquals(1, main.binding.viewPager.currentItem)
         driver.tab<HomeFragment>(main, 0)
         assertEquals(0, main.binding.viewPager.currentItem)
+        // back sends the app to the background: the home screen opens and Main stays
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        assertTrue(shadowOf(driver.app).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
     }
 
     @Test

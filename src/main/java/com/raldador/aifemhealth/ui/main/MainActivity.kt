@@ -403,9 +403,6 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
     }
 
     override fun onBackPressed() {
-        // super.onBackPressed() runs before the back stack is checked, so with a stacked fragment
-        // it is called twice and with an empty stack the home screen is also launched.
-        super.onBackPressed()
         // 如果栈中有fragment, 则先处理fragment的返回
         if (supportFragmentManager.backStackEntryCount > 0) {
             super.onBackPressed()
