@@ -242,6 +242,20 @@ class HomeTest {
     }
 
     @Test
+    fun `the period sheet open when Main is recreated closes instead of failing`() {
+        newStart("home-recreate")
+        signedIn("home-recreate")
+        guidesSeen()
+        AppDatabase.getDatabase().menstrualCycleDao().insertMenstrualCycle(cycles(Triple(-1, 28, 5)).single())
+        val main = driver.launchTo(MainActivity::class.java)
+        driver.until { main.supportFragmentManager.fragments.any { it is MenstrualDialog } }
+        driver.controllers.last().recreate()
+        driver.settle()
+        val again = driver.current as MainActivity
+        assertTrue(again.supportFragmentManager.fragments.filterIsInstance<MenstrualDialog>().all { driver.texts(it.binding.rvMenstrualList).contains("中") })
+    }
+
+    @Test
     fun `a day recorded on the server comes down when Home opens and is kept as synced`() {
         newStart("home-pull")
         signedIn("home-pull")

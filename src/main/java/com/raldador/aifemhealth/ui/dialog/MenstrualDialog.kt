@@ -18,8 +18,8 @@ class MenstrualDialog : BaseDialogFragment<MenstrualDialogBinding>() {
 
     var mTitle: String? = null
     /**
-     * Only newInstance sets this, and only when the category's items are non-null. init reads it,
-     * so the dialog must be built through newInstance with a category that has items.
+     * Only newInstance sets this, and only when the category's items are non-null. Without it, as
+     * when the system recreates the dialog, init closes the dialog.
      */
     private lateinit var configGroups: ArrayList<MenstrualConfigGroup>
     private lateinit var adapter: MenstrualConfigAdapter
@@ -72,6 +72,10 @@ class MenstrualDialog : BaseDialogFragment<MenstrualDialogBinding>() {
     override fun getInflate(): (LayoutInflater) -> MenstrualDialogBinding = MenstrualDialogBinding::inflate
 
     override fun init() {
+        if (!::configGroups.isInitialized) {
+            dismiss()
+            return
+        }
         gravity = Gravity.BOTTOM
         windowAnimations = R.style.dialog_anim_bottom_up
         adapter = MenstrualConfigAdapter(configGroups, defaultSelectedPositions, canMultipleChoose)

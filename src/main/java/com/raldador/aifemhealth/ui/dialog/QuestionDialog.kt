@@ -20,7 +20,7 @@ class QuestionDialog : BaseDialogFragment<DialogQuestionBinding>() {
     companion object {
         /**
          * The object is held in a plain field, not in arguments, so it is lost if the fragment is
-         * recreated and init would then hit an uninitialized lateinit.
+         * recreated, and init then closes the dialog.
          */
         fun newInstance(detailIntroductionObj: DetailIntroductionObj): QuestionDialog {
             val dialog = QuestionDialog()
@@ -32,6 +32,10 @@ class QuestionDialog : BaseDialogFragment<DialogQuestionBinding>() {
     override fun getInflate(): (LayoutInflater) -> DialogQuestionBinding = DialogQuestionBinding::inflate
 
     override fun init() {
+        if (!::mDetailIntroductionObj.isInitialized) {
+            dismiss()
+            return
+        }
         gravity = Gravity.CENTER
         windowAnimations = R.style.dialog_anim_center_scale
         binding.title.text = mDetailIntroductionObj.title

@@ -21,6 +21,10 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
     var onFinish: (() -> Unit)? = null
 
     override fun init() {
+        if (mUpdateInfo == null) {
+            dismiss()
+            return
+        }
         gravity = Gravity.CENTER
         dialogCancelable = false
         windowAnimations = R.style.dialog_anim_center_scale
@@ -61,7 +65,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
 
     companion object {
         /**
-         * The update info must be set here before init runs, since init asserts it is non-null.
+         * The update info is set here; a dialog the system recreates has none, and init closes it.
          */
         fun newInstance(updateInfo: UpdateInfo): UpdateDialog {
             val mUpdateDialog = UpdateDialog()

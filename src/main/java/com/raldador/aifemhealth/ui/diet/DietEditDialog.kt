@@ -37,8 +37,8 @@ class DietEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
 
     companion object{
         /**
-         * A null item is skipped, leaving mItem unset. init reads mItem, so callers must pass an
-         * item before the dialog is shown.
+         * A null item is skipped, leaving mItem unset, and init then closes the dialog, as it does
+         * when the system recreates it.
          */
         fun newInstance(item: MenstrualConfigItem?): DietEditDialog {
             return DietEditDialog().apply {
@@ -58,6 +58,10 @@ class DietEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
     override fun getInflate(): (LayoutInflater) -> DietEditDialogBinding = DietEditDialogBinding::inflate
 
     override fun init() {
+        if (!::mItem.isInitialized) {
+            dismiss()
+            return
+        }
         windowAnimations =  R.style.dialog_anim_bottom_up
         val json = Configs.getInstance().getString("symptomList")
         // The icon and title pickers both read dietList from this and assert it is non-null, so

@@ -31,8 +31,8 @@ class DietListDialog : BaseDialogFragment<DietListDialogBinding>() {
     companion object {
 
         /**
-         * A null record leaves the record field unset, and the dialog then fails in init when it
-         * reads it.
+         * A null record leaves the record field unset, and init then closes the dialog, as it does
+         * when the system recreates it.
          */
         fun newInstance(record: MenstrualRecord?, selectTime: Long): DietListDialog {
             return DietListDialog().apply {
@@ -50,6 +50,10 @@ class DietListDialog : BaseDialogFragment<DietListDialogBinding>() {
     }
 
     override fun init() {
+        if (!::mRecord.isInitialized) {
+            dismiss()
+            return
+        }
         binding.btnBack.setOnClickListener(onBackClick)
         windowAnimations = R.style.dialog_anim_bottom_up
         binding.btnAddRecord.setOnClickListener(onAddRecordClick)

@@ -36,6 +36,10 @@ class WaterListDialog : BaseDialogFragment<WaterListDialogBinding>() {
     }
 
     override fun init() {
+        if (!::mRecord.isInitialized) {
+            dismiss()
+            return
+        }
         height = FrameLayout.LayoutParams.MATCH_PARENT
         // Repeats the most recent amount; without one, asks for a new amount
         binding.waterBtn.setOnClickListener {
@@ -197,7 +201,8 @@ class WaterListDialog : BaseDialogFragment<WaterListDialogBinding>() {
 
     companion object {
         /**
-         * A null record leaves mRecord uninitialized, and init then fails when it reads it.
+         * A null record leaves mRecord uninitialized, and init then closes the dialog, as it does
+         * when the system recreates it.
          */
         fun newInstance(record: MenstrualRecord?, selectTime: Long) = WaterListDialog().apply {
             if (record != null) {
