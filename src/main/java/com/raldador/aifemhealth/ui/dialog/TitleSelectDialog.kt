@@ -18,8 +18,7 @@ class TitleSelectDialog : BaseDialogFragment<TitleSelectDialogBinding>() {
     override fun init() {
         gravity = Gravity.BOTTOM
         windowAnimations = R.style.dialog_anim_bottom_up
-        // The non-null assertion throws if no config list was given, which includes any instance
-        // created with a null title, because newInstance then stores neither value.
+        // The non-null assertion throws if no config list was given.
         adapter = configGroups?.let { TitleSelectAdapter(it,mTitle) }!!
         binding.titleList.adapter = adapter
         binding.btnBack.setOnClickListener { dismiss() }
@@ -40,12 +39,11 @@ class TitleSelectDialog : BaseDialogFragment<TitleSelectDialogBinding>() {
     companion object{
         fun newInstance(configs:ArrayList<MenstrualConfigCategory>?, title: String?): TitleSelectDialog {
             val fragment = TitleSelectDialog()
-            // A null title leaves both fields at their defaults, so init will fail on the missing
-            // config list.
+            // A null title keeps the default empty title; the config list is kept either way.
             if (title != null) {
                 fragment.mTitle = title
-                fragment.configGroups = configs
             }
+            fragment.configGroups = configs
             return fragment
         }
     }
