@@ -99,6 +99,11 @@ class FindTest {
         newStart("find-error")
         val tab = answering(mapOf("getFindTabDetail" to failed)) { findTab(driver.launchTo(MainActivity::class.java), 1) }
         assertEquals(emptyList<String>(), driver.texts(tab.binding.recycler))
+        // the spinner stops, so the tab loads once the server answers and the tab is selected again
+        assertFalse(tab.binding.swLayout.isRefreshing)
+        tab.requestData()
+        driver.settle()
+        assertTrue(driver.texts(tab.binding.recycler).contains("常见问题"))
     }
 
     @Test

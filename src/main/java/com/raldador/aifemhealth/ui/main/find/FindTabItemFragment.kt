@@ -83,8 +83,9 @@ class FindTabItemFragment : BaseVMFragment<FragmentFindTabItemBinding, FindTabIt
             }
             binding.swLayout.isRefreshing = false
         }
-        // Pull-to-refresh reloads every time; the spinner stops when the next list arrives in the
-        // observer above.
+        // A request that ends with no list (a failure or an empty one) stops the spinner too.
+        vm.loadingLD.observe(this) { if (it == false) binding.swLayout.isRefreshing = false }
+        // Pull-to-refresh reloads every time; the spinner stops when the request ends.
         binding.swLayout.setOnRefreshListener { vm.getData() }
     }
 
