@@ -316,6 +316,7 @@ class RecordCardAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<R
                         isColor = 1
                     }
                     "黑色" -> {
+                        colorImg = R.drawable.icon_menstrual_color5
                         isColor = 1
                     }
                 }
