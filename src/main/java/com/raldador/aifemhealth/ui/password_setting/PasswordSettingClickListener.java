@@ -18,23 +18,23 @@ public final class PasswordSettingClickListener implements View.OnClickListener 
     @Override
     public final void onClick(final View it) {
         int i = caseIndex;
-        // Indexes 0 to 3 have their own handler, the listener the activity sets on that view; any
-        // other value runs the system password switch's.
+        // Indexes 0 to 3 have their own handler, the activity's listener of that type; any other
+        // value runs the system password switch's.
         switch (i) {
             case 0:
-                this.activity.binding.btnBack.callOnClick();
+                new PasswordSettingActivity.PasswordSettingClickListener(this.activity, PasswordSettingActivity.BACK).onClick(it);
                 return;
             case 1:
-                this.activity.binding.intervalImg.callOnClick();
+                new PasswordSettingActivity.PasswordSettingClickListener(this.activity, PasswordSettingActivity.INTERVAL).onClick(it);
                 return;
             case 2:
-                this.activity.binding.everyImg.callOnClick();
+                new PasswordSettingActivity.PasswordSettingClickListener(this.activity, PasswordSettingActivity.EVERY).onClick(it);
                 return;
             case 3:
-                this.activity.binding.passwordSwitch.callOnClick();
+                new PasswordSettingActivity.PasswordSettingClickListener(this.activity, PasswordSettingActivity.PASSWORD_SWITCH).onClick(it);
                 return;
             default:
-                this.activity.binding.systemPasswordSwitch.callOnClick();
+                new PasswordSettingActivity.PasswordSettingClickListener(this.activity, PasswordSettingActivity.SYSTEM_PASSWORD_SWITCH).onClick(it);
                 return;
         }
     }
