@@ -377,9 +377,7 @@ class RecordAllActivity : BaseVMActivity<ActivityRecordAllListBinding, RecordAll
                 // Counts all water entries across groups and keeps the amount of the last entry in
                 // the last group that has entries, so "drink more" repeats the most recent amount.
                 totalSize += it.items?.size ?: 0
-                // last() throws on an empty list, so a group whose item list is present but empty
-                // reaches this line with an exception.
-                it.items?.last()?.let { item ->
+                it.items?.lastOrNull()?.let { item ->
                     last = item.amount ?: 0f
                 }
             }
