@@ -194,8 +194,8 @@ class PasswordActivity : BaseVMActivity<ActivityPasswordBinding, PasswordVM>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         close()
+        super.onBackPressed()
     }
 
     /**
