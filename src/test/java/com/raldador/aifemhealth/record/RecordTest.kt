@@ -8,6 +8,7 @@ import com.raldador.aifemhealth.analysis.holders
 import com.raldador.aifemhealth.base.BaseViewHolder
 import com.raldador.aifemhealth.bean.repo.MenstrualCycleRepo
 import com.raldador.aifemhealth.bean.repo.MenstrualRepo
+import com.raldador.aifemhealth.databinding.AdapterRecordCommonFootBinding
 import com.raldador.aifemhealth.databinding.AdapterRecordCommonHeaderBinding
 import com.raldador.aifemhealth.databinding.ItemMenstrualConfigItemBinding
 import com.raldador.aifemhealth.mine.body
@@ -31,6 +32,7 @@ import com.raldador.aifemhealth.user.ConfigCache
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +91,26 @@ class RecordTest {
         tab.binding.currentDay.performClick()
         driver.settle()
         assertEquals("开心", row(tab, "心情").binding.desc.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun `a remark typed in the 症状 sheet is saved after its row scrolls out of view`() {
+        val tab = recordTab("record-remark")
+        row(tab, "身体症状").binding.item.performClick()
+        driver.settle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<RecordCommonDialog>().single()
+        val rv = sheet.binding.rv
+        val foot = rv.adapter!!.itemCount - 1
+        rv.scrollToPosition(foot)
+        driver.frame()
+        ((rv.findViewHolderForAdapterPosition(foot) as BaseViewHolder<*>).binding as AdapterRecordCommonFootBinding).remarkEdit.setText("下午加重")
+        rv.scrollToPosition(0)
+        driver.frame()
+        assertNull(rv.findViewHolderForAdapterPosition(foot))
+        sheet.binding.sure.performClick()
+        driver.settle()
+        assertEquals("下午加重", recordsOf(day(0)).single().symptoms!!.single { it.title == "备注" }.remarks)
     }
 
     @Test

@@ -47,6 +47,8 @@ import org.greenrobot.eventbus.ThreadMode
 class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>() {
     //备注数据
     private var remarksGroup: MenstrualConfigGroup? = null
+    // The remark as last typed, kept for when the footer row has scrolled out of view.
+    private var remarkText: String? = null
 
     companion object {
         fun create(type: String, json: String, remarks: MenstrualConfigGroup?): RecordCommonDialog {
@@ -226,7 +228,8 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                     // Scrolls to the end so the footer's remark field is in view while editing.
                     binding.rv.scrollToPosition(recordCommonAdapter.list.size)
                 }
-                onRemarkChanged = {
+                onRemarkChanged = { remark ->
+                    remarkText = remark
                     isChanged = true
                     updateSaveBtn()
                 }
@@ -557,9 +560,9 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                 ConfigCache.setMenstrualConfigGroupList(type, menstrualConfigGroupList)
             }
             if (lastService.type == RecordCommonAdapter.FOOT) {
-                // The remark is read from the bound footer view, not from the data. If that row
-                // has scrolled out of view, the holder is null, so existing remarks are kept and
-                // new ones are saved as blank.
+                // The remark is read from the bound footer view. If that row has scrolled out of
+                // view, the holder is null, so the remark as last typed is saved; with none typed,
+                // an existing remark is kept and a new one is blank.
                 val headerBinding = binding.rv.findViewHolderForAdapterPosition(lastIndex)
                 if (remarksGroup == null) {
                     if (headerBinding != null) {
@@ -573,8 +576,8 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                         Log.d("uy", "")
                     } else {
                         var tempList = arrayListOf<MenstrualConfigItem>()
-                        tempList.add(MenstrualConfigItem(null, null, null, "", null, null))
-                        remarksGroup = MenstrualConfigGroup("备注", tempList, "")
+                        tempList.add(MenstrualConfigItem(null, null, null, remarkText ?: "", null, null))
+                        remarksGroup = MenstrualConfigGroup("备注", tempList, remarkText ?: "")
                     }
                 } else {
                     if (headerBinding != null) {
@@ -587,6 +590,9 @@ class RecordCommonDialog : BaseDialogFragment<DialogRecordCommonLayoutBinding>()
                             remarksGroup!!.items = tempList
                             remarksGroup!!.remarks = remark
                         }
+                    } else if (remarkText != null) {
+                        remarksGroup!!.items = arrayListOf(MenstrualConfigItem(null, null, null, remarkText, null, null))
+                        remarksGroup!!.remarks = remarkText
                     }
                 }
 

@@ -43,7 +43,7 @@ class RecordCommonAdapter :
     var openEdit: ((isEdit: Boolean) -> Unit)? = null
     var onEditClick :(()->Unit)? = null
     var onAddRecord :((group: MenstrualConfigGroup)->Unit)? = null
-    var onRemarkChanged :(()->Unit)? = null
+    var onRemarkChanged :((remark: String)->Unit)? = null
 
     var isEdit: Boolean = false
     var enableEdit: Boolean = true
@@ -169,7 +169,7 @@ class RecordCommonAdapter :
                                 s?.delete(50,textLength)
                             }
                             if(it.remarkEdit.text.toString()!=beforeText){
-                                onRemarkChanged?.invoke()
+                                onRemarkChanged?.invoke(it.remarkEdit.text.toString())
                             }
                         }
 
