@@ -55,28 +55,28 @@ class ChatWelcomeActivity : BaseVMActivity<ActivityChatWelcomeBinding, ChatWelco
         close()
     }
 
-    private fun openChatActivity(view: View){
+    fun openChatActivity(view: View){
         ChatActivity.start(this)
     }
 
-    private fun openAgentYs(view: View){
+    fun openAgentYs(view: View){
         BizEvent.send("agent_ys")
         // Each agent button logs its own event before opening ChatAgentActivity with that agent's
         // numeric id.
         ChatAgentActivity.start(this, 13)
     }
 
-    private fun openAgentQs(view: View){
+    fun openAgentQs(view: View){
         BizEvent.send("agent_qs")
         ChatAgentActivity.start(this, 14)
     }
 
-    private fun openAgentTsg(view: View){
+    fun openAgentTsg(view: View){
         BizEvent.send("agent_tsg")
         ChatAgentActivity.start(this, 22)
     }
 
-    private fun openChatActivityFromLabel(view: View){
+    fun openChatActivityFromLabel(view: View){
         ChatActivity.start(this)
     }
 
@@ -85,7 +85,7 @@ class ChatWelcomeActivity : BaseVMActivity<ActivityChatWelcomeBinding, ChatWelco
 
     }
 
-    private fun hideGuideOnClick(view: View) {
+    fun hideGuideOnClick(view: View) {
         hideGuide()
     }
 

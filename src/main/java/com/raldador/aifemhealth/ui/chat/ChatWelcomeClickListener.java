@@ -23,22 +23,22 @@ public final class ChatWelcomeClickListener implements View.OnClickListener {
         // which makes the default branch reachable by any unlisted kind.
         switch (i) {
             case 0:
-                ChatWelcomeActivity.openChatActivityFromLabel(chatWelcomeActivity, view);
+                chatWelcomeActivity.openChatActivityFromLabel(view);
                 break;
             case 1:
-                ChatWelcomeActivity.openAgentYs(chatWelcomeActivity, view);
+                chatWelcomeActivity.openAgentYs(view);
                 break;
             case 2:
-                ChatWelcomeActivity.openChatActivity(chatWelcomeActivity, view);
+                chatWelcomeActivity.openChatActivity(view);
                 break;
             case 3:
-                ChatWelcomeActivity.openAgentQs(chatWelcomeActivity, view);
+                chatWelcomeActivity.openAgentQs(view);
                 break;
             case 4:
-                ChatWelcomeActivity.openAgentTsg(chatWelcomeActivity, view);
+                chatWelcomeActivity.openAgentTsg(view);
                 break;
             default:
-                ChatWelcomeActivity.hideGuideOnClick(chatWelcomeActivity, view);
+                chatWelcomeActivity.hideGuideOnClick(view);
                 break;
         }
     }
