@@ -57,7 +57,7 @@ class BookCatalogDialog : BaseDialogFragment<BookCatalogDialogBinding>() {
         fun newInstance(book: Book): BookCatalogDialog {
             val dialog = BookCatalogDialog()
             // mBook lives in a field, not in arguments, so it is not restored if the fragment is
-            // recreated, and the mBook!! reads in init would then throw.
+            // recreated, and init then closes the dialog.
             dialog.mBook = book
             return dialog
         }
@@ -72,6 +72,10 @@ class BookCatalogDialog : BaseDialogFragment<BookCatalogDialogBinding>() {
     }
 
     override fun init() {
+        if (mBook == null) {
+            dismiss()
+            return
+        }
         binding.bookName.text = mBook!!.title
         binding.btnClose.setOnClickListener {
             dismiss()

@@ -20,7 +20,8 @@ class SymptomDialog : BaseDialogFragment<SymptomDialogBinding>(){
     var mTitle: String? = null
 
     /**
-     * Must be set through setConfigGroups before init runs, or reading it in init throws. Indices
+     * Set through setConfigGroups before init runs; without it, as when the system recreates the
+     * dialog, init closes the dialog. Indices
      * in defaultSelectedPositions and in the adapter's selection refer to this list.
      */
     private lateinit var configGroups: ArrayList<MenstrualConfigGroup>
@@ -83,6 +84,10 @@ class SymptomDialog : BaseDialogFragment<SymptomDialogBinding>(){
     }
 
     override fun init() {
+        if (!::configGroups.isInitialized) {
+            dismiss()
+            return
+        }
         gravity = Gravity.BOTTOM
         windowAnimations = R.style.dialog_anim_bottom_up
         // The adapter receives the defaults once. Changing defaultSelectedPositions after this has

@@ -22,8 +22,8 @@ import com.google.gson.reflect.TypeToken
 class WaterEditDialog : BaseDialogFragment<WaterEditDialogBinding>() {
 
     /**
-     * Set only through newInstance with a non-null item. newInstance(null) leaves it unset, and
-     * init then throws UninitializedPropertyAccessException.
+     * Set only through newInstance with a non-null item. newInstance(null) leaves it unset, as
+     * does the system recreating the dialog, and init then closes the dialog.
      */
     private lateinit var mItem : MenstrualConfigItem
     private var mMenstrualNet: MenstrualNet? = null
@@ -49,6 +49,10 @@ class WaterEditDialog : BaseDialogFragment<WaterEditDialogBinding>() {
     }
 
     override fun init() {
+        if (!::mItem.isInitialized) {
+            dismiss()
+            return
+        }
 
         val json = Configs.getInstance().getString("symptomList")
         mMenstrualNet = Gson().fromJson<MenstrualNet>(

@@ -31,6 +31,10 @@ class RecordSportsDialog : BaseDialogFragment<DialogRecordSportsEditBinding>() {
     }
 
     override fun init() {
+        if (!::record.isInitialized) {
+            dismiss()
+            return
+        }
         windowAnimations = R.style.dialog_anim_bottom_up
         binding.tvTitle.setTitleText("运动")
         binding.tvTitle.leftClickListener = {

@@ -64,6 +64,10 @@ class SportEditDialog : BaseDialogFragment<DietEditDialogBinding>() {
 
 
     override fun init() {
+        if (!::mItem.isInitialized) {
+            dismiss()
+            return
+        }
         windowAnimations = R.style.dialog_anim_bottom_up
         binding.icon.setImageResource(R.drawable.shape_rect_dcdcdc_circle)
         binding.selectTitle4.text = "运动备注"
