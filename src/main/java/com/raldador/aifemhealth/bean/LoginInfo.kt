@@ -25,10 +25,6 @@ data class LoginInfo(
      * default-constructed one.
      */
     fun isVisitor(): Boolean {
-        return if (visitorFlag) {
-            true
-        } else {
-            false
-        }
+        return visitorFlag
     }
 }
