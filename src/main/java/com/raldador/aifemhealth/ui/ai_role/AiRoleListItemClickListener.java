@@ -24,10 +24,10 @@ public final class AiRoleListItemClickListener implements android.view.View.OnCl
         // delete.
         switch (selector) {
             case 0:
-                AiRoleListAdapter.handleItemClick(adapter, bot, v);
+                if (adapter.getMItemClick() != null) adapter.getMItemClick().invoke(bot);
                 break;
             default:
-                AiRoleListAdapter.handleDeleteClick(adapter, bot, v);
+                if (adapter.getMItemDeleteClick() != null) adapter.getMItemDeleteClick().invoke(bot);
                 break;
         }
     }

@@ -3,8 +3,8 @@ package com.raldador.aifemhealth.ui.dialog;
 import android.view.View;
 
 /**
- * Sends clicks to static handlers on PublicationDialog. Action 0 calls onInitClick0, and any other
- * value calls onInitClick1.
+ * Sends clicks to PublicationDialog's own handlers. Action 0 closes the dialog, and any other
+ * value runs its star click.
  */
 public final class PublicationClickListener implements android.view.View.OnClickListener {
     public final int action;
@@ -19,10 +19,10 @@ public final class PublicationClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                PublicationDialog.onInitClick0(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             default:
-                PublicationDialog.onInitClick1(this.dialog, view);
+                this.dialog.updatePublication();
                 return;
         }
     }

@@ -157,7 +157,7 @@ class PublicationDialog : BaseDialogFragment<LayoutPublicationBinding>() {
         }
     }
 
-    private fun updatePublication() {
+    fun updatePublication() {
         val publication = publication ?: return
         lifecycleScope.launch(Dispatchers.IO) {
             // Unstarring does not remove the row; it is saved again with isDelete set, so the

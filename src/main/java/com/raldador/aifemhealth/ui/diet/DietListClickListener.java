@@ -3,8 +3,8 @@ package com.raldador.aifemhealth.ui.diet;
 import android.view.View;
 
 /**
- * Sends clicks to static handlers on DietListDialog. Action 0 calls onInitClick0, and any other
- * value calls onInitClick1.
+ * Sends clicks to DietListDialog's own handlers. Action 0 runs its back click, and any other
+ * value runs its add-record click.
  */
 public final class DietListClickListener implements android.view.View.OnClickListener {
     public final int action;
@@ -19,10 +19,10 @@ public final class DietListClickListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DietListDialog.onInitClick0(this.dialog, view);
+                this.dialog.getOnBackClick().onClick(view);
                 return;
             default:
-                DietListDialog.onInitClick1(this.dialog, view);
+                this.dialog.getOnAddRecordClick().onClick(view);
                 return;
         }
     }

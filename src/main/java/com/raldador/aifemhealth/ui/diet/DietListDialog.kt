@@ -69,7 +69,7 @@ class DietListDialog : BaseDialogFragment<DietListDialogBinding>() {
         showInfo()
     }
 
-    private val onBackClick = View.OnClickListener {
+    val onBackClick = View.OnClickListener {
         dismiss()
     }
 
@@ -84,7 +84,7 @@ class DietListDialog : BaseDialogFragment<DietListDialogBinding>() {
     /**
      * Adding a record goes through chat for the selected day and closes this dialog.
      */
-    private val onAddRecordClick = View.OnClickListener {
+    val onAddRecordClick = View.OnClickListener {
         ChatActivity.start(requireContext(), mSelectTime, LifeRecordCardQuickTipsBeanEnum.RECORD_DIET)
         dismiss()
     }

@@ -164,7 +164,7 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
         }
     }
 
-    private fun selectAllOrNot() {
+    fun selectAllOrNot() {
         // The ticked state of selectAll picks the direction. The view model then triggers
         // refreshEditUI through its live data.
         if (binding.selectAll.isSelected) {
@@ -174,7 +174,7 @@ class StarActivity : BaseVMActivity<ActivityStarBinding, StarVM>() {
         }
     }
 
-    private fun showDeleteConfirmDialog() {
+    fun showDeleteConfirmDialog() {
         // Repeated taps cannot stack a second dialog while one is showing. The weak reference lets
         // a dismissed dialog be collected.
         if (confirmDialogWeakReference != null && confirmDialogWeakReference?.get() != null && confirmDialogWeakReference?.get()!!.isShowing) {

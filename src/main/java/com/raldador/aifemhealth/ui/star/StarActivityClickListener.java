@@ -22,13 +22,13 @@ public final class StarActivityClickListener implements View.OnClickListener {
         // Any code other than 0 or 1 deletes, so a wrong code triggers deletion.
         switch (i) {
             case 0:
-                StarActivity.onSelectAllClick(starActivity, view);
+                starActivity.selectAllOrNot();
                 return;
             case 1:
-                StarActivity.onSelectAllTextClick(starActivity, view);
+                starActivity.selectAllOrNot();
                 return;
             default:
-                StarActivity.onDeleteClick(starActivity, view);
+                starActivity.showDeleteConfirmDialog();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.raldador.aifemhealth.ui.views;
 
 import android.view.View;
 
-// Dispatches clicks to HomeNavBar by type.
+// Dispatches clicks to HomeNavBar by type, selecting that tab as its own tab clicks do.
 public final class HomeNavBarClickListener implements View.OnClickListener {
     public final int type;
     public final HomeNavBar navBar;
@@ -18,16 +18,16 @@ public final class HomeNavBarClickListener implements View.OnClickListener {
         // handler.
         switch (type) {
             case 0:
-                HomeNavBar.onHomeClick(navBar, view);
+                navBar.changeBar(HomeNavBar.TYPE_HOME);
                 break;
             case 1:
-                HomeNavBar.onRecordClick(navBar, view);
+                navBar.changeBar(HomeNavBar.TYPE_RECORD);
                 break;
             case 2:
-                HomeNavBar.onFindClick(navBar, view);
+                navBar.changeBar(HomeNavBar.TYPE_FIND);
                 break;
             default:
-                HomeNavBar.onMineClick(navBar, view);
+                navBar.changeBar(HomeNavBar.TYPE_MINE);
                 break;
         }
     }

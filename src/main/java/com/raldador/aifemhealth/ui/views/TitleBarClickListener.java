@@ -17,10 +17,10 @@ public final class TitleBarClickListener implements View.OnClickListener {
         // Type 0 calls the left handler; any other value calls the right handler.
         switch (type) {
             case 0:
-                CustomDialogTitleBar.invokeLeftClick(titleBar, view);
+                if (titleBar.getLeftClickListener() != null) titleBar.getLeftClickListener().invoke();
                 break;
             default:
-                CustomDialogTitleBar.invokeRightClick(titleBar, view);
+                if (titleBar.getRightClickListener() != null) titleBar.getRightClickListener().invoke();
                 break;
         }
     }

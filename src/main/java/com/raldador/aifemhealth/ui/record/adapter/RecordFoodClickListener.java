@@ -26,10 +26,10 @@ public final class RecordFoodClickListener implements View.OnClickListener {
         // value click.
         switch (i) {
             case 0:
-                RecordFoodHolder.onBtnClick(recordFoodHolder, str, view);
+                if (recordFoodHolder.getOnMoreClick() != null) recordFoodHolder.getOnMoreClick().invoke(str);
                 return;
             default:
-                RecordFoodHolder.onValueClick(recordFoodHolder, str, view);
+                if (recordFoodHolder.getOnMoreClick() != null) recordFoodHolder.getOnMoreClick().invoke(str);
                 return;
         }
     }

@@ -25,16 +25,16 @@ public final class RecordMenstrualClickListener implements View.OnClickListener 
         // Codes 0 to 2 are explicit; any other value, not just 3, is treated as the remind click.
         switch (i) {
             case 0:
-                RecordMenstrualHolder.onRemarkClick(recordMenstrualHolder, str, view);
+                if (recordMenstrualHolder.getOnMoreClick() != null) recordMenstrualHolder.getOnMoreClick().invoke(str);
                 return;
             case 1:
-                RecordMenstrualHolder.onIconMoreClick(recordMenstrualHolder, str, view);
+                if (recordMenstrualHolder.getOnMoreClick() != null) recordMenstrualHolder.getOnMoreClick().invoke(str);
                 return;
             case 2:
-                RecordMenstrualHolder.onTextMoreClick(recordMenstrualHolder, str, view);
+                if (recordMenstrualHolder.getOnMoreClick() != null) recordMenstrualHolder.getOnMoreClick().invoke(str);
                 return;
             default:
-                RecordMenstrualHolder.onRemindClick(recordMenstrualHolder, str, view);
+                if (recordMenstrualHolder.getOnRemindClick() != null) recordMenstrualHolder.getOnRemindClick().invoke(str);
                 return;
         }
     }

@@ -24,13 +24,13 @@ public final class RecordWaterClickListener implements View.OnClickListener {
         // Any code above 1, or a negative one, falls through to the remind dispatch.
         switch (i) {
             case 0:
-                RecordWaterHolder.dispatchIconMoreClick(recordWaterHolder, str, view);
+                if (recordWaterHolder.getOnMoreClick() != null) recordWaterHolder.getOnMoreClick().invoke(str);
                 return;
             case 1:
-                RecordWaterHolder.dispatchTextMoreClick(recordWaterHolder, str, view);
+                if (recordWaterHolder.getOnMoreClick() != null) recordWaterHolder.getOnMoreClick().invoke(str);
                 return;
             default:
-                RecordWaterHolder.dispatchRemindClick(recordWaterHolder, str, view);
+                if (recordWaterHolder.getOnRemindClick() != null) recordWaterHolder.getOnRemindClick().invoke(str);
                 return;
         }
     }

@@ -24,13 +24,13 @@ public final class RecordWeightClickListener implements View.OnClickListener {
         // Codes other than 0 and 1 all reach the remind dispatch.
         switch (i) {
             case 0:
-                RecordWeightHolder.dispatchValueShowTextClick(recordWeightHolder, str, view);
+                if (recordWeightHolder.getOnMoreClick() != null) recordWeightHolder.getOnMoreClick().invoke(str);
                 return;
             case 1:
-                RecordWeightHolder.dispatchValueInputClick(recordWeightHolder, str, view);
+                if (recordWeightHolder.getOnMoreClick() != null) recordWeightHolder.getOnMoreClick().invoke(str);
                 return;
             default:
-                RecordWeightHolder.dispatchRemindClick(recordWeightHolder, str, view);
+                if (recordWeightHolder.getOnRemindClick() != null) recordWeightHolder.getOnRemindClick().invoke(str);
                 return;
         }
     }

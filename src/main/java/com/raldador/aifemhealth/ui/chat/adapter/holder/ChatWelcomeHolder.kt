@@ -98,7 +98,7 @@ class ChatWelcomeHolder(val binding: ItemChatWelcomeBinding) :
      * Nothing is sent if the view is not a TextView, the chip's text is empty, or there is no
      * listener.
      */
-    private fun onExampleClick(
+    fun onExampleClick(
         view: View,
         sendMsgListener: ((msg: String) -> Unit)?
     ) {

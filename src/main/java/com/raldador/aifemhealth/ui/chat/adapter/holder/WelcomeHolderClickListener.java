@@ -28,19 +28,19 @@ public final class WelcomeHolderClickListener implements View.OnClickListener {
         // the fifth, so a sixth item needs its own case.
         switch (i) {
             case 0:
-                ChatWelcomeHolder.onFirstItemClick(chatWelcomeHolder, function1, view);
+                chatWelcomeHolder.onExampleClick(view, function1);
                 break;
             case 1:
-                ChatWelcomeHolder.onSecondItemClick(chatWelcomeHolder, function1, view);
+                chatWelcomeHolder.onExampleClick(view, function1);
                 break;
             case 2:
-                ChatWelcomeHolder.onThirdItemClick(chatWelcomeHolder, function1, view);
+                chatWelcomeHolder.onExampleClick(view, function1);
                 break;
             case 3:
-                ChatWelcomeHolder.onFourthItemClick(chatWelcomeHolder, function1, view);
+                chatWelcomeHolder.onExampleClick(view, function1);
                 break;
             default:
-                ChatWelcomeHolder.onFifthItemClick(chatWelcomeHolder, function1, view);
+                chatWelcomeHolder.onExampleClick(view, function1);
                 break;
         }
     }
