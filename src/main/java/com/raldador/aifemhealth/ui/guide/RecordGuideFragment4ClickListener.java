@@ -18,8 +18,12 @@ public final class RecordGuideFragment4ClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         switch (action) {
-            case 0: RecordGuideFragment4.onSaveGuideClick(this.fragment, view); break;
-            default: RecordGuideFragment4.onBackClick(this.fragment, view); break;
+            case 0: {
+                GuideVM vm = this.fragment.getVm();
+                vm.configSaveGuide(vm.getHeight(), vm.getWeight(), vm.getBirthDay());
+                break;
+            }
+            default: ((RecordGuideActivity) this.fragment.requireActivity()).showFragment3(); break;
         }
     }
 }

@@ -3,7 +3,9 @@ package com.raldador.aifemhealth.ui.privacy;
 import android.view.View;
 
 /**
- * A click listener for the privacy screen: index 0 and index 1 each have their own handler.
+ * A click listener for the privacy screen: index 0 agrees, index 1 denies, and every other index
+ * counts a tap on the tip, each through the activity's own
+ * {@link PrivacyActivity.PrivacyClickListener}.
  */
 public final class PrivacyClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -16,15 +18,15 @@ public final class PrivacyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View it) {
-        // Every index other than 0 and 1 goes to onClickDefault.
+        // Every index other than 0 and 1 counts as the tip's tap.
         if (caseIndex != 0) {
             if (caseIndex == 1) {
-                PrivacyActivity.onClickCase1(this.activity, it);
+                new PrivacyActivity.PrivacyClickListener(this.activity, PrivacyActivity.TYPE_DENY).onClick(it);
                 return;
             }
-            PrivacyActivity.onClickDefault(this.activity, it);
+            new PrivacyActivity.PrivacyClickListener(this.activity, PrivacyActivity.TYPE_RELEASE_DEBUG).onClick(it);
             return;
         }
-        PrivacyActivity.onClickCase0(this.activity, it);
+        new PrivacyActivity.PrivacyClickListener(this.activity, PrivacyActivity.TYPE_AGREE).onClick(it);
     }
 }
