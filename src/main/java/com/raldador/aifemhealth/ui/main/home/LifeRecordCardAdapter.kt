@@ -41,13 +41,16 @@ class LifeRecordCardAdapter(val activity: FragmentActivity) :
             when (group.title) {
                 "饮食" -> R.drawable.icon_simple_record_diet
                 "运动" -> R.drawable.icon_simple_record_exercise
-                else -> R.drawable.icon_simple_record_water
+                "饮水" -> R.drawable.icon_simple_record_water
+                else -> R.drawable.icon_simple_record_mood
             }
         )
+        // A mood card lists its recorded titles, joined with "、", as it has no amount.
         holder.binding.descTv.text = when {
             group.items.isNullOrEmpty() -> "未记录"
             group.title == "饮水" -> "${total}ml"
-            else -> "${total}千卡"
+            group.title == "饮食" || group.title == "运动" -> "${total}千卡"
+            else -> group.items.orEmpty().flatMap { it.items.orEmpty() }.mapNotNull { it.title }.joinToString("、")
         }
         holder.binding.root.setOnClickListener(LifeRecordCardClickListener(this, group, 0))
     }
